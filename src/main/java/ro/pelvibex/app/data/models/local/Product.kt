@@ -1,0 +1,94 @@
+package ro.pelvibex.app.data.models.local
+
+import ro.pelvibex.app.data.models.remote.product.BadgeDto
+import ro.pelvibex.app.data.models.remote.product.LabelVariationDto
+import ro.pelvibex.app.data.models.remote.product.PromotionBannerDto
+import ro.pelvibex.app.data.models.remote.product.SaveMeDto
+
+/**
+ * Because equals and hashCode are written by hand, only toString, copy and componentN are
+ * generated, and those cover constructor properties only.
+ */
+data class Product(
+    val code: String,
+    val sku: String,
+    val name: String,
+    val variantCode: String,
+    val slug: String,
+    val brand: String?,
+    val unitPriceLabel: String?,
+    val price: Double,
+    val originalPrice: Double?,
+    val currencyCode: String,
+    val currency: String,
+    val image: ComplexImage?,
+    val labels: List<LabelVariationDto>,
+    val tags: List<Tag>,
+    val isAvailable: Boolean,
+    val maxAllowedQuantity: Int,
+    val maxAvailableQuantity: Int,
+    val breadcrumbs: List<BreadcrumbItem>,
+    val banner: PromotionBannerDto?,
+    val saveMe: SaveMeDto?,
+    val geniusPrice: Double?,
+    val geniusUnitPricePerLabel: String?,
+    val badge: BadgeDto?,
+    val promotionalPrice: Double?,
+    val priceTooltip: Tooltip?,
+    val canAddMultiple: Boolean,
+    val canAddMultipleType: String?,
+    val taxes: List<Tag>?,
+    val sponsored: SponsoredDTO?,
+) {
+    /**
+     * Body properties fall outside copy(), so a copied Product starts with quantity 0, isFavorite
+     * null and no analytics list, and must be re-filled by the caller.
+     */
+    var quantity: Int = 0
+    /**
+     * Null is distinct from false here; equals treats a product with unknown favourite state as
+     * different from one known not to be a favourite.
+     */
+    var isFavorite: Boolean? = null
+    var analyticsListId: String? = null
+    var analyticsListName: String? = null
+    var shouldHideSimilarProducts: Boolean = false
+
+    // Equality only looks at the product identifiers and the mutable cart/favourite state.
+    override fun equals(other: Any?): Boolean {
+        return other is Product
+                && other.sku == sku
+                && other.slug == slug
+                && other.variantCode == variantCode
+                && other.code == code
+                && other.quantity == quantity
+                && other.isFavorite == isFavorite
+    }
+
+    override fun hashCode(): Int {
+        // Int arithmetic wraps on overflow, so large intermediate results stay valid hash values.
+        var result = code.hashCode()
+        result = 31 * result + sku.hashCode()
+        result = 31 * result + name.hashCode()
+        result = 31 * result + variantCode.hashCode()
+        result = 31 * result + slug.hashCode()
+        result = 31 * result + (brand?.hashCode() ?: 0)
+        result = 31 * result + (unitPriceLabel?.hashCode() ?: 0)
+        result = 31 * result + price.hashCode()
+        result = 31 * result + (originalPrice?.hashCode() ?: 0)
+        result = 31 * result + currencyCode.hashCode()
+        result = 31 * result + currency.hashCode()
+        result = 31 * result + (image?.hashCode() ?: 0)
+        result = 31 * result + labels.hashCode()
+        result = 31 * result + tags.hashCode()
+        result = 31 * result + isAvailable.hashCode()
+        result = 31 * result + maxAllowedQuantity
+        result = 31 * result + maxAvailableQuantity
+        result = 31 * result + breadcrumbs.hashCode()
+        result = 31 * result + quantity
+        result = 31 * result + (banner?.hashCode() ?: 0)
+        result = 31 * result + (isFavorite?.hashCode() ?: 0)
+        result = 31 * result + (geniusPrice?.hashCode() ?: 0)
+        return result
+    }
+}

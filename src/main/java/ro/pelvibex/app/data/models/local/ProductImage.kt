@@ -1,0 +1,8 @@
+package ro.pelvibex.app.data.models.local
+
+/**
+ * Carries only the thumbnail image.
+ */
+data class ProductImage(
+    val thumbnail: ThumbnailImage
+)

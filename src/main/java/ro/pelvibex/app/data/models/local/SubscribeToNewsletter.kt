@@ -1,0 +1,5 @@
+package ro.pelvibex.app.data.models.local
+
+data class SubscribeToNewsletter(
+    val subscribedToNewsletter: Boolean
+)

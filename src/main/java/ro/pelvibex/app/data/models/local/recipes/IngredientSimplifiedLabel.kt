@@ -1,0 +1,8 @@
+package ro.pelvibex.app.data.models.local.recipes
+
+/**
+ * Holds only the ingredient text.
+ */
+data class IngredientSimplifiedLabel(
+    val ingredient: String,
+)

@@ -1,0 +1,6 @@
+package ro.pelvibex.app.data.services.analytics.firebase
+
+/**
+ * Firebase analytics event.
+ */
+interface FirebaseEvent

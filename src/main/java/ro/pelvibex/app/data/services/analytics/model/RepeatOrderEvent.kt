@@ -1,0 +1,8 @@
+package ro.pelvibex.app.data.services.analytics.model
+
+import ro.pelvibex.app.data.services.analytics.firebase.FirebaseEvent
+
+/**
+ * No fields, and not a data class, so two instances never compare equal.
+ */
+class RepeatOrderEvent : IEvent, FirebaseEvent

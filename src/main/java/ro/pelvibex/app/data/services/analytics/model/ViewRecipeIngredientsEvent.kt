@@ -1,0 +1,14 @@
+package ro.pelvibex.app.data.services.analytics.model
+
+import ro.pelvibex.app.data.services.analytics.firebase.FirebaseEvent
+
+/**
+ * Category defaults to "recipe_events"; outOfStock is a String, not a Boolean.
+ */
+data class ViewRecipeIngredientsEvent(
+    val category: String = "recipe_events",
+    val action: String,
+    val label: String,
+    val outOfStock: String,
+    val pageType: PageType
+): IEvent, FirebaseEvent

@@ -1,0 +1,28 @@
+package ro.pelvibex.app.data.sources.local;
+
+import androidx.annotation.NonNull;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+final class Migration90To91 extends Migration {
+  public Migration90To91() {
+    super(90, 91);
+  }
+
+  @Override
+  public void migrate(@NonNull SupportSQLiteDatabase db) {
+    // Rebuilds orders, because SQLite cannot change column definitions in place: create the target
+    // table, copy the rows, drop the old table, rename. A column added to orders must appear in
+    // this CREATE and in both column lists below.
+    db.execSQL("CREATE TABLE IF NOT EXISTS `_new_orders` (`orderId` INTEGER NOT NULL, `channel` TEXT NOT NULL, `payments` TEXT NOT NULL, `ageCheckRequired` INTEGER NOT NULL, `shouldRetryPayment` INTEGER, `ageCheckDone` INTEGER NOT NULL, `currency` TEXT NOT NULL, `currencyCode` TEXT NOT NULL DEFAULT 'RON', `localeCode` TEXT NOT NULL, `checkoutState` TEXT, `paymentState` TEXT, `shippingState` TEXT, `tokenValue` TEXT NOT NULL, `id` INTEGER NOT NULL, `items` TEXT NOT NULL, `total` REAL NOT NULL, `itemsTotal` REAL NOT NULL, `shippingTotal` REAL NOT NULL, `taxTotal` REAL NOT NULL, `orderPromotionTotal` REAL NOT NULL, `number` TEXT NOT NULL, `notes` TEXT, `returnRequest` TEXT, `billingAddressId` INTEGER, `shippingAddressId` INTEGER, `createdDate` TEXT NOT NULL, `checkoutCompletedAt` TEXT NOT NULL, `deliveryDate` TEXT, `state` TEXT NOT NULL, `textMapping` TEXT NOT NULL, `canBeCancelled` INTEGER NOT NULL, `loyaltyPoints` INTEGER, `invoices` TEXT NOT NULL, `paymentRedirectURL` TEXT, `incompletePromotionsCount` INTEGER NOT NULL, `reportProblemTypes` TEXT NOT NULL, `customer_id` INTEGER, `customer_email` TEXT, `customer_firstName` TEXT, `customer_phoneNumber` TEXT, `shippingAddress_id` INTEGER, `shippingAddress_province` TEXT, `shippingAddress_city` TEXT, `shippingAddress_cityCode` TEXT, `shippingAddress_streetAddress` TEXT, `shippingAddress_contactName` TEXT, `shippingAddress_contactPhoneNumber` TEXT, `shippingAddress_token` TEXT, `shippingAddress_isDefault` INTEGER, `shippingAddress_available` INTEGER, `shippingAddress_geoLocation__longitude` TEXT, `shippingAddress_geoLocation__latitude` TEXT, `coupon_code` TEXT, `coupon_promotionName` TEXT, `coupon_totalDiscount` REAL, `schedule_id` INTEGER, `schedule_isAvailable` INTEGER, `checkout_notice_text` TEXT, `checkout_notice_html` TEXT, `checkout_notice_bgColor` TEXT, `checkout_notice_color` TEXT, `cart_notice_text` TEXT, `cart_notice_html` TEXT, `cart_notice_bgColor` TEXT, `cart_notice_color` TEXT, PRIMARY KEY(`orderId`))");
+    // INSERT and SELECT columns are matched by position, not by name. Both lists must hold the
+    // same columns in the same order, or values land in the wrong column. A NOT NULL column left
+    // out of both lists makes the insert fail unless it has a default, as currencyCode does with
+    // 'RON'.
+    db.execSQL("INSERT INTO `_new_orders` (`orderId`,`channel`,`payments`,`ageCheckRequired`,`shouldRetryPayment`,`ageCheckDone`,`currency`,`currencyCode`,`localeCode`,`checkoutState`,`paymentState`,`shippingState`,`tokenValue`,`id`,`items`,`total`,`itemsTotal`,`shippingTotal`,`taxTotal`,`orderPromotionTotal`,`number`,`notes`,`returnRequest`,`billingAddressId`,`shippingAddressId`,`createdDate`,`checkoutCompletedAt`,`deliveryDate`,`state`,`textMapping`,`canBeCancelled`,`loyaltyPoints`,`invoices`,`paymentRedirectURL`,`incompletePromotionsCount`,`reportProblemTypes`,`customer_id`,`customer_email`,`customer_firstName`,`customer_phoneNumber`,`shippingAddress_id`,`shippingAddress_province`,`shippingAddress_city`,`shippingAddress_cityCode`,`shippingAddress_streetAddress`,`shippingAddress_contactName`,`shippingAddress_contactPhoneNumber`,`shippingAddress_token`,`shippingAddress_isDefault`,`shippingAddress_available`,`shippingAddress_geoLocation__longitude`,`shippingAddress_geoLocation__latitude`,`coupon_code`,`coupon_promotionName`,`coupon_totalDiscount`,`schedule_id`,`schedule_isAvailable`,`checkout_notice_text`,`checkout_notice_html`,`checkout_notice_bgColor`,`checkout_notice_color`,`cart_notice_text`,`cart_notice_html`,`cart_notice_bgColor`,`cart_notice_color`) SELECT `orderId`,`channel`,`payments`,`ageCheckRequired`,`shouldRetryPayment`,`ageCheckDone`,`currency`,`currencyCode`,`localeCode`,`checkoutState`,`paymentState`,`shippingState`,`tokenValue`,`id`,`items`,`total`,`itemsTotal`,`shippingTotal`,`taxTotal`,`orderPromotionTotal`,`number`,`notes`,`returnRequest`,`billingAddressId`,`shippingAddressId`,`createdDate`,`checkoutCompletedAt`,`deliveryDate`,`state`,`textMapping`,`canBeCancelled`,`loyaltyPoints`,`invoices`,`paymentRedirectURL`,`incompletePromotionsCount`,`reportProblemTypes`,`customer_id`,`customer_email`,`customer_firstName`,`customer_phoneNumber`,`shippingAddress_id`,`shippingAddress_province`,`shippingAddress_city`,`shippingAddress_cityCode`,`shippingAddress_streetAddress`,`shippingAddress_contactName`,`shippingAddress_contactPhoneNumber`,`shippingAddress_token`,`shippingAddress_isDefault`,`shippingAddress_available`,`shippingAddress_geoLocation__longitude`,`shippingAddress_geoLocation__latitude`,`coupon_code`,`coupon_promotionName`,`coupon_totalDiscount`,`schedule_id`,`schedule_isAvailable`,`checkout_notice_text`,`checkout_notice_html`,`checkout_notice_bgColor`,`checkout_notice_color`,`cart_notice_text`,`cart_notice_html`,`cart_notice_bgColor`,`cart_notice_color` FROM `orders`");
+    // The drop must come after the copy, or the rows are lost. The rename can only run once the
+    // drop has freed the orders name.
+    db.execSQL("DROP TABLE `orders`");
+    db.execSQL("ALTER TABLE `_new_orders` RENAME TO `orders`");
+  }
+}

@@ -1,0 +1,18 @@
+package ro.pelvibex.app.data.usecase.vouchers
+
+import javax.inject.Inject
+import ro.pelvibex.app.data.models.local.UserPromotion
+import ro.pelvibex.app.data.repositories.account.AccountRepository
+import ro.pelvibex.app.data.sources.remote.config.Resource
+import ro.pelvibex.app.data.usecase.UseCase
+
+/**
+ * The params are ignored, and the nullable Unit lets callers pass null instead of Unit.
+ */
+class GetUserPromotionsUseCase @Inject constructor(
+    private val accountRepository: AccountRepository
+) : UseCase<Unit?, Resource<List<UserPromotion>>>() {
+
+    override suspend operator fun invoke(params: Unit?): Resource<List<UserPromotion>> =
+        accountRepository.getUserPromotions()
+}

@@ -1,0 +1,28 @@
+package ro.pelvibex.app.data.workers;
+
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = CartProductWorkerDummy.class
+)
+public interface CartProductWorkerDummy_HiltModule {
+  /**
+   * The map key must equal the worker's fully qualified class name. A mismatch means a lookup by
+   * class name finds no factory for this worker.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("ro.pelvibex.app.data.workers.CartProductWorkerDummy")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(
+      CartProductWorkerDummy_AssistedFactory factory);
+}

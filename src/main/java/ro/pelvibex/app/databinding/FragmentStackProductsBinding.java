@@ -1,0 +1,65 @@
+package ro.pelvibex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+
+import ro.pelvibex.app.R;
+
+/**
+ * The layout is a single FragmentContainerView, so the root and navHostProducts are the same
+ * object.
+ */
+public final class FragmentStackProductsBinding implements ViewBinding {
+  @NonNull
+  private final FragmentContainerView rootView;
+
+  @NonNull
+  public final FragmentContainerView navHostProducts;
+
+  private FragmentStackProductsBinding(@NonNull FragmentContainerView rootView,
+      @NonNull FragmentContainerView navHostProducts) {
+    this.rootView = rootView;
+    this.navHostProducts = navHostProducts;
+  }
+
+  @Override
+  @NonNull
+  public FragmentContainerView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentStackProductsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentStackProductsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // If attachToParent is true, parent must not be null or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_stack_products, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentStackProductsBinding bind(@NonNull View rootView) {
+    // There is no child lookup to fail first, so a null root is rejected here by name.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of another type throws ClassCastException.
+    FragmentContainerView navHostProducts = (FragmentContainerView) rootView;
+
+    return new FragmentStackProductsBinding((FragmentContainerView) rootView, navHostProducts);
+  }
+}

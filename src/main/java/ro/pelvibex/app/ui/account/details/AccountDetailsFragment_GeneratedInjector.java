@@ -1,0 +1,19 @@
+package ro.pelvibex.app.ui.account.details;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component. The fragment's base class casts its component to this
+ * type so it can inject itself.
+ */
+@OriginatingElement(
+    topLevelClass = AccountDetailsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface AccountDetailsFragment_GeneratedInjector {
+  void injectAccountDetailsFragment(AccountDetailsFragment accountDetailsFragment);
+}

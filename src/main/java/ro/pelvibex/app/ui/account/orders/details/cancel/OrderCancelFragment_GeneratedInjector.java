@@ -1,0 +1,19 @@
+package ro.pelvibex.app.ui.account.orders.details.cancel;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point the fragment component exposes so the Hilt base class can inject an
+ * OrderCancelFragment.
+ */
+@OriginatingElement(
+    topLevelClass = OrderCancelFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface OrderCancelFragment_GeneratedInjector {
+  void injectOrderCancelFragment(OrderCancelFragment orderCancelFragment);
+}

@@ -1,0 +1,18 @@
+package ro.pelvibex.app.ui.add2order.checkout
+
+import ro.pelvibex.app.data.models.ui.TipOptionUI
+
+/**
+ * Passes the selected TipOptionUI unchanged to viewModel.onTipSelected.
+ */
+class TipSelectedRef(
+    private val viewModel: AddToOrderCheckoutViewModel
+) : (TipOptionUI) -> Unit {
+    fun onTipSelected2(p0: TipOptionUI) {
+        viewModel.onTipSelected(p0)
+    }
+
+    override fun invoke(p1: TipOptionUI) {
+        onTipSelected2(p1)
+    }
+}

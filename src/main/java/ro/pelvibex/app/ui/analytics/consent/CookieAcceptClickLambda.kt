@@ -1,0 +1,15 @@
+package ro.pelvibex.app.ui.analytics.consent
+
+/**
+ * Callback for the accept button, passed to CookiePolicy as its shared instance.
+ */
+internal class CookieAcceptClickLambda : () -> Unit {
+    override operator fun invoke() {}
+
+    companion object {
+        /**
+         * One shared instance, so every use passes the same reference.
+         */
+        val instance = CookieAcceptClickLambda()
+    }
+}

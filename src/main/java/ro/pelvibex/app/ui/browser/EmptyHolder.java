@@ -1,0 +1,7 @@
+package ro.pelvibex.app.ui.browser;
+
+/**
+ * Abstract with no members, so it cannot be instantiated and holds no state.
+ */
+public abstract class EmptyHolder {
+}

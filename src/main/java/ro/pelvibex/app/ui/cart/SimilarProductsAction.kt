@@ -1,0 +1,12 @@
+package ro.pelvibex.app.ui.cart
+
+import ro.pelvibex.app.data.models.local.OrderItem
+
+/**
+ * Function object so the fragment can pass this as an (OrderItem) -> Unit callback.
+ */
+internal class SimilarProductsAction(private val fragment: CartFragment) : Function1<OrderItem, Unit> {
+    override fun invoke(item: OrderItem) {
+        fragment.cartViewModel.navigateToSimilarProducts(item)
+    }
+}

@@ -1,0 +1,3 @@
+package ro.pelvibex.app.ui.deeplink
+
+const val NO_TAG = ""

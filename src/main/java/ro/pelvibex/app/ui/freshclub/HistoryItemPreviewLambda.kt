@@ -1,0 +1,50 @@
+package ro.pelvibex.app.ui.freshclub
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import ro.pelvibex.app.core_ui.style.Spacing
+import ro.pelvibex.app.data.models.local.loyalty.history.LoyaltyHistoryItem
+import ro.pelvibex.app.data.models.local.loyalty.history.TransactionType
+import ro.pelvibex.app.data.models.remote.loyalty.history.Status
+import ro.pelvibex.app.ui.freshclub.components.HistoryItemCard
+
+/**
+ * Card filled with fixed sample values and no id, date or fraud data, so it needs no loaded data.
+ */
+internal object HistoryItemPreviewLambda {
+    /**
+     * It is unselected and both callbacks do nothing. Horizontal padding is zero, leaving only
+     * Spacing.M above and Spacing.S below.
+     */
+    val lambda: @Composable () -> Unit = {
+        HistoryItemCard(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(
+                    start = 0.dp,
+                    end = 0.dp,
+                    top = Spacing.M,
+                    bottom = Spacing.S
+                ),
+            item = LoyaltyHistoryItem(
+                id = null,
+                date = null,
+                title = "Title",
+                details = "Subtitle",
+                footer = "Expire in 10 zile",
+                status = Status.PENDING_EXPIRE,
+                transactionType = TransactionType.INCOME,
+                transactionTypeLabel = "label",
+                points = "+ 1.40 Lei",
+                responsibles = emptyList(),
+                fraud = null
+            ),
+            selected = false,
+            onSelectedChange = HistoryItemSelectHandler.onSelectedChange,
+            onItemAction = HistoryItemActionHandler.onItemAction
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package ro.pelvibex.app.ui.freshlist.history;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = HistoryFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface HistoryFragment_GeneratedInjector {
+  void injectHistoryFragment(HistoryFragment historyFragment);
+}

@@ -1,0 +1,18 @@
+package ro.pelvibex.app.ui.intro
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Calls IntroPagerContent with an empty page list and callbacks that do nothing.
+ */
+internal object IntroScreenPreviewContent {
+    @Composable
+    operator fun invoke() {
+        IntroPagerContent(
+            pages = emptyList(),
+            onFinish = IntroScreenEmptyCallback,
+            onEvent = IntroScreenNoOpStringCallback,
+            onSlideChanged = IntroScreenNoOpSlideCallback
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package ro.pelvibex.app.ui.more

@@ -1,0 +1,18 @@
+package ro.pelvibex.app.ui.promotions.listing;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = CustomListingFragment.class
+)
+public interface CustomListingFragment_GeneratedInjector {
+  /**
+   * The fragment component implements this. inject() casts to it to fill the fragment's fields.
+   */
+  void injectCustomListingFragment(CustomListingFragment customListingFragment);
+}

@@ -1,0 +1,15 @@
+package ro.pelvibex.app.ui.promotions.listing
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+import ro.pelvibex.app.data.models.local.PromotionListingData
+
+/**
+ * Emits the name of every listing, including repeats, with no deduplication here.
+ */
+class SpecialMap2Flow(private val upstream: Flow<PromotionListingData>) : Flow<String> {
+    override suspend fun collect(collector: FlowCollector<String>) {
+        upstream.collect(SpecialMap2Collector(collector))
+    }
+}

@@ -1,0 +1,18 @@
+package ro.pelvibex.app.ui.promotions.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ro.pelvibex.app.data.models.local.PromotionListingData
+
+/**
+ * Emits one name/datesLong pair per upstream item; collecting this again collects the upstream
+ * again.
+ */
+class NewPromotionsViewModelSpecialMap1(private val flow : Flow<PromotionListingData>) :Flow<Pair<String,String>>
+{
+  override suspend fun collect( FlowCollector:FlowCollector<Pair<String,String>>) {
+    flow.collect {
+      FlowCollector.emit(Pair(it.name, it.datesLong))
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package ro.pelvibex.app.ui.promotions.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ro.pelvibex.app.data.models.local.PromotionListingData
+
+class NewPromotionsViewModelSpecialMap2(private val flow : Flow<PromotionListingData>) :Flow<Int?>
+{
+  override suspend fun collect( FlowCollector:FlowCollector<Int?>) {
+    flow.collect {
+      // Null filters emit null rather than zero; repeated equal counts are all emitted.
+      FlowCollector.emit(it.filters?.countSelected)
+    }
+  }
+}

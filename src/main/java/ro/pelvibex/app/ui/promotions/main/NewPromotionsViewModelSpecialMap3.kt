@@ -1,0 +1,17 @@
+package ro.pelvibex.app.ui.promotions.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ro.pelvibex.app.data.models.local.PromotionListingData
+
+/**
+ * Emits every name, repeats included, in upstream order; nothing is filtered or deduplicated.
+ */
+class NewPromotionsViewModelSpecialMap3(private val flow : Flow<PromotionListingData>) :Flow<String>
+{
+  override suspend fun collect( FlowCollector:FlowCollector<String>) {
+    flow.collect {
+      FlowCollector.emit(it.name)
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package ro.pelvibex.app.ui.promotions.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ro.pelvibex.app.data.models.local.PromotionCategory
+import ro.pelvibex.app.data.models.local.PromotionListingData
+
+class NewPromotionsViewModelSpecialMap4(private val flow : Flow<PromotionListingData>) :Flow<List<PromotionCategory>?>
+{
+  override suspend fun collect( FlowCollector:FlowCollector<List<PromotionCategory>?>) {
+    flow.collect {
+      // Null categories pass through as null, so collectors must handle null and an empty list
+      // separately.
+      FlowCollector.emit(it.categories)
+    }
+  }
+}

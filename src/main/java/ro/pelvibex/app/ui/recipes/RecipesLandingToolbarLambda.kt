@@ -1,0 +1,22 @@
+package ro.pelvibex.app.ui.recipes
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ro.pelvibex.app.core_ui.toolbars.Toolbar
+
+object RecipesLandingToolbarLambda {
+
+    @Composable
+    operator fun invoke() {
+        // The title slot renders RecipesLandingTitleLambda. Unlike RecipesSlotToolbarLambda, no
+        // leadingAction is passed.
+        Toolbar(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+            title = { RecipesLandingTitleLambda() }
+        )
+    }
+}

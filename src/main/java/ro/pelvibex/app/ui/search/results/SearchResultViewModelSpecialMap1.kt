@@ -1,0 +1,16 @@
+package ro.pelvibex.app.ui.search.results
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import ro.pelvibex.app.data.models.local.SearchListingData
+import ro.pelvibex.app.data.models.local.Sort
+
+/**
+ * Maps each SearchListingData to its selected Sort; every collect re-collects the upstream flow.
+ */
+internal class SearchResultViewModelSpecialMap1 constructor(
+  private val `$receiver`: Flow<SearchListingData>
+) : Flow<Sort?> {
+  override suspend fun collect(collector: FlowCollector<Sort?>) =
+      `$receiver`.collect(SearchResultViewModelSpecialMap1Collector<SearchListingData>(collector))
+}

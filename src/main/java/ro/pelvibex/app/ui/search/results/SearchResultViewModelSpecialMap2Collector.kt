@@ -1,0 +1,14 @@
+package ro.pelvibex.app.ui.search.results
+
+import kotlinx.coroutines.flow.FlowCollector
+import ro.pelvibex.app.data.models.local.SearchListingData
+
+internal class SearchResultViewModelSpecialMap2Collector<T> constructor(
+  private val `$collector`: FlowCollector<Int?>
+) : FlowCollector<T> {
+  override suspend fun emit(`value`: T) {
+    val ld = value as SearchListingData
+    // Emits null when filters is null, otherwise filters.countSelected.
+    `$collector`.emit(ld.filters?.countSelected)
+  }
+}

@@ -1,0 +1,15 @@
+package ro.pelvibex.app.ui.search.results
+
+import kotlinx.coroutines.flow.FlowCollector
+import ro.pelvibex.app.data.models.local.Order
+import ro.pelvibex.app.data.models.local.OrderItem
+
+internal class SearchResultViewModelSpecialMap4Collector<T> constructor(
+  private val `$collector`: FlowCollector<List<OrderItem>>
+) : FlowCollector<T> {
+  override suspend fun emit(`value`: T) {
+    // Values must be Order instances despite the generic T; other types throw ClassCastException.
+    val ld = value as Order
+    `$collector`.emit(ld.items)
+  }
+}
