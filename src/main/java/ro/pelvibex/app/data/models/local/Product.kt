@@ -1,9 +1,12 @@
 package ro.pelvibex.app.data.models.local
 
+import ro.pelvibex.app.data.models.remote.order.ProductInfoDto
 import ro.pelvibex.app.data.models.remote.product.BadgeDto
 import ro.pelvibex.app.data.models.remote.product.LabelVariationDto
 import ro.pelvibex.app.data.models.remote.product.PromotionBannerDto
 import ro.pelvibex.app.data.models.remote.product.SaveMeDto
+import ro.pelvibex.app.data.services.analytics.model.PageType
+import ro.pelvibex.app.ui.cart.UpdateCartUseCaseParams
 
 /**
  * Because equals and hashCode are written by hand, only toString, copy and componentN are
@@ -92,3 +95,38 @@ data class Product(
         return result
     }
 }
+
+/**
+ * Keeps only variant code and quantity and drops every other product field.
+ */
+fun Product.asProductInfoDto(): ProductInfoDto =
+    ProductInfoDto(
+        variantCode = variantCode,
+        quantity = quantity
+    )
+
+/**
+ * The unnamed false and null fill the two parameters after breadcrumbs by position. Reordering
+ * those parameters would shift these values silently.
+ */
+fun Product.toUpdateCartParams(
+    callerName: String,
+    pageType: PageType? = null,
+): UpdateCartUseCaseParams =
+    UpdateCartUseCaseParams(
+        caller = callerName,
+        productVariant = variantCode,
+        productQuantity = quantity,
+        productSku = sku,
+        productName = name,
+        productBrand = brand,
+        productStock = maxAllowedQuantity,
+        productPrice = price,
+        breadcrumbs = breadcrumbs,
+        false,
+        null,
+        analyticsListId = analyticsListId,
+        analyticsListName = analyticsListName,
+        sponsored = sponsored,
+        pageType = pageType,
+    )

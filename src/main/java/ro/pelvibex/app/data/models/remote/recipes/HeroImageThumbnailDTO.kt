@@ -1,0 +1,5 @@
+package ro.pelvibex.app.data.models.remote.recipes
+
+data class HeroImageThumbnailDTO(
+    val url: String
+)

@@ -1,0 +1,64 @@
+package ro.pelvibex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import ro.pelvibex.app.R;
+
+/**
+ * Binding for container_promotion_description. The layout is a single TextView, so the root and
+ * description are the same object.
+ */
+public final class ContainerPromotionDescriptionBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView description;
+
+  private ContainerPromotionDescriptionBinding(@NonNull TextView rootView,
+      @NonNull TextView description) {
+    this.rootView = rootView;
+    this.description = description;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ContainerPromotionDescriptionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ContainerPromotionDescriptionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.container_promotion_description, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ContainerPromotionDescriptionBinding bind(@NonNull View rootView) {
+    // There is no child lookup to fail first, so a null root is rejected here by name.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root is this view itself. A root of another type throws ClassCastException.
+    TextView description = (TextView) rootView;
+
+    return new ContainerPromotionDescriptionBinding((TextView) rootView, description);
+  }
+}
