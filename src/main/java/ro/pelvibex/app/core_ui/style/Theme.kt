@@ -9,6 +9,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 
+private val LightColors: FreshColors = ro.pelvibex.app.core_ui.style.lightColors
+private val DarkColors: FreshColors = ro.pelvibex.app.core_ui.style.darkColors
+
 private val LightMaterialColors = lightColors(
     primary = LightColors.primary,
     primaryVariant = LightColors.purple70,
