@@ -1,8 +1,10 @@
 package ro.pelvibex.app.tools
 
+import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Paint
 import android.graphics.PorterDuff
@@ -11,6 +13,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.location.Geocoder
 import android.location.Location
+import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.text.Editable
@@ -37,6 +40,7 @@ import androidx.annotation.StringRes
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
@@ -61,9 +65,13 @@ import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 import java.io.IOException
 import java.text.DecimalFormat
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.regex.Pattern
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 import ro.pelvibex.app.MainActivity
@@ -812,3 +820,43 @@ fun NavController.safeNavigate(@IdRes resId: Int, args: Bundle? = null) {
 
 fun Fragment.shortToast(@StringRes message: Int) =
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+
+/**
+ * Combines eight flows; kotlinx.coroutines offers typed combine only up to five.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4, T5, T6, T7, T8, R> combine(
+    flow1: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    flow6: Flow<T6>,
+    flow7: Flow<T7>,
+    flow8: Flow<T8>,
+    transform: suspend (T1, T2, T3, T4, T5, T6, T7, T8) -> R
+): Flow<R> = kotlinx.coroutines.flow.combine(listOf(flow1, flow2, flow3, flow4, flow5, flow6, flow7, flow8)) { values: Array<Any?> ->
+    transform(
+        values[0] as T1, values[1] as T2, values[2] as T3, values[3] as T4,
+        values[4] as T5, values[5] as T6, values[6] as T7, values[7] as T8
+    )
+}
+
+/**
+ * Formats an ISO-8601 timestamp ("2024-05-10T08:12:45.123Z") as a day.month.year date in the
+ * device's time zone; null when the text is no such timestamp.
+ */
+fun String.getTimeFormatted(): String? = runCatching {
+    DateTimeFormatter.ofPattern("dd.MM.yyyy").withZone(ZoneId.systemDefault()).format(Instant.parse(this))
+}.getOrNull()
+
+/**
+ * Whether the app may post notifications: the runtime grant from Android 13 on, the app's
+ * notification switch before.
+ */
+fun checkForNotificationPermission(context: Context): Boolean =
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
+    } else {
+        NotificationManagerCompat.from(context).areNotificationsEnabled()
+    }

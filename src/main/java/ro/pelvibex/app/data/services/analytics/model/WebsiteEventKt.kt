@@ -266,3 +266,23 @@ fun mapPageTypeName(pageTypeName: String?): PageType? = try {
 } catch (e: IllegalArgumentException) {
     null
 }
+
+/**
+ * Sent when a product is added to or removed from the wishlist.
+ */
+fun buildToggleWishlistEvent(
+    pageName: String,
+    productName: String?,
+    productSku: String?,
+    isAddToWishlist: Boolean
+): WebsiteEvent =
+    WebsiteEvent(
+        category = "products_event",
+        eventDetails = EventDetails(
+            eventAction = if (isAddToWishlist) "add_to_wishlist" else "remove_from_wishlist",
+            eventLabel = productName ?: "",
+            itemId = productSku,
+            itemName = productName,
+            pageType = pageName
+        )
+    )
