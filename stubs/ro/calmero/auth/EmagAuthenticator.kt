@@ -75,7 +75,7 @@ class EmagAuthenticator private constructor(owner: ActivityResultCaller?) {
         private const val LOGIN_REQUEST_CODE = 4711
 
         /** The backend replacement's login page, relative to the base URL. */
-        private const val LOGIN_PATH = "auth/login"
+        private const val LOGIN_PATH = "login"
 
         /** Must match WebviewLoginActivity's CALLBACK_URL; the login page redirects there with ?code=. */
         private const val CALLBACK_URL = "https://auth.example/android-sdk/callback"

@@ -54,10 +54,10 @@ fun buildSponsoredViewEvent(
  * The click label is fixed, while the view label comes from the caller.
  */
 fun buildBannerClickEventDetails(): EventDetails =
-    EventDetails(eventAction = "select_banner", eventLabel = "Select Banner")
+    EventDetails(action = "select_banner", label = "Select Banner")
 
 fun buildBannerViewEventDetails(label: String): EventDetails =
-    EventDetails(eventAction = "view_banner", eventLabel = label)
+    EventDetails(action = "view_banner", label = label)
 
 /**
  * All three quantity-variant builders share the products_event category and differ only in the
@@ -77,8 +77,8 @@ fun buildQuantityVariantsSelectionEvent(
  */
 private fun selectQuantityVariantDetails(label: String, pageType: String?): EventDetails =
     EventDetails(
-        eventAction = "select_quantity_variant",
-        eventLabel = label,
+        action = "select_quantity_variant",
+        label = label,
         pageType = mapPageTypeName(pageType)?.displayName ?: PageType.UNKNOWN.displayName
     )
 
@@ -93,8 +93,8 @@ fun buildQuantityVariantsAddEvent(
 
 private fun addQuantityVariantDetails(label: String, pageType: String?): EventDetails =
     EventDetails(
-        eventAction = "add_quantity_variant",
-        eventLabel = label,
+        action = "add_quantity_variant",
+        label = label,
         pageType = mapPageTypeName(pageType)?.displayName ?: PageType.UNKNOWN.displayName
     )
 
@@ -109,8 +109,8 @@ fun buildQuantityVariantsCancelEvent(
 
 private fun cancelQuantityVariantDetails(label: String, pageType: String?): EventDetails =
     EventDetails(
-        eventAction = "cancel_quantity_variants_select",
-        eventLabel = label,
+        action = "cancel_quantity_variants_select",
+        label = label,
         pageType = mapPageTypeName(pageType)?.displayName ?: PageType.UNKNOWN.displayName
     )
 
@@ -126,8 +126,8 @@ fun buildSelectProductCarouselEvent(
     WebsiteEvent(
         category = "navigation_events",
         eventDetails = EventDetails(
-            eventAction = "select_product_carousel",
-            eventLabel = carouselName,
+            action = "select_product_carousel",
+            label = carouselName,
             itemListId = analyticsListId,
             itemListName = analyticsListName,
             pageType = pageType?.displayName ?: PageType.UNKNOWN.displayName
@@ -279,8 +279,8 @@ fun buildToggleWishlistEvent(
     WebsiteEvent(
         category = "products_event",
         eventDetails = EventDetails(
-            eventAction = if (isAddToWishlist) "add_to_wishlist" else "remove_from_wishlist",
-            eventLabel = productName ?: "",
+            action = if (isAddToWishlist) "add_to_wishlist" else "remove_from_wishlist",
+            label = productName ?: "",
             itemId = productSku,
             itemName = productName,
             pageType = pageName

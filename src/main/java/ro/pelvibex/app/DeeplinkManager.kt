@@ -1,0 +1,6 @@
+package ro.pelvibex.app
+
+/**
+ * Bound to DeeplinkManagerImpl in DeeplinkManagerModule.
+ */
+interface DeeplinkManager
