@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.TextFieldDefaults
@@ -35,6 +36,7 @@ import ro.pelvibex.app.core_ui.style.freshTypography
  * Stateless field: the caller owns query, and every edit and the clear button only report text
  * through onSearch, so the field shows new text only after the caller passes it back as query.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchBarComponent(
     modifier: Modifier = Modifier,

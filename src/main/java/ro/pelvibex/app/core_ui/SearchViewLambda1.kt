@@ -9,6 +9,6 @@ internal object SearchViewLambda1 {
     val `instance`: @Composable (() -> Unit) = @Composable {
         // Fills the full available width but only as tall as its content; the callback does
         // nothing.
-        SearchView(modifier = Modifier.wrapContentHeight().fillMaxWidth(), callback = SearchViewEmptyAction.instance)
+        SearchView(modifier = Modifier.wrapContentHeight().fillMaxWidth(), onClickAction = SearchViewEmptyAction.instance)
     }
 }

@@ -230,7 +230,7 @@ fun Activity.getTabTextColor(isSelected: Boolean) = if (isSelected) {
     // gets dark gray.
     ContextCompat.getColor(this, R.color.always_white)
 } else {
-    if ((this as? MainActivity)?.isDarkModeEnabled == true) {
+    if ((this as? MainActivity)?.isDarkModeEnabled() == true) {
         ContextCompat.getColor(this, R.color.always_white)
     } else {
         ContextCompat.getColor(this, R.color.dark_gray)
@@ -418,8 +418,8 @@ fun ComposeView.setBadge(badge: BadgeDto?, isSmallBadge: Boolean = false) {
             // The small badge shows the suffix text, falling back to the raw points number.
             val points = badge.items.firstOrNull { it.isSuffix }?.text ?: badge.data.points.toString()
             PointsComponentState.Small(
-                    points = points,
-                    pointsAmount = badge.data.points
+                    pointsLabel = points,
+                    points = badge.data.points
             )
         } else {
             // When the prefix or suffix item is missing, the large badge falls back to the
@@ -427,9 +427,9 @@ fun ComposeView.setBadge(badge: BadgeDto?, isSmallBadge: Boolean = false) {
             val prefix = badge.items.firstOrNull { it.isPrefix }?.text ?: context.getString(R.string.label_freshpoints)
             val suffix = badge.items.firstOrNull { it.isSuffix }?.text ?: badge.data.points.toString()
             PointsComponentState.Large(
-                    prefix = prefix,
-                    suffix = suffix,
-                    pointsAmount = badge.data.points
+                    label = prefix,
+                    pointsLabel = suffix,
+                    points = badge.data.points
             )
         }
 
@@ -778,7 +778,9 @@ fun Fragment.shortToast(message: String?) =
 /**
  * Returns 0, a fully transparent color, when the fragment has no context.
  */
-fun Fragment.color(@ColorRes colorId: Int) = ContextCompat.getColor(context ?: return 0, colorId)
+fun Fragment.color(@ColorRes colorId: Int): Int {
+    return ContextCompat.getColor(context ?: return 0, colorId)
+}
 
 fun NavController.safeNavigate(
         @IdRes currentDestinationId: Int, @IdRes id: Int, args: Bundle? = null

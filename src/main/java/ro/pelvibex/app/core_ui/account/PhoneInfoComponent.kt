@@ -119,7 +119,7 @@ private fun PhoneNotValidatedContent(phoneNumber: String, onAction: (PhoneState)
     ) {
       InfoContent(
         Modifier.fillMaxWidth(),
-        message = "Te rugăm să validezi numărul de telefon"
+        text = "Te rugăm să validezi numărul de telefon"
       )
     }
   }

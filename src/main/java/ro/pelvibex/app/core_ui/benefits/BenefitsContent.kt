@@ -243,7 +243,7 @@ fun BenefitsContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = buttonText,
                 onClick = { btnClickListener(buttonValue) },
-                textStyle = freshTypography.subtitle1,
+                style = freshTypography.subtitle1,
             )
         }
     }

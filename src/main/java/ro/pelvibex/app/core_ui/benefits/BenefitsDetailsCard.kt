@@ -54,7 +54,7 @@ fun BenefitsDetailsCard(
                 footerSubtitle,
                 footerItems,
                 buttonText,
-                btnClickListener = btnClickListener
+                btnClickListener = { btnClickListener(it.orEmpty()) }
             )
         }
     )

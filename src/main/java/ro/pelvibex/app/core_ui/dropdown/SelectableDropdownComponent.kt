@@ -104,8 +104,8 @@ fun <T : SelectableItem> SelectableDropdownComponent(
                     .background(
                         color = PelvibexTheme.colors.background,
                         shape = RoundedCornerShape(
-                            0.dp,
-                            0.dp,
+                            0f,
+                            0f,
                             cornerRadius * 2,
                             cornerRadius * 2
                         )

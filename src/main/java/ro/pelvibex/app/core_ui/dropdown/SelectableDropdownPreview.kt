@@ -14,6 +14,6 @@ fun SelectableDropdownPreview() {
             SelectableItem("Option 2", false),
             SelectableItem("Option 3", false)
         ),
-        onItemSelected = { }
+        onSelectionChanged = { }
     )
 }

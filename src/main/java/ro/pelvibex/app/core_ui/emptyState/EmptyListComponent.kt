@@ -65,15 +65,15 @@ fun EmptyListComponent(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(Padding),
-                color = PelvibexTheme.colors.DarkGray,
+                color = PelvibexTheme.colors.darkGray,
                 textAlign = TextAlign.Center,
                 style = freshTypography.h5
             )
 
         else if (buttonText != null) {
             val colors = ButtonDefaults.buttonColors(
-                backgroundColor = PelvibexTheme.colors.Primary,
-                disabledBackgroundColor = PelvibexTheme.colors.Primary.copy(alpha = 0.5f)
+                backgroundColor = PelvibexTheme.colors.primary,
+                disabledBackgroundColor = PelvibexTheme.colors.primary.copy(alpha = 0.5f)
             )
             val shape = RoundedCornerShape(baseSize)
 

@@ -211,10 +211,10 @@ fun FreshPointsBottomSheetComponent(
         // converted to Int and handed back through updateValue; nothing is kept locally.
         FreshSlider(
             modifier = Modifier.fillMaxWidth(),
-            minValue = sliderMin,
-            maxValue = points,
-            sliderStep = sliderStep,
-            sliderCurrentValue = amount,
+            min = sliderMin,
+            max = points,
+            steps = sliderStep,
+            value = amount,
             onValueChange = { value -> updateValue(value.toInt()) },
         )
 

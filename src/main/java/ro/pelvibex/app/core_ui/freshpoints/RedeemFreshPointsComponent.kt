@@ -69,7 +69,7 @@ fun RedeemFreshPointsComponent(
                 )
             }
         },
-        subTitle = {
+        subtitle = {
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -105,7 +105,7 @@ fun RedeemFreshPointsComponent(
                 }
             }
         },
-        content = {
+        footer = {
             Column {
                 Spacer(modifier = Modifier.height(Spacing.L))
 
@@ -151,10 +151,10 @@ fun RedemptionOption(
     ) {
         ChipComponent(
             modifier = Modifier.fillMaxWidth(),
-            label = option.label,
-            isActive = option.isSelected,
-            fontWeight = FontWeight.Bold,
-            onClick = remember(option, onOtherSumClick, onSelect) {
+            text = option.label,
+            selected = option.isSelected,
+            weight = FontWeight.Bold,
+            onSelect = remember(option, onOtherSumClick, onSelect) {
                 {
                     // A custom option that is not yet selected asks for a sum through
                     // onOtherSumClick instead of selecting. Once selected, a tap goes to onSelect

@@ -10,13 +10,13 @@ internal object RedeemFreshPointsMainContent {
         RedeemFreshPointsComponent(
             title = "This is the freshpoints title ",
             description = "And this might be the description",
-            pointsValue = "",
-            tags = listOf(),
-            isEnabled = true,
-            isSwitchOn = true,
-            onClick =  RedeemFreshPointsEmptyClickAction,
-            onSwitchChanged =  RedeemFreshPointsIntCallback,
-            onCancelClick =  RedeemFreshPointsEmptyCancelAction
+            availableAmount = "",
+            options = listOf(),
+            isDisabled = false,
+            isNew = true,
+            onOtherSumClick =  RedeemFreshPointsEmptyClickAction,
+            onApplyFreshPoints =  RedeemFreshPointsIntCallback,
+            onResetFreshPoints =  RedeemFreshPointsEmptyCancelAction
         )
     }
 }

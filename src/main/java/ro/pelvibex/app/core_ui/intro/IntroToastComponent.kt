@@ -100,7 +100,7 @@ fun IntroToastComponent(
                 // has no spare space left to spread.
                 MarkdownText(
                     modifier = Modifier.weight(0.9f),
-                    text = text,
+                    markdown = text,
                     style = freshTypography.body2,
                     textAlign = TextAlign.Start,
                     color = PelvibexTheme.colors.darkGray

@@ -15,10 +15,10 @@ fun IntroToastPreview() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(Spacing.L),
-        imageUrl = "",
+        icon = "",
         text = "This is the intro text",
-        windowWidth = -1,
-        onItemClicked = { },
-        onCloseClick = { }
+        index = -1,
+        onClick = { },
+        onDismiss = { }
     )
 }

@@ -43,8 +43,7 @@ fun PromoBannerComponent(
         // The click handler sits on the inner row, so the HalfPadding edge of the box is not
         // clickable, while the Spacing.M horizontal padding is, since it comes after clickable.
         RoundedBox(
-            modifier = modifier,
-            padding = HalfPadding,
+            modifier = modifier.padding(HalfPadding),
             backgroundColor = banner.bgColor?.asColor() ?: PelvibexTheme.colors.lightRed,
             content = {
                 PromoBannerContent(

@@ -10,6 +10,6 @@ fun PromoBannerPreview(){
     // Renders PromoBannerComponent with fixed sample data for the Compose preview.
     PromoBannerComponent(
         banner = BannerUI("-10% cu cod 10FRESH", "#FF0000", "#FF7070", "", "", null),
-        onClickListener = {},
+        onPromotionClick = {},
     )
 }

@@ -55,7 +55,7 @@ fun TagsComponent(
 }
 
 @Composable
-private fun TagSection(
+internal fun TagSection(
     text: String,
     textColor: String,
     iconUrl: String,

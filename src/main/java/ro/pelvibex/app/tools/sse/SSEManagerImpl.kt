@@ -69,8 +69,8 @@ class SSEManagerImpl @Inject constructor(
         val requestDto = GeniusAuthRequestDto(CHANNEL_NAME_PREFIX + customerId)
         val result = handleRequest {
             apiService.authGeniusBroadcast(
-                bearer = AUTH_BEARER + idToken,
-                req = requestDto
+                authorization = AUTH_BEARER + idToken,
+                requestBody = requestDto
             )
         }
         // Any result other than Success yields null.

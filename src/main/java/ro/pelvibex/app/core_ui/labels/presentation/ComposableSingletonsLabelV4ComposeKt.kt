@@ -22,7 +22,7 @@ object ComposableSingletonsLabelV4ComposeKt {
 		val labelV4 = LabelV4(labels)
 
 		LabelV4Compose(
-			modifier = Modifier.wrapContentSize(), labels = labelV4, size = LabelSize.DETAILED
+			modifier = Modifier.wrapContentSize(), label = labelV4, size = LabelSize.DETAILED
 		)
 	}
 }

@@ -9,7 +9,7 @@ import ro.pelvibex.app.core_ui.labels.data.LabelSize
 import ro.pelvibex.app.core_ui.labels.data.LabelV2
 
 @Composable
-fun LabelV2Compose(
+internal fun LabelV2Compose(
 	label: LabelV2,
 	modifier: Modifier,
 	size: LabelSize

@@ -9,7 +9,7 @@ import ro.pelvibex.app.core_ui.labels.data.LabelSize
 import ro.pelvibex.app.core_ui.labels.data.LabelV3
 
 @Composable
-fun LabelV3Compose(
+internal fun LabelV3Compose(
 	label: LabelV3,
 	modifier: Modifier,
 	size: LabelSize

@@ -42,7 +42,7 @@ import ro.pelvibex.app.core_ui.style.freshTypography
  * needs at least two entries, or the indexing throws.
  */
 @Composable
-fun LabelV4Compose(
+internal fun LabelV4Compose(
     modifier: Modifier,
     label: LabelV4,
     size: LabelSize
@@ -148,6 +148,8 @@ private fun LabelV4Preview() {
 
     }
 }
+
+private fun asColor(color: String) = color.asColor()
 
 /**
  * This when covers every LabelSize, so adding a size fails to compile until all three size

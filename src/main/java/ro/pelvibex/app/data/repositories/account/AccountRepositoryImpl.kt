@@ -125,8 +125,8 @@ class AccountRepositoryImpl @Inject constructor(
         // by the server replaces the local one.
         val orderToken = orderDao.getCurrentOrderToken() ?: return
         val resource = handleRequest(
-            transform = { apiService.assignCartCustomer(orderToken) },
-            operation = { mapperOrder.mapOrder(this) }
+            requestFunc = { apiService.assignCartCustomer(orderToken) },
+            convertRsp = { mapperOrder.mapOrder(it) }
         )
         if (resource is Resource.Success) {
             orderDao.insertItem(resource.data)
@@ -148,8 +148,8 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun startGeniusTrial(): Resource<Account> {
         val resource = handleRequest(
-            transform = { apiService.startGeniusTrial() },
-            operation = { mapper.mapAccountDetails(this) }
+            requestFunc = { apiService.startGeniusTrial() },
+            convertRsp = { mapper.mapAccountDetails(it) }
         )
 
         if (resource is Resource.Success) {
@@ -167,8 +167,8 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun fetchAndSaveAccountDetails(): Resource<Account> {
         val resource = handleRequest(
-            transform = { apiService.fetchAccountDetails() },
-            operation = { mapper.mapAccountDetails(this) }
+            requestFunc = { apiService.fetchAccountDetails() },
+            convertRsp = { mapper.mapAccountDetails(it) }
         )
 
         if (resource !is Resource.Success) {
@@ -228,8 +228,8 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun subscribeToNewsletter(subscribe: Boolean): Resource<Account> {
         val resource = handleRequest(
-            transform = { apiService.subscribeToNewsletter(SubscribeToNewsletter(subscribe)) },
-            operation = { mapper.mapAccountDetails(this) }
+            requestFunc = { apiService.subscribeToNewsletter(SubscribeToNewsletter(subscribe)) },
+            convertRsp = { mapper.mapAccountDetails(it) }
         )
 
         if (resource is Resource.Success) {
@@ -241,8 +241,8 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun subscribeToAbandonedCart(subscribe: Boolean): Resource<Account> {
         val resource = handleRequest(
-            transform = { apiService.subscribeToAbandonedCart(SubscribeToAbandonedCart(subscribe)) },
-            operation = { mapper.mapAccountDetails(this) }
+            requestFunc = { apiService.subscribeToAbandonedCart(SubscribeToAbandonedCart(subscribe)) },
+            convertRsp = { mapper.mapAccountDetails(it) }
         )
 
         if (resource is Resource.Success) {
@@ -254,8 +254,8 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun fetchAddresses(): Resource<List<Address>> {
         val resource = handleRequest(
-            transform = { apiService.getAddresses() },
-            operation = { mapper.mapAddresses(this) }
+            requestFunc = { apiService.getAddresses() },
+            convertRsp = { mapper.mapAddresses(it) }
         )
 
         if (resource !is Resource.Success) {
@@ -274,8 +274,8 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun fetchBillings(): Resource<List<Billing>> {
         val resource = handleRequest(
-            transform = { apiService.getBillings() },
-            operation = { mapper.mapBillings(this) }
+            requestFunc = { apiService.getBillings() },
+            convertRsp = { mapper.mapBillings(it) }
         )
 
         if (resource is Resource.Success) {
@@ -300,7 +300,7 @@ class AccountRepositoryImpl @Inject constructor(
         block: String,
     ): Resource<Billing> {
         val resource = handleRequest(
-            transform = {
+            requestFunc = {
                 apiService.addBilling(
                     BillingRequest(
                         null,
@@ -333,7 +333,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun deleteBilling(billingId: Long): Resource<Any> {
         val resource = handleRequest(
-            transform = {
+            requestFunc = {
                 apiService.deleteBilling(billingId)
             }
         )
@@ -348,7 +348,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun deleteAddress(addressId: Long): Resource<Any> {
         val resource = handleRequest(
-            transform = { apiService.deleteAddress(addressId) }
+            requestFunc = { apiService.deleteAddress(addressId) }
         )
 
         if (resource !is Resource.Success) {
@@ -380,7 +380,7 @@ class AccountRepositoryImpl @Inject constructor(
         // together with the rest of the stored address.
         val address = addressDao.findById(addressId = addressId)
         val resource = handleRequest(
-            transform = {
+            requestFunc = {
                 apiService.editAddress(
                     addressId = addressId,
                     address = address,
@@ -403,12 +403,12 @@ class AccountRepositoryImpl @Inject constructor(
         // With a null filter code the request carries no query parameters.
         val queryMap = filterCode?.let { mapOf("filter[period]" to it) } ?: emptyMap()
         return handleRequest(
-            transform = { apiService.fetchBenefits(queryMap) }
+            requestFunc = { apiService.fetchBenefits(queryMap) }
         )
     }
 
     override suspend fun fetchBenefitsModal(): Resource<BenefitsDetailsDto> = handleRequest(
-        transform = { apiService.fetchBenefitsModal() },
+        requestFunc = { apiService.fetchBenefitsModal() },
     )
 
     override suspend fun optInFreshClub(): Resource<Account> = updateFreshClubOptIn(optIn = true)
@@ -417,7 +417,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun setSegmentDismissed(id: Int) {
         val resource = handleRequest(
-            transform = { apiService.dismissSegment(DismissSegmentRequest(segmentId = id)) }
+            requestFunc = { apiService.dismissSegment(DismissSegmentRequest(segmentId = id)) }
         )
         if (resource is Resource.Success) {
             // The refreshed account is not returned, and a failed refresh is ignored.
@@ -441,28 +441,28 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun addNewVoucher(code: String): Resource<Unit> {
         return handleRequest(
-            transform = { apiService.addNewVoucher(VoucherRequestBody(code)) }
+            requestFunc = { apiService.addNewVoucher(VoucherRequestBody(code)) }
         )
     }
 
     override suspend fun getVouchers(): Resource<List<Voucher>> {
         return handleRequest(
-            transform = { apiService.getUserVouchers() },
-            operation = { mapper.mapVouchers(this) }
+            requestFunc = { apiService.getUserVouchers() },
+            convertRsp = { mapper.mapVouchers(it) }
         )
     }
 
     override suspend fun getUserPromotions(): Resource<List<UserPromotion>> {
         return handleRequest(
-            transform = { apiService.getUserPromotions() },
-            operation = { mapper.mapUserPromotions(this) }
+            requestFunc = { apiService.getUserPromotions() },
+            convertRsp = { mapper.mapUserPromotions(it) }
         )
     }
 
     override suspend fun getVoucherDetails(code: String): Resource<Voucher> {
         return handleRequest(
-            transform = { apiService.getVoucherDetails(code) },
-            operation = { mapper.mapVoucherDetails(this) }
+            requestFunc = { apiService.getVoucherDetails(code) },
+            convertRsp = { mapper.mapVoucherDetails(it) }
         )
     }
 
@@ -484,7 +484,7 @@ class AccountRepositoryImpl @Inject constructor(
         // is.
         tokenStorageService.getToken() ?: return Resource.Success(emptyList())
 
-        val resource = handleRequest(transform = { apiService.getFavoriteCodes() })
+        val resource = handleRequest(requestFunc = { apiService.getFavoriteCodes() })
         if (resource is Resource.Success) {
             favoriteCodeDao.refreshList(resource.data)
         }
@@ -493,8 +493,8 @@ class AccountRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchLoginScopes(): Resource<List<String>> = handleRequest(
-        transform = { apiService.getLoginInfo() },
-        operation = { scopes }
+        requestFunc = { apiService.getLoginInfo() },
+        convertRsp = { scopes }
     )
 
     override fun fetchLoyaltyHistory(filters: Array<FilterItem>?, sort: Sort?): PagingDataResult<LoyaltyHistoryItem, LoyaltyHistoryExtras> {
@@ -522,15 +522,15 @@ class AccountRepositoryImpl @Inject constructor(
      * than for the history rows.
      */
     override suspend fun fetchLoyaltyHistoryFilters(filters: Array<FilterItem>?): Resource<LoyaltyHistoryDto> = handleRequest(
-        transform = { apiService.getLoyaltyHistory(buildQueryParams(page = 1, pageSize = 1, filter = filters)) }
+        requestFunc = { apiService.getLoyaltyHistory(buildQueryParams(page = 1, pageSize = 1, filter = filters)) }
     )
 
     private suspend fun updateFreshClubOptIn(optIn: Boolean): Resource<Account> {
         // The response body is not mapped, so the locally stored account is returned with only its
         // opt-in flag changed. With no stored account, Success carries null and nothing is saved.
         val resource: Resource<Account> = handleRequest(
-            transform = { apiService.freshClubOptInOptOut(OptInOptOutRequest(optIn = optIn)) },
-            operation = { accountDao.getAccountDetails() }
+            requestFunc = { apiService.freshClubOptInOptOut(OptInOptOutRequest(optIn = optIn)) },
+            convertRsp = { accountDao.getAccountDetails() }
         )
 
         if (resource is Resource.Success) {
@@ -545,14 +545,14 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun getIntros(): Resource<List<Intro>> {
         return handleRequest(
-            transform = { apiService.getIntros() },
-            operation = { intros }
+            requestFunc = { apiService.getIntros() },
+            convertRsp = { intros }
         )
     }
 
     override suspend fun deleteAccount(): Resource<Any> {
         return handleRequest(
-            transform = { apiService.deleteAccount() }
+            requestFunc = { apiService.deleteAccount() }
         )
     }
 
@@ -568,8 +568,8 @@ class AccountRepositoryImpl @Inject constructor(
         deviceId: String
     ): Resource<Token> {
         val resource = handleRequest(
-            transform = { apiService.getAccountToken(deviceId) },
-            operation = { mapper.mapToken(this) }
+            requestFunc = { apiService.getAccountToken(deviceId) },
+            convertRsp = { mapper.mapToken(it) }
         )
 
         if (resource !is Resource.Success) {

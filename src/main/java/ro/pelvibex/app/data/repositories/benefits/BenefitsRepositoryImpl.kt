@@ -12,8 +12,8 @@ class BenefitsRepositoryImpl @Inject constructor(
 
     override suspend fun getBenefits(orderToken: String): Resource<Benefits> {
         return handleRequest(
-            request = { apiService.getBenefits(orderToken) },
-            mapper = { it.toBenefits() },
+            requestFunc = { apiService.getBenefits(orderToken) },
+            convertRsp = { it.toBenefits() },
         )
     }
 
@@ -23,8 +23,8 @@ class BenefitsRepositoryImpl @Inject constructor(
      */
     override suspend fun refreshBenefits(orderToken: String): Resource<Benefits> {
         return handleRequest(
-            request = { apiService.getBenefits(orderToken) },
-            mapper = { it.toBenefits() },
+            requestFunc = { apiService.getBenefits(orderToken) },
+            convertRsp = { it.toBenefits() },
         )
     }
 }

@@ -36,8 +36,8 @@ class ConfigRepositoryImpl @Inject constructor(
      */
     override suspend fun checkUpdateApp(): Resource<UpdateApp> {
         val resource = handleRequest(
-            reqCall = { apiService.getUpdateApp("8.0.0") },
-            mapper = { mapper.mapUpdateApp(it) }
+            requestFunc = { apiService.getUpdateApp("8.0.0") },
+            convertRsp = { mapper.mapUpdateApp(it) }
         )
 
         // The result is stored before returning, so a caller may read the cache as soon as this
@@ -54,8 +54,8 @@ class ConfigRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchBillingURL(location: String, email: String): Resource<BillingURL> {
         return handleRequest(
-            reqCall = { apiService.fetchBillingURL(location, email) },
-            mapper = { mapper.mapBillingURL(it) }
+            requestFunc = { apiService.fetchBillingURL(location, email) },
+            convertRsp = { mapper.mapBillingURL(it) }
         )
     }
 
@@ -67,22 +67,22 @@ class ConfigRepositoryImpl @Inject constructor(
         val province =
             provincesDao.getProvinces().firstOrNull { it.name == provinceName }
         return handleRequest(
-            reqCall = { apiService.fetchCityFromProvinces(id = province!!.id) },
-            mapper = { mapper.mapCities(it) }
+            requestFunc = { apiService.fetchCityFromProvinces(id = province!!.id) },
+            convertRsp = { mapper.mapCities(it) }
         )
     }
 
     override suspend fun fetchOrderReasons(): Resource<List<Reason>> {
         return handleRequest(
-            reqCall = { apiService.fetchOrderReasons() },
-            mapper = { mapper.mapOrderReasons(it) }
+            requestFunc = { apiService.fetchOrderReasons() },
+            convertRsp = { mapper.mapOrderReasons(it) }
         )
     }
 
     override suspend fun fetchProvinces(): Resource<List<Provinces>> {
         val resource = handleRequest(
-            reqCall = { apiService.fetchProvinces() },
-            mapper = { mapper.mapProvinces(it) }
+            requestFunc = { apiService.fetchProvinces() },
+            convertRsp = { mapper.mapProvinces(it) }
         )
 
         // Skipped on failure, so getProvinces keeps emitting the previous list.
@@ -95,8 +95,8 @@ class ConfigRepositoryImpl @Inject constructor(
 
     override suspend fun fetchRegistrationNumber(): Resource<RegistrationNumber> {
         val resource = handleRequest(
-            reqCall = { apiService.fetchRegistrationNumber() },
-            mapper = { mapper.mapRegistrationNumber(it) }
+            requestFunc = { apiService.fetchRegistrationNumber() },
+            convertRsp = { mapper.mapRegistrationNumber(it) }
         )
 
         // A single item, so it uses insertItem rather than a bulk replace.
@@ -109,8 +109,8 @@ class ConfigRepositoryImpl @Inject constructor(
 
     override suspend fun fetchStaticContent(): Resource<List<StaticContent>> {
         val resource = handleRequest(
-            reqCall = { apiService.fetchStaticContent() },
-            mapper = { mapper.mapStaticContent(it) }
+            requestFunc = { apiService.fetchStaticContent() },
+            convertRsp = { mapper.mapStaticContent(it) }
         )
 
         if (resource is Resource.Success) {

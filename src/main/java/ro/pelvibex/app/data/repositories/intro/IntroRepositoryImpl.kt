@@ -15,8 +15,8 @@ class IntroRepositoryImpl @Inject constructor(
      */
     override suspend fun getIntroSlides(introId: Int): Resource<List<IntroSlide>> =
         handleRequest(
-            request = { cmsApiService.getIntroSlides(introId) },
-            transform = { slidesDto ->
+            requestFunc = { cmsApiService.getIntroSlides(introId) },
+            convertRsp = { slidesDto ->
                 slidesDto.data.slides.map { slide ->
                     IntroSlide(
                         analyticsLabel = slide.analyticsLabel,

@@ -88,13 +88,13 @@ class ProductsRepositoryImpl @Inject constructor(
         val queryParams = buildQueryParams(1, 1, sort, filter)
 
         return handleRequest(
-            requestProcess = {
+            requestFunc = {
                 apiService.getProductsListing(
                     slug = slug,
                     queryParams = queryParams
                 )
             },
-            mapSuccess = { response ->
+            convertRsp = { response ->
                 val payload = response.payload
 
                 val localFilter = payload.filters?.asLocalModel()
@@ -178,13 +178,13 @@ class ProductsRepositoryImpl @Inject constructor(
         productVariantCode: String
     ): Resource<MultipleQuantityVariants> {
         return handleRequest(
-            requestProcess = {
+            requestFunc = {
                 apiService.getMultipleQuantity(
                     productCode = productCode,
                     productVariantCode = productVariantCode
                 )
             },
-            mapSuccess = {
+            convertRsp = {
                 mapper.mapQuantityVariants(it)
             }
         )

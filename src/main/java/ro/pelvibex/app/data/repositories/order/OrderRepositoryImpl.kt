@@ -230,8 +230,8 @@ class OrderRepositoryImpl @Inject constructor(
         callIndex: Int = 0
     ): Resource<Order> {
         val orderResource = handleRequest(
-            request = { apiService.setShippingAddressOnOrder(orderToken, AssignShippingRequest(addressId)) },
-            mapping = { orderResponse ->
+            requestFunc = { apiService.setShippingAddressOnOrder(orderToken, AssignShippingRequest(addressId)) },
+            convertRsp = { orderResponse ->
                 mapperOrder.mapOrderResponse(orderResponse)
             }
         )
@@ -272,8 +272,8 @@ class OrderRepositoryImpl @Inject constructor(
         dto: AddMultipleProductsToOrderDto
     ): Resource<Order> {
         val orderResource = handleRequest(
-            request = { apiService.addMultipleProductsToOrder(orderToken, dto) },
-            mapping = { orderResponse -> mapperOrder.mapOrderResponse(orderResponse) }
+            requestFunc = { apiService.addMultipleProductsToOrder(orderToken, dto) },
+            convertRsp = { orderResponse -> mapperOrder.mapOrderResponse(orderResponse) }
         )
 
         // Only a successful response replaces the cached order; on error the local copy stays as
@@ -457,9 +457,9 @@ class OrderRepositoryImpl @Inject constructor(
      * response.
      */
     override suspend fun checkSendOrderFeedback(): Resource<AccountOrder?> {
-        return handleRequest(apiRequest = {
+        return handleRequest(requestFunc = {
             apiService.checkSendOrderFeedback()
-        }, mapData = { response: OrderFeedbackResponse ->
+        }, convertRsp = { response: OrderFeedbackResponse ->
             mapperOrder.mapAccountOrder(
                 response.order, textMappingDao.getOrderStateMapping()
             )
@@ -467,9 +467,9 @@ class OrderRepositoryImpl @Inject constructor(
     }
 
     override suspend fun checkShouldRetryPayment(orderToken: String): Resource<Boolean> {
-        return handleRequest(apiRequest = {
+        return handleRequest(requestFunc = {
             apiService.getOrderByToken(orderToken)
-        }, mapData = { response ->
+        }, convertRsp = { response ->
             mapperOrder.mapToShouldRetryPayment(response)
         })
     }
@@ -481,7 +481,7 @@ class OrderRepositoryImpl @Inject constructor(
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
         val dateToString = sdf.format(date)
 
-        return handleRequest(apiRequest = {
+        return handleRequest(requestFunc = {
             apiService.closeOrderFeedback(
                 CloseOrderFeedbackRequest(
                     shownAt = dateToString
@@ -498,9 +498,9 @@ class OrderRepositoryImpl @Inject constructor(
     override suspend fun completeOrder(
         orderToken: String, requestData: String, callIndex: Int
     ): Resource<Order?> {
-        val result = handleRequest(apiRequest = {
+        val result = handleRequest(requestFunc = {
             apiService.completeOrder(orderToken, CompleteOrderRequest(requestData))
-        }, mapData = { response: OrderResponse ->
+        }, convertRsp = { response: OrderResponse ->
             mapperOrder.mapOrderResponse(response)
         })
 
@@ -582,10 +582,10 @@ class OrderRepositoryImpl @Inject constructor(
 
     override suspend fun fetchAccountOrderDetails(token: String): Resource<OrderDetails> {
         val response = handleRequest(
-            call = {
+            requestFunc = {
                 apiService.getOrderDetails(token)
             },
-            mapToLocal = {
+            convertRsp = {
                 mapperOrder.mapOrderDetailsResponse(it)
             }
         )
@@ -608,10 +608,10 @@ class OrderRepositoryImpl @Inject constructor(
 
     override suspend fun getEligibleAddToOrders(token: String): Resource<List<AddToOrder>> {
         return handleRequest(
-            call = {
+            requestFunc = {
                 apiService.getAddToEligibleOrders(token)
             },
-            mapToLocal = {
+            convertRsp = {
                 mapperOrder.mapAddToOrderList(it)
             }
         )
@@ -619,10 +619,10 @@ class OrderRepositoryImpl @Inject constructor(
 
     override suspend fun getGiftProducts(token: String): Resource<GiftProducts> {
         return handleRequest(
-            call = {
+            requestFunc = {
                 apiService.getGiftProducts(token)
             },
-            mapToLocal = {
+            convertRsp = {
                 mapperOrder.mapGiftsResponseToGifts(it)
             }
         )
@@ -630,7 +630,7 @@ class OrderRepositoryImpl @Inject constructor(
 
     override suspend fun getDeliveryIntervals(orderToken: String, callIndex: Int): Resource<DeliveryIntervals> {
         val response = handleRequest(
-            call = {
+            requestFunc = {
                 apiService.getDeliveryIntervalsByOrder(orderToken)
             }
         )
@@ -749,8 +749,8 @@ class OrderRepositoryImpl @Inject constructor(
 
     override suspend fun removeVoucherFromList(orderToken: String): Resource<Order> {
         val result = handleRequest(
-            makeRequest = { apiService.removeVoucherFromList(orderToken = orderToken) },
-            transform = { response: OrderResponse -> mapperOrder.mapOrderResponse(response) }
+            requestFunc = { apiService.removeVoucherFromList(orderToken = orderToken) },
+            convertRsp = { response: OrderResponse -> mapperOrder.mapOrderResponse(response) }
         )
 
         // The order is cached only on success, so a failed removal leaves the stored order as it
@@ -764,8 +764,8 @@ class OrderRepositoryImpl @Inject constructor(
 
     override suspend fun removeVoucherFromSummary(orderToken: String): Resource<Order> {
         val result = handleRequest(
-            makeRequest = { apiService.removeVoucherFromSummary(orderToken = orderToken) },
-            transform = { response: OrderResponse -> mapperOrder.mapOrderResponse(response) }
+            requestFunc = { apiService.removeVoucherFromSummary(orderToken = orderToken) },
+            convertRsp = { response: OrderResponse -> mapperOrder.mapOrderResponse(response) }
         )
 
         // As with the list variant, only a successful result overwrites the stored order.
@@ -781,11 +781,11 @@ class OrderRepositoryImpl @Inject constructor(
      */
     override suspend fun repeatOrder(token: String): Resource<Order> {
         val result = handleRequest(
-            makeRequest = {
+            requestFunc = {
                 val repeatOrderRequest = RepeatOrderRequest(orderToken = token)
                 apiService.repeatOrder(token = token, repeatOrderRequest = repeatOrderRequest)
             },
-            transform = { response: OrderResponse -> mapperOrder.mapOrderResponse(response = response) }
+            convertRsp = { response: OrderResponse -> mapperOrder.mapOrderResponse(response = response) }
         )
 
         // Unlike the voucher removals, the returned order is not stored here; the current order is
@@ -808,7 +808,7 @@ class OrderRepositoryImpl @Inject constructor(
         isAnonymous: Boolean?
     ): Resource<RateOrderResponse> {
         // Feedback writes nothing locally; the result is handed straight back to the caller.
-        val response = handleRequest(makeRequest = {
+        val response = handleRequest(requestFunc = {
             val request = RateOrderRequest(
                 orderToken = orderToken,
                 rating = rating,
@@ -917,8 +917,8 @@ class OrderRepositoryImpl @Inject constructor(
         callIndex: Int
     ): Resource<Order> {
         val result = handleRequest(
-            networkCall = { apiService.setDeliveryIntervalOnOrder(orderToken, AssignIntervalRequest(intervalId)) },
-            mapper = { mapperOrder.mapOrderResponse(it) },
+            requestFunc = { apiService.setDeliveryIntervalOnOrder(orderToken, AssignIntervalRequest(intervalId)) },
+            convertRsp = { mapperOrder.mapOrderResponse(it) },
         )
         return when {
             // The order is written locally only on success, and the same Resource is returned
@@ -940,10 +940,10 @@ class OrderRepositoryImpl @Inject constructor(
      */
     override suspend fun setMealVoucherByOrder(orderToken: String, mealVoucher: String?): Resource<Order> {
         return handleRequest(
-            networkCall = {
+            requestFunc = {
                 apiService.setMealVoucherByOrder(orderToken, SetUseMealVoucherRequest(mealVoucher))
             },
-            mapper = { mapperOrder.mapOrderResponse(it) },
+            convertRsp = { mapperOrder.mapOrderResponse(it) },
         ).also { if (it is Resource.Success) orderDao.insertItem(it.data) }
     }
 
@@ -954,10 +954,10 @@ class OrderRepositoryImpl @Inject constructor(
         callIndex: Int
     ): Resource<Order> {
         val result = handleRequest(
-            networkCall = {
+            requestFunc = {
                 apiService.setPaymentMethodOnOrder(orderToken, paymentMethodId, AssignPaymentMethodRequest(paymentMethod))
             },
-            mapper = { mapperOrder.mapOrderResponse(it) },
+            convertRsp = { mapperOrder.mapOrderResponse(it) },
         )
         return when {
             result is Resource.Success -> result.also { orderDao.insertItem(it.data) }

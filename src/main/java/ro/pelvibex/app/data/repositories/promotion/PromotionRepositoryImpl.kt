@@ -30,8 +30,8 @@ class PromotionRepositoryImpl @Inject constructor(
      * Request and mapping go through handleRequest, which returns the result as a Resource.
      */
     override suspend fun fetchPromotions(): Resource<List<Promotion>> = handleRequest(
-        call = { apiService.fetchPromotions() },
-        mapper = { mapper.mapPromotions(it) }
+        requestFunc = { apiService.fetchPromotions() },
+        convertRsp = { mapper.mapPromotions(it) }
     )
 
     @Suppress("DuplicatedCode")
@@ -89,10 +89,10 @@ class PromotionRepositoryImpl @Inject constructor(
         // page 1 is requested and sort is left out.
         val queryMap = buildQueryMap(1, null, filters, category, 1)
         return handleRequest(
-            call = {
+            requestFunc = {
                 return@handleRequest apiService.fetchCustomListing(listId, queryMap)
             },
-            mapper = { it ->
+            convertRsp = { it ->
                 val filters = it.filters?.asLocalModel() ?: Filters.EMPTY
                 return@handleRequest FiltersContent(filters, it.count)
             }
@@ -143,10 +143,10 @@ class PromotionRepositoryImpl @Inject constructor(
     ): Resource<FiltersContent> {
         val queryMap = buildQueryMap(1, null, filters, category, 1)
         return handleRequest(
-            call = {
+            requestFunc = {
                 return@handleRequest apiService.fetchNewProducts(queryMap)
             },
-            mapper = { it ->
+            convertRsp = { it ->
                 val filters = it.filters?.asLocalModel() ?: Filters.EMPTY
                 return@handleRequest FiltersContent(filters, it.count)
             }
@@ -196,10 +196,10 @@ class PromotionRepositoryImpl @Inject constructor(
     ): Resource<FiltersContent> {
         val queryMap = buildQueryMap(1, null, filters, category, 1)
         return handleRequest(
-            call = {
+            requestFunc = {
                 return@handleRequest apiService.fetchSaveMeProducts(queryMap)
             },
-            mapper = { it ->
+            convertRsp = { it ->
                 val filters = it.filters?.asLocalModel() ?: Filters.EMPTY
                 return@handleRequest FiltersContent(filters, it.count)
             }
@@ -256,10 +256,10 @@ class PromotionRepositoryImpl @Inject constructor(
         // filters, Filters.EMPTY is used instead.
         val queryMap = buildQueryMap(1, null, filters, category, 1)
         return handleRequest(
-            call = {
+            requestFunc = {
                 return@handleRequest apiService.fetchPromotionInfo(promotionId, queryMap)
             },
-            mapper = { it ->
+            convertRsp = { it ->
                 val filters = it.payload.filters?.asLocalModel() ?: Filters.EMPTY
                 return@handleRequest FiltersContent(filters, it.payload.count)
             }
@@ -267,8 +267,8 @@ class PromotionRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getPromotionCart(promotionId: String): Resource<List<ContentSection>> = handleRequest(
-        call = { apiService.fetchPromotionCart(promotionId) },
-        mapper = { mapper.mapPromotionCart(it) }
+        requestFunc = { apiService.fetchPromotionCart(promotionId) },
+        convertRsp = { mapper.mapPromotionCart(it) }
     )
 
     /**

@@ -145,10 +145,10 @@ class RecipesRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getAllRecipesSlots() = handleRequest(
-        apiCall = {
+        requestFunc = {
             cmsApiService.getLandingScreenRecipes()
         },
-        mapper = {
+        convertRsp = {
             recipesMapper.mapLandingScreenRecipesResponseToRecipesSlots(it)
         }
     )
@@ -158,7 +158,7 @@ class RecipesRepositoryImpl @Inject constructor(
      */
     override suspend fun getExtraProducts(listingId: String): Resource<PagingServerResponse<ListingData>> {
         return handleRequest(
-            apiCall = {
+            requestFunc = {
                 apiService.fetchCustomListing(
                     listingId = listingId,
                     queryParams = mapOf(
@@ -167,7 +167,7 @@ class RecipesRepositoryImpl @Inject constructor(
                     )
                 )
             },
-            mapper = {
+            convertRsp = {
                 val account = accountDao.getAccountDetails()
 
                 PagingServerResponse<ListingData>(
@@ -195,8 +195,8 @@ class RecipesRepositoryImpl @Inject constructor(
      */
     override suspend fun getProducts(seedList: List<Ingredients>): Resource<List<Ingredient>> {
         return handleRequest(
-            apiCall = { apiService.getProducts(seedList.map { it.sku }) },
-            mapper = { listing ->
+            requestFunc = { apiService.getProducts(seedList.map { it.sku }) },
+            convertRsp = { listing ->
                 listing.items.asProducts().asIngredients(seedList)
             }
         )
@@ -204,10 +204,10 @@ class RecipesRepositoryImpl @Inject constructor(
 
     override suspend fun getRecipe(recipeId: String): Resource<RecipeDetails> {
         return handleRequest(
-            apiCall = {
+            requestFunc = {
                 cmsApiService.getRecipe(recipeId)
             },
-            mapper = {
+            convertRsp = {
                 recipesMapper.mapRecipeDetails(it.data)
             }
         )

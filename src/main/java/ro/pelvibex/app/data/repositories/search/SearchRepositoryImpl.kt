@@ -28,7 +28,7 @@ class SearchRepositoryImpl @Inject constructor(
 ) : SearchRepository {
 
     override suspend fun fetchSearchSuggestions(query: String): Resource<List<BreadcrumbItem>> {
-        return handleRequest(request = {
+        return handleRequest(requestFunc = {
             apiService.getSearchSuggestions(query)
         }) { result ->
             mapper.mapSearchSuggestionsResponse(result)
@@ -65,7 +65,7 @@ class SearchRepositoryImpl @Inject constructor(
         // than 5 may come back. A null item list becomes empty.
         val queryParams = buildQueryParams(page = 1, itemsPerPage = 5, autocomplete = true)
 
-        return handleRequest(request = {
+        return handleRequest(requestFunc = {
             apiService.getSearchResult(searchTerm = query, queryParams = queryParams)
         }) { result ->
             result.items?.filter { it.isAvailable } ?: emptyList()
@@ -132,10 +132,10 @@ class SearchRepositoryImpl @Inject constructor(
         val queryParams = buildQueryParams(page = 1, itemsPerPage = 1, sort = sort, filters = filter)
 
         return handleRequest(
-            request = {
+            requestFunc = {
                 apiService.getSearchResult(searchTerm = query, queryParams = queryParams)
             },
-            transform = { mapper.mapSearch(it, filter) },
+            convertRsp = { mapper.mapSearch(it, filter) },
         )
     }
 

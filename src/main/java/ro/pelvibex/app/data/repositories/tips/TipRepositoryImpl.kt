@@ -34,13 +34,13 @@ class TipRepositoryImpl @Inject constructor(
         // A null tips value is passed into the request unchanged. Whatever outcome handleRequest
         // returns is handed back to the caller.
         val resource = handleRequest(
-            request = {
+            requestFunc = {
                 apiService.updateTipsCourier(
                     orderToken = orderToken,
                     tips = UpdateTipCourierRequest(tips = tips),
                 )
             },
-            parser = {
+            convertRsp = {
                 orderRepositoryMapper.mapOrderResponse(response = it)
             },
         )

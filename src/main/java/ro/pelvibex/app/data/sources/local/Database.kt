@@ -125,7 +125,7 @@ import ro.pelvibex.app.data.sources.local.dao.UpdateAppDao
  * becomes a table, so adding or removing one also changes the schema and needs a new version.
  */
 @TypeConverters(DBConverters::class)
-internal abstract class Database : RoomDatabase() {
+abstract class Database : RoomDatabase() {
     /**
      * Account data access object, to operate over account table.
      */

@@ -17,7 +17,7 @@ import timber.log.Timber
  * Helper class allowing for interaction with Remote Config
  */
 @Singleton
-internal class RemoteConfigurationImpl @Inject constructor(
+class RemoteConfigurationImpl @Inject constructor(
     private val resourcesProvider: ResourcesProvider,
 ) : RemoteConfiguration {
 

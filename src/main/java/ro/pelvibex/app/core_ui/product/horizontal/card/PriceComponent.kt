@@ -32,7 +32,7 @@ fun PriceComponent(
             OriginalPrice(
                 modifier = Modifier
                     .wrapContentSize(),
-                text = it
+                originalPrice = it
             )
         }
 
@@ -42,13 +42,13 @@ fun PriceComponent(
             PriceWithSaveMe(
                 modifier = Modifier
                     .wrapContentSize(),
-                text = price
+                price = price
             )
         } else {
             NormalPrice(
                 modifier = Modifier
                     .wrapContentSize(),
-                text = price
+                price = price
             )
         }
 
@@ -60,7 +60,7 @@ fun PriceComponent(
             PricePerUnit(
                 modifier = Modifier
                     .wrapContentSize(),
-                text = it
+                pricePerUnit = it
             )
         }
     }

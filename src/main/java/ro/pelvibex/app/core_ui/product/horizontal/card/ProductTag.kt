@@ -66,7 +66,7 @@ fun ProductTags(
             ProductTag(
                 modifier = Modifier
                     .size(18.dp)
-                    .padding(end = (BaseSize / 2).dp),
+                    .padding(end = BaseSize / 2),
                 tag = tag
             )
         }
