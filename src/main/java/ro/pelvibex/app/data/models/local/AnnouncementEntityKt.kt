@@ -9,7 +9,7 @@ import ro.pelvibex.app.data.repositories.textmappings.Announcement
  */
 fun AnnouncementEntity.toModel(): Announcement? = if (this.announcement != null)
     Announcement(
-        announcement = this.announcement,
+        descriptionHtml = this.announcement,
         icon = this.icon,
         title = this.title,
         bgColor = this.bgColor,

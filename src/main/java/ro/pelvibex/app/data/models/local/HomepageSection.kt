@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 /**
  * type records T at runtime, which erasure hides, so items can be handled by their class.
  */
-sealed class HomepageSection<T>(
+sealed class HomepageSection<T : Any>(
     val type: KClass<T>,
     val items: List<T>
 ) {

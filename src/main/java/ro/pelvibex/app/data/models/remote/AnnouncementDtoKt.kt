@@ -10,17 +10,17 @@ import ro.pelvibex.app.data.models.local.AnnouncementEntity
  */
 fun AnnouncementDto.toEntity(): AnnouncementEntity = if (announcementV2 != null) {
     AnnouncementEntity(
-        htmlDescription = (announcementV2.htmlDescription ?: announcementV2.description) ?: "",
+        announcement = (announcementV2.htmlDescription ?: announcementV2.description) ?: "",
         icon = announcementV2.icon,
         title = announcementV2.title,
         bgColor = announcementV2.bgColor,
         titleColor = announcementV2.titleColor,
         barColor = announcementV2.barColor,
-        redirectLink = announcementV2.link
+        link = announcementV2.link
     )
 } else {
     // Only htmlDescription is passed, so the other entity fields take their constructor defaults.
     AnnouncementEntity(
-        htmlDescription = this.announcement ?: ""
+        announcement = this.announcement ?: ""
     )
 }

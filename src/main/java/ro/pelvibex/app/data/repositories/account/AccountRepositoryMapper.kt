@@ -95,9 +95,9 @@ class AccountRepositoryMapper @Inject constructor() {
      */
     fun mapToken(response: TokenResponse): Token {
         return Token(
-            jwtToken = response.token,
+            token = response.token,
             refreshToken = response.refreshToken,
-            expDate = JWTUtils.getExpDate(response.token),
+            expire = JWTUtils.getExpDate(response.token),
             isSignup = response.isSignup,
             customerId = response.customerId
         )

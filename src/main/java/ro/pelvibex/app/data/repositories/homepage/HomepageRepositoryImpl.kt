@@ -34,9 +34,9 @@ class HomepageRepositoryImpl @Inject constructor(
                         val nextStartInteger = responseDataState.value.first
 
                         val slotResponse = apiService.getHomepage(
-                            startIndex = it,
-                            size = config.pageSize,
-                            nextStartIntegerValue = nextStartInteger
+                            page = it,
+                            limit = config.pageSize,
+                            nextStartIndex = nextStartInteger
                         )
 
                         responseDataState.emit(slotResponse.nextStartIndex to slotResponse.hasMore)
@@ -51,8 +51,8 @@ class HomepageRepositoryImpl @Inject constructor(
         )
 
         return PagingDataResult(
-            onRefresh = MutableStateFlow(Unit),
-            flow = pager.flow
+            pagedList = pager.flow,
+            extras = MutableStateFlow(Unit)
         )
     }
 

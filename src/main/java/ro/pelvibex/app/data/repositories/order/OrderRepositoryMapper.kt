@@ -24,7 +24,7 @@ interface OrderRepositoryMapper {
      * Suspending, unlike the account, gift, points and add-to-order mappings, so it must be called
      * from a coroutine.
      */
-    suspend fun mapOrderResponse(response: OrderResponse): Order?
+    suspend fun mapOrderResponse(response: OrderResponse): Order
     suspend fun mapOrderDetailsResponse(response: OrderDetailsResponse): OrderDetails?
     fun mapAccountOrder(accountOrder: AccountOrderDto?, textMapping: OrderStateMapping): AccountOrder?
     fun mapGiftsResponseToGifts(giftResponse: GiftProductsResponse): GiftProducts

@@ -299,11 +299,11 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
         )
     }
     /**
-     * Never returns null despite the nullable type. state is always NEW and translation is always
+     * state is always NEW and translation is always
      * three empty strings, whatever the response says. Nullable strings such as checkoutState,
      * number and dates fall back to "" rather than null.
      */
-    override suspend fun mapOrderResponse(response: OrderResponse): Order? {
+    override suspend fun mapOrderResponse(response: OrderResponse): Order {
         return Order(
             channel = response.channel,
             ageCheckRequired = response.ageCheckRequired,

@@ -248,8 +248,8 @@ class RecipesMapper @Inject constructor() {
     fun mapAllRecipesListingData(serverResponse: RecipesPagingServerResponse<AllRecipesDTO>): RecipesListingData {
         return RecipesListingData(
             title = serverResponse.data.title,
-            image = null,
-            sortList = serverResponse.meta.orderBy
+            imageUrl = null,
+            sort = serverResponse.meta.orderBy
         )
     }
 
@@ -337,8 +337,8 @@ class RecipesMapper @Inject constructor() {
     fun mapRecipesByTagListingData(serverResponse: RecipesPagingServerResponse<RecipesByTagDTO>): RecipesListingData {
         return RecipesListingData(
             title = serverResponse.data.tag.label,
-            image = serverResponse.data.tag.image?.mobile?.url,
-            sortList = serverResponse.meta.orderBy
+            imageUrl = serverResponse.data.tag.image?.mobile?.url,
+            sort = serverResponse.meta.orderBy
         )
     }
 }

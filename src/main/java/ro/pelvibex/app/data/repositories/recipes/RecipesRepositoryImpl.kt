@@ -139,8 +139,8 @@ class RecipesRepositoryImpl @Inject constructor(
         ).flow
 
         return RecipesPagingDataResult(
-            recipesFlow = recipesFlow,
-            listingDataFlow = listingDataFlow
+            pagedList = recipesFlow,
+            extras = listingDataFlow
         )
     }
 
@@ -242,8 +242,8 @@ class RecipesRepositoryImpl @Inject constructor(
         ).flow
 
         return RecipesPagingDataResult(
-            recipesFlow = recipesFlow,
-            listingDataFlow = listingDataFlow
+            pagedList = recipesFlow,
+            extras = listingDataFlow
         )
     }
 

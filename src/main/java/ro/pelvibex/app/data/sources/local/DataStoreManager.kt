@@ -28,6 +28,15 @@ class DataStoreManager @Inject constructor(
         private val UI_MODE = intPreferencesKey("UI_MODE")
         private val LAST_DISPLAY_OF_GENIUS_3M = longPreferencesKey("LAST_DISPLAY_OF_GENIUS_3M")
         private val HOLIDAY_MODE = booleanPreferencesKey("HOLIDAY_MODE")
+
+        // The same keys under the names that the preference helpers of this package read.
+        internal val appIdKey get() = APP_ID
+        internal val holidayModeKey get() = HOLIDAY_MODE
+        internal val lastDisplayOfGenius3MKey get() = LAST_DISPLAY_OF_GENIUS_3M
+        internal val lastDisplayOfNewsletterKey get() = LAST_DISPLAY_OF_NEWSLETTER
+        internal val lastDisplayOfNotificationPermissionKey get() = LAST_DISPLAY_OF_NOTIFICATION_PERMISSION
+        internal val rateAppChecksKey get() = RATE_APP_CHECKS
+        internal val uiModeKey get() = UI_MODE
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Pairs the paged stream with a mutable flow for extra data.
  */
-data class PagingDataResult<T, E>(
+data class PagingDataResult<T : Any, E>(
     val pagedList: Flow<PagingData<T>>,
     val extras: MutableStateFlow<E>
 )

@@ -128,7 +128,7 @@ interface ApiService {
     suspend fun getOrderFromServer(@Body request: CreateCartRequest = CreateCartRequest()): OrderResponse
 
     @POST("/api/v2/shop/authentication-token")
-    suspend fun getAccountToken(@Query("code") code: String): TokenResponse?
+    suspend fun getAccountToken(@Query("code") code: String): TokenResponse
 
     @GET("/api/v2/shop/login/info")
     suspend fun getLoginInfo(): LoginInfoResponse
@@ -158,7 +158,7 @@ interface ApiService {
     @Authorized
     suspend fun getNextDeliveryInterval(
         @Path("addressToken") addressToken: String
-    ): DeliveryInterval?
+    ): DeliveryInterval
 
     @Authorized
     @PATCH("/api/v2/shop/orders/{cartToken}/set-delivery-interval")
@@ -182,7 +182,7 @@ interface ApiService {
     suspend fun setBillingOnOrder(
         @Path("cartToken") orderToken: String,
         @Body requestBody: AssignBillingRequest
-    ): OrderResponse?
+    ): OrderResponse
 
     @Authorized
     @GET("/api/v2/shop/account/billings")
@@ -235,13 +235,13 @@ interface ApiService {
      * path.
      */
     @GET("/api/v2/shop/address-auto-complete/search")
-    suspend fun getAddressPredictions(@Query("streetName") streetName: String): List<AddressPrediction>?
+    suspend fun getAddressPredictions(@Query("streetName") streetName: String): List<AddressPrediction>
 
     @GET("/api/v2/shop/address-auto-complete/geo/{latitude},{longitude}")
     suspend fun getAddressSuggestionByGeo(
         @Path("latitude") latitude: Double,
         @Path("longitude") longitude: Double
-    ): PartialAddress?
+    ): PartialAddress
 
     @GET("/api/v2/shop/address-auto-complete/place/{placeId}")
     suspend fun getAddressSuggestionByPlaceId(@Path("placeId") placeId: String): PartialAddress
@@ -283,10 +283,10 @@ interface ApiService {
      * whereas a numeric type would drop the zeros.
      */
     @GET("/api/v2/shop/product-slug-by-ean/{barcode}")
-    suspend fun getProductSlugByBarcode(@Path("barcode") ean: String): ProductSlugResponse?
+    suspend fun getProductSlugByBarcode(@Path("barcode") ean: String): ProductSlugResponse
 
     @GET("/api/v2/shop/categories")
-    suspend fun getCategory(): CategoryResponse?
+    suspend fun getCategory(): CategoryResponse
 
     @Authorized
     @PATCH("/api/v2/shop/orders/{tokenValue}/items/{orderItemId}/comment")
@@ -332,7 +332,7 @@ interface ApiService {
     suspend fun fetchCustomListing(
         @Path("code") code: String,
         @QueryMap queries: Map<String, String>
-    ): PromotionListingResponse?
+    ): PromotionListingResponse
 
     @GET("/api/v2/shop/new-products")
     suspend fun fetchNewProducts(@QueryMap queries: Map<String, String>): PromotionListingResponse
@@ -402,7 +402,7 @@ interface ApiService {
         @Path("orderToken") orderToken: String,
         @Path("paymentId") paymentId: Long,
         @Body requestBody: AssignPaymentMethodRequest
-    ): OrderResponse?
+    ): OrderResponse
 
     @Authorized
     @PATCH("api/v2/shop/orders/{orderToken}/use-meal-vouchers")
@@ -410,18 +410,18 @@ interface ApiService {
     suspend fun setMealVoucherByOrder(
         @Path("orderToken") orderToken: String,
         @Body requestBody: SetUseMealVoucherRequest
-    ): OrderResponse?
+    ): OrderResponse
 
     @Authorized
     @GET("api/v2/shop/orders/{orderToken}/payment-methods")
-    suspend fun getPaymentMethodsByOrder(@Path("orderToken") orderToken: String): List<PaymentMethod>?
+    suspend fun getPaymentMethodsByOrder(@Path("orderToken") orderToken: String): List<PaymentMethod>
 
     @Authorized
     @GET("api/v2/shop/orders/{orderToken}/download/invoice/{billingURL}")
     suspend fun fetchBillingURL(
         @Path("orderToken") orderToken: String,
         @Path("billingURL") billingURL: String
-    ): BillingURL?
+    ): BillingURL
 
     @Authorized
     @PATCH("/api/v2/shop/customers/me/anonymize")
@@ -431,7 +431,7 @@ interface ApiService {
     ): Response<Unit>?
 
     @GET("/api/v2/shop/registration-number/RO_ro")
-    suspend fun fetchRegistrationNumber(): RegistrationNumberResponse?
+    suspend fun fetchRegistrationNumber(): RegistrationNumberResponse
 
     @Authorized
     @GET("/api/v2/shop/my-usuals")
@@ -477,7 +477,7 @@ interface ApiService {
         @Path("cartToken") orderToken: String,
         @Path("orderItemId") orderItemId: Long,
         @Body requestBody: ChangeProductQuantityRequest
-    ): OrderResponse?
+    ): OrderResponse
 
     @GET("/api/v2/shop/orders/{cartToken}")
     @Authorized()
@@ -532,7 +532,7 @@ interface ApiService {
     suspend fun assignCustomerToCart(
         @Path("cartToken") orderToken: String,
         @Body requestBody: AssignCostumerRequest = AssignCostumerRequest(orderToken)
-    ): OrderResponse?
+    ): OrderResponse
 
     @Authorized
     @PATCH("/api/v2/shop/orders/{cartToken}/apply-coupon")
@@ -540,13 +540,13 @@ interface ApiService {
     suspend fun applyVoucherCode(
         @Path("cartToken") orderToken: String,
         @Body requestBody: VoucherRequestBody
-    ): OrderResponse?
+    ): OrderResponse
 
     @GET("/api/v2/shop/provinces/{id}")
-    suspend fun fetchCityFromProvinces(@Path(value = "id") id: Long): CitiesResponse?
+    suspend fun fetchCityFromProvinces(@Path(value = "id") id: Long): CitiesResponse
 
     @GET("/api/v2/shop/mobile-update/android")
-    suspend fun getUpdateApp(@Query("version") version: String): ForceUpdateResponse?
+    suspend fun getUpdateApp(@Query("version") version: String): ForceUpdateResponse
 
     @Authorized
     @PATCH("/api/v2/shop/orders/{tokenValue}/cancel")
@@ -554,7 +554,7 @@ interface ApiService {
     suspend fun cancelOrder(
         @Path("tokenValue") tokenValue: String,
         @Body requestBody: CancelOrderRequest
-    ): OrderResponse?
+    ): OrderResponse
 
     @Authorized
     @PATCH("/api/v2/shop/orders/{tokenValue}/duplicate")
@@ -581,7 +581,7 @@ interface ApiService {
     suspend fun dismissSegment(@Body request: DismissSegmentRequest): Any?
 
     @POST("/api/v2/shop/addresses/check")
-    suspend fun checkDeliveryArea(@Body request: DeliveryAreaRequest): DeliveryAreaResponse?
+    suspend fun checkDeliveryArea(@Body request: DeliveryAreaRequest): DeliveryAreaResponse
 
     @Authorized
     @GET("/api/v2/shop/orders")
@@ -619,7 +619,7 @@ interface ApiService {
     suspend fun addProductToOrder(
         @Path("cartToken") orderToken: String,
         @Body requestBody: AddProductToOrderRequest
-    ): OrderResponse?
+    ): OrderResponse
 
     @Authorized
     @PATCH("/api/v2/shop/orders/{cartToken}/multiple-items")
@@ -627,20 +627,20 @@ interface ApiService {
     suspend fun addMultipleProductsToOrder(
         @Path("cartToken") orderToken: String,
         @Body requestBody: AddMultipleProductsToOrderDto
-    ): OrderResponse?
+    ): OrderResponse
 
     @Authorized
     @DELETE("/api/v2/shop/orders/{cartToken}/items/{itemId}")
     suspend fun removeProductFromOrder(
         @Path("cartToken") orderToken: String,
         @Path("itemId") orderItemId: String,
-    ): OrderResponse?
+    ): OrderResponse
 
     @Authorized
     @GET("/api/v2/shop/myaccount_orders/{orderId}")
     suspend fun getOrderDetails(
         @Path("orderId") orderId: String
-    ): OrderDetailsResponse?
+    ): OrderDetailsResponse
 
     @GET("/api/v2/shop/campaigns/active")
     suspend fun fetchPromotions(): List<PromotionResponse>
@@ -654,12 +654,12 @@ interface ApiService {
         @Query("page") page: Int = 1,
         @Query("limit") limit: Int = 10,
         @Query("nextStartIndex") nextStartIndex: Int = 0
-    ): HomepageServerResponse<SlotResponse>?
+    ): HomepageServerResponse<SlotResponse>
 
 
     @GET("/api/v2/shop/orders/{tokenValue}/campaigns/incomplete")
     @Authorized
-    suspend fun fetchPromotionCart(@Path("tokenValue") tokenValue: String): HomepageResponse?
+    suspend fun fetchPromotionCart(@Path("tokenValue") tokenValue: String): HomepageResponse
 
     @GET("/api/v2/shop/orders/{tokenValue}/{variantCode}/multiple-quantity")
     suspend fun getMultipleQuantity(
@@ -669,7 +669,7 @@ interface ApiService {
 
     @Authorized
     @GET("/api/v2/shop/order-feedback/remind")
-    suspend fun checkSendOrderFeedback(): OrderFeedbackResponse?
+    suspend fun checkSendOrderFeedback(): OrderFeedbackResponse
 
     @Authorized
     @POST("/api/v2/shop/order-feedback")
@@ -681,10 +681,10 @@ interface ApiService {
     suspend fun completeOrder(
         @Path("tokenValue") orderToken: String,
         @Body requestBody: CompleteOrderRequest
-    ): OrderResponse?
+    ): OrderResponse
 
     @GET("/api/v2/shop/order-cancellation-reasons")
-    suspend fun fetchOrderReasons(): List<ReasonResponse>?
+    suspend fun fetchOrderReasons(): List<ReasonResponse>
 
     @PUT("/api/v2/shop/customers/me")
     @Authorized
@@ -698,7 +698,7 @@ interface ApiService {
     suspend fun subscribeToAbandonedCart(@Body requestBody: SubscribeToAbandonedCart): AccountDetailsResponse
 
     @GET("/api/v2/shop/provinces")
-    suspend fun fetchProvinces(): List<ProvincesResponse>?
+    suspend fun fetchProvinces(): List<ProvincesResponse>
 
     // push notifications
     @POST("/api/v2/shop/push-tokens")
@@ -738,12 +738,12 @@ interface ApiService {
 
     @Authorized
     @GET("/api/v2/shop/customers/me/intro")
-    suspend fun getIntros(): IntroDataDTO?
+    suspend fun getIntros(): IntroDataDTO
 
     // Loyalty flow
     @Authorized
     @GET("/api/v2/shop/customers/me/loyalty-transactions")
-    suspend fun getLoyaltyHistory(@QueryMap queries: Map<String, String>): LoyaltyHistoryDto?
+    suspend fun getLoyaltyHistory(@QueryMap queries: Map<String, String>): LoyaltyHistoryDto
 
     @Authorized
     @GET("/api/v2/shop/orders/{tokenValue}/loyalty")
@@ -757,7 +757,7 @@ interface ApiService {
     suspend fun setUsedPoints(
         @Path("tokenValue") tokenValue: String,
         @Body requestBody: UseFreshpointsDTO
-    ): OrderResponse?
+    ): OrderResponse
 
     // User promoted status
     @Authorized
@@ -778,7 +778,7 @@ interface ApiService {
     @GET("/api/v2/shop/orders/{tokenValue}/gifts")
     suspend fun getGiftProducts(
         @Path("tokenValue") version: String,
-    ): GiftProductsResponse?
+    ): GiftProductsResponse
 
     @Authorized
     @PATCH("/api/v2/shop/orders/{tokenValue}/gifts")
@@ -794,7 +794,7 @@ interface ApiService {
     suspend fun updateTipsCourier(
         @Path("cartToken") orderToken: String,
         @Body requestBody: UpdateTipCourierRequest
-    ): OrderResponse?
+    ): OrderResponse
 
     @Authorized
     @PATCH("/api/v2/shop/customers/activate-genius-trial")
@@ -816,15 +816,15 @@ interface ApiService {
      */
     @Authorized
     @GET("/api/v2/shop/orders/{tokenValue}/refresh-benefits")
-    suspend fun refreshBenefits(@Path("tokenValue") cartTokenValue: String): BenefitsDto?
+    suspend fun refreshBenefits(@Path("tokenValue") cartTokenValue: String): BenefitsDto
 
     @Authorized
     @GET("/api/v2/shop/orders/{tokenValue}/benefits")
-    suspend fun getBenefits(@Path("tokenValue") cartTokenValue: String): BenefitsDto?
+    suspend fun getBenefits(@Path("tokenValue") cartTokenValue: String): BenefitsDto
 
     @Authorized
     @GET("/api/v2/shop/meal-vouchers")
-    suspend fun fetchMealVouchers(): List<MealVoucher>?
+    suspend fun fetchMealVouchers(): List<MealVoucher>
 
     @Authorized
     @DELETE("/api/v2/shop/meal-vouchers/{code}")
@@ -835,7 +835,7 @@ interface ApiService {
         @Url url: String= "https://genius.calmero.ro/broadcasting/auth",
         @Header("authorization") authorization: String,
         @Body requestBody: GeniusAuthRequestDto
-    ): GeniusAuthResponseDto?
+    ): GeniusAuthResponseDto
 
     @GET()
     @Streaming

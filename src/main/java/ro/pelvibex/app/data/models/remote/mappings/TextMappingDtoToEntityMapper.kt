@@ -28,7 +28,7 @@ class TextMappingDtoToEntityMapper : Function<TextMappingDto, TextMapping> {
         newsletterFooter = dto.newsletterFooter,
         deviceIdPrefix = dto.deviceIdPrefix,
         orderThankYou = dto.orderThankYou,
-        add2OrderPopup = dto.add2OrderPopup,
+        addToOrderPopup = dto.add2OrderPopup,
         testimonialDisclaimer = dto.testimonialDisclaimer,
         mobileNotificationsInfo = dto.mobileNotificationsInfo,
         geniusTrial = dto.geniusTrial,
