@@ -32,8 +32,8 @@ class CookiesInteractorImpl @Inject constructor(
             if (definitions.isEmpty()) {
                 updatedDefinitions.map { definition ->
                     CookieConsentEntity(
-                        name = definition.slug,
-                        value = false,
+                        slug = definition.slug,
+                        isAccepted = false,
                         isNew = true,
                     )
                 }
@@ -44,8 +44,8 @@ class CookiesInteractorImpl @Inject constructor(
                     definitions.find { d -> definition.slug == d.slug } == null
                 }.map { newDefinition ->
                     CookieConsentEntity(
-                        name = newDefinition.slug,
-                        value = false,
+                        slug = newDefinition.slug,
+                        isAccepted = false,
                         isNew = true,
                     )
                 }
@@ -55,7 +55,7 @@ class CookiesInteractorImpl @Inject constructor(
         }
 
         cookiesConsentRepository.saveCookiesLocally(
-            cookies = cookies
+            cookiesConsent = cookies
         )
     }
 

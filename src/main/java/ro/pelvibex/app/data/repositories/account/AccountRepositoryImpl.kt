@@ -264,7 +264,7 @@ class AccountRepositoryImpl @Inject constructor(
 
         // An empty server list still clears the local addresses, but partial addresses are only
         // dropped once at least one full address exists.
-        addressDao.deleteAndInsertAll(items = resource.data)
+        addressDao.deleteAndInsertAll(list = resource.data)
         if (resource.data.isNotEmpty()) {
             partialAddressDao.deleteAll()
         }
@@ -279,7 +279,7 @@ class AccountRepositoryImpl @Inject constructor(
         )
 
         if (resource is Resource.Success) {
-            billingDao.deleteAndInsertAll(items = resource.data)
+            billingDao.deleteAndInsertAll(list = resource.data)
         }
 
         return resource
@@ -378,7 +378,7 @@ class AccountRepositoryImpl @Inject constructor(
     ): Resource<Address> {
         // The request is built from the locally stored address, so the new contact fields are sent
         // together with the rest of the stored address.
-        val address = addressDao.findById(addressId = addressId)
+        val address = addressDao.findById(id = addressId)
         val resource = handleRequest(
             requestFunc = {
                 apiService.editAddress(
@@ -417,7 +417,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun setSegmentDismissed(id: Int) {
         val resource = handleRequest(
-            requestFunc = { apiService.dismissSegment(DismissSegmentRequest(segmentId = id)) }
+            requestFunc = { apiService.dismissSegment(DismissSegmentRequest(segment_id = id)) }
         )
         if (resource is Resource.Success) {
             // The refreshed account is not returned, and a failed refresh is ignored.
@@ -432,8 +432,8 @@ class AccountRepositoryImpl @Inject constructor(
             config = config,
             pagingSourceFactory = {
                 PagingSource(
-                    loader = { page -> apiService.getAccountOrders(page, config.pageSize, query) },
-                    transform = { response -> mapperOrder.mapAccountOrders(response) }
+                    backendCall = { page -> apiService.getAccountOrders(page, config.pageSize, query) },
+                    mappingCall = { response -> mapperOrder.mapAccountOrders(response) }
                 )
             }
         ).flow
@@ -506,15 +506,15 @@ class AccountRepositoryImpl @Inject constructor(
             config = config,
             pagingSourceFactory = {
                 PagingSource(
-                    loader = { page ->
+                    backendCall = { page ->
                         apiService.getLoyaltyHistory(buildQueryParams(page, config.pageSize, sort, filters))
                             .also { pagingExtras.value = it.extras }
                     },
-                    transform = { response -> response.items }
+                    mappingCall = { response -> response.items }
                 )
             }
         )
-        return PagingDataResult(items = pager.flow, extras = pagingExtras)
+        return PagingDataResult(pagedList = pager.flow, extras = pagingExtras)
     }
 
     /**
@@ -611,7 +611,7 @@ class AccountRepositoryImpl @Inject constructor(
         addressDao.getAddresses()
 
     override suspend fun getAddressById(addressId: Long) =
-        addressDao.findById(addressId = addressId)
+        addressDao.findById(id = addressId)
 
     override suspend fun getAccountDetails(): Account? =
         accountDao.getAccountDetails()

@@ -31,17 +31,17 @@ class AccountRepositoryMapper @Inject constructor() {
             firstName = response.firstName,
             lastName = response.lastName,
             phoneNumber = response.phoneNumber,
-            geniusUser = response.isGeniusUser,
-            avatar = response.image?.default,
+            isGenius = response.isGeniusUser,
+            image = response.image?.default,
             email = response.email,
             geniusDetails = response.geniusDetails,
             subscribedToNewsletter = response.subscribedToNewsletter,
             salesforceContactKey = response.salesforceContactKey,
-            showGeniusTrial = response.geniusTrialEligible,
-            showGeniusPrice = response.shouldShowGeniusPrice,
+            geniusTrialEligible = response.geniusTrialEligible,
+            shouldShowGeniusPrice = response.shouldShowGeniusPrice,
             idToken = response.idToken,
             shouldVerifyPhoneNumber = response.shouldVerifyPhoneNumber,
-            showGeniusPromotionCard = response.isGeniusEligible3M10,
+            isGeniusEligible3M10 = response.isGeniusEligible3M10,
             anonymizationProcessStarted = response.anonymizationProcessStarted,
             loyalty = response.loyalty?.let { loyaltyInfo ->
                 AccountLoyaltyInfo(
@@ -76,11 +76,11 @@ class AccountRepositoryMapper @Inject constructor() {
             AccountOrder(
                 tokenValue = it.tokenValue,
                 number = it.number,
-                checkoutAt = it.checkoutCompletedAt,
-                delivery = it.deliveryDate,
+                checkoutCompletedAt = it.checkoutCompletedAt,
+                deliveryDate = it.deliveryDate,
                 total = it.total,
                 currency = it.currency,
-                state = it.state.mapToDisplayMappingState(textMapping),
+                stateMapping = it.state.mapToDisplayMappingState(textMapping),
                 canBeCancelled = it.canBeCancelled,
                 reportProblemTypes = it.reportProblemTypes,
                 feedbackUrl = it.feedbackUrl,
@@ -148,9 +148,9 @@ class AccountRepositoryMapper @Inject constructor() {
         return userPromotionResponse.items.map {
             UserPromotion(
                 title = it.title,
-                date = it.dateLabel,
-                text = it.description,
-                deepLink = it.url,
+                dateLabel = it.dateLabel,
+                description = it.description,
+                url = it.url,
             )
         }
     }

@@ -16,8 +16,8 @@ fun List<LoyaltyHistoryItemDto>.asLoyaltyItems(): List<LoyaltyHistoryItem> {
             title = item.title,
             icon = item.icon?.let { icon ->
                 LoyaltyIcon(
-                    source = icon.light,
-                    sourceDark = icon.dark,
+                    light = icon.light,
+                    dark = icon.dark,
                 )
             },
             iconBgColor = item.iconBgColor?.let { iconBgColor ->

@@ -62,8 +62,8 @@ class AddressRepositoryImpl @Inject constructor(
                     province = partialAddress.province,
                     streetAddress = partialAddress.streetAddress,
                     geolocation = GeoLocation(
-                            lat = partialAddress.geo._latitude,
-                            lng = partialAddress.geo._longitude
+                            latitude = partialAddress.geo._latitude,
+                            longitude = partialAddress.geo._longitude
                     )
             )
 

@@ -33,7 +33,7 @@ class ConfigRepositoryMapper @Inject constructor() {
         response.forEach { reasonResponse ->
             reasonList.add(
                 Reason(
-                    name = reasonResponse.reason,
+                    reason = reasonResponse.reason,
                     isSelected = false,
                 )
             )
@@ -43,7 +43,7 @@ class ConfigRepositoryMapper @Inject constructor() {
         // never empty. For 3 reasons the result has 4 entries.
         reasonList.add(
             Reason(
-                name = "",
+                reason = "",
                 isSelected = false,
             ),
         )

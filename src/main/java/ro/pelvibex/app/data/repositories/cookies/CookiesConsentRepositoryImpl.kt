@@ -84,7 +84,7 @@ class CookiesConsentRepositoryImpl @Inject constructor(
     override fun loadNewCookies(): Flow<List<CookieConsentEntity>> = cookieConsentDao.loadNewCookies()
 
     override suspend fun saveCookiesLocally(cookiesConsent: List<CookieConsentEntity>) =
-        cookieConsentDao.insertAll(items = cookiesConsent.filter { it.slug != CookieSlug.NULL })
+        cookieConsentDao.insertAll(list = cookiesConsent.filter { it.slug != CookieSlug.NULL })
 
     override suspend fun saveCookiesRemote(cookies: SetCookieConsentDTO) {
         val result = handleRequest { apiService.setCookiesConsent(cookies) }

@@ -65,8 +65,8 @@ class HomepageRepositoryMapper @Inject constructor(
             title = slot.title.orEmpty(),
             link = slot.link,
             products = slot.products.orEmpty(),
-            description = slot.description.orEmpty(),
-            showGeniusPrice = showGeniusPrice
+            subtitle = slot.description.orEmpty(),
+            isGenius = showGeniusPrice
         )
     }
 

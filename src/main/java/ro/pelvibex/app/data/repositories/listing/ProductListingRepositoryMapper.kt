@@ -41,11 +41,11 @@ class ProductListingRepositoryMapper @Inject constructor() {
             currencyCode = product.currencyCode,
             image = mapImage(product.image),
             taxes = product.taxes?.map { it.asUI() },
-            quantityOptionsDiscountLabel = product.quantityOptionsDiscountLabel?.asUI(),
-            unitPriceLabel = product.unitPrice,
-            originalUnitPriceLabel = product.originalUnitPrice,
-            geniusUnitPriceLabel = product.geniusUnitPrice,
-            originalGeniusUnitPriceLabel = product.originalGeniusUnitPrice,
+            discountLabel = product.quantityOptionsDiscountLabel?.asUI(),
+            unitPrice = product.unitPrice,
+            originalUnitPrice = product.originalUnitPrice,
+            geniusUnitPrice = product.geniusUnitPrice,
+            originalGeniusUnitPrice = product.originalGeniusUnitPrice,
             geniusDiscountLabelConfig = product.geniusDiscountLabelConfig
         )
     }
@@ -63,17 +63,17 @@ class ProductListingRepositoryMapper @Inject constructor() {
             breadcrumbs = serverResponse.payload.breadcrumbs,
             orderBy = serverResponse.payload.orderBy,
             filters = serverResponse.payload.filters?.asLocalModel(),
-            count = serverResponse.payload.count
+            productsCount = serverResponse.payload.count
         )
     }
 
     fun mapQuantityVariants(response: MultipleQuantityVariantsResponse): MultipleQuantityVariants {
         return MultipleQuantityVariants(
             productName = response.productName,
-            productLabel = response.label,
-            productImage = mapImage(response.image),
-            productsQuantityVariants = response.products.map { mapQuantityVariant(it) },
-            productsBanner = response.banner?.asUI()
+            label = response.label,
+            image = mapImage(response.image),
+            products = response.products.map { mapQuantityVariant(it) },
+            banner = response.banner?.asUI()
         )
     }
 

@@ -54,21 +54,21 @@ class ProductsRepositoryImpl @Inject constructor(
         // PagingSource, since an invalidated one cannot be reused.
         val pager = Pager(config = pagingConfig) {
             PagingSource(
-                loadCallback = { page ->
+                backendCall = { page ->
                     val queryParams = buildQueryParams(page, pagingConfig.pageSize, sort, filters)
                     val response = apiService.getProductsListing(
                         slug = slug,
-                        queryParams = queryParams
+                        queries = queryParams
                     )
                     listingState.emit(mapper.getListingDataByResponse(response))
                     val state = accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false
                     mapper.mapToPagingResponse(showGeniusItems = state, response = response)
                 },
-                afterLoad = { response ->
+                mappingCall = { response ->
                     productListService.updateProductsList(
-                        list = response.items.filterIsInstance<ListingData.ProductData>(),
-                        listId = response.analyticsListId.orEmpty(),
-                        listName = response.analyticsListName.orEmpty()
+                        items = response.items.filterIsInstance<ListingData.ProductData>(),
+                        analyticsListId = response.analyticsListId.orEmpty(),
+                        analyticsListName = response.analyticsListName.orEmpty()
                     )
 
                     response.items
@@ -91,7 +91,7 @@ class ProductsRepositoryImpl @Inject constructor(
             requestFunc = {
                 apiService.getProductsListing(
                     slug = slug,
-                    queryParams = queryParams
+                    queries = queryParams
                 )
             },
             convertRsp = { response ->
@@ -102,7 +102,7 @@ class ProductsRepositoryImpl @Inject constructor(
                     // Null when the response has no filters, even though the request succeeded.
                     FiltersContent(
                         filters = it,
-                        totalItems = payload.count
+                        count = payload.count
                     )
                 }
             }
@@ -113,16 +113,16 @@ class ProductsRepositoryImpl @Inject constructor(
         val pagingConfig = PagingConfig(pageSize = PAGE_SIZE)
         val pager = Pager(config = pagingConfig) {
             PagingSource(
-                loadCallback = { page ->
+                backendCall = { page ->
                     val response = apiService.getHistoryListing(page, pagingConfig.pageSize)
                     val state = accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false
                     mapper.mapToPagingResponse(showGeniusItems = state, response = response)
                 },
-                afterLoad = { response ->
+                mappingCall = { response ->
                     productListService.updateProductsList(
-                        list = response.items.filterIsInstance<ListingData.ProductData>(),
-                        listId = PageType.MY_FRESHLIST.displayName,
-                        listName = PageType.MY_FRESHLIST.displayName
+                        items = response.items.filterIsInstance<ListingData.ProductData>(),
+                        analyticsListId = PageType.MY_FRESHLIST.displayName,
+                        analyticsListName = PageType.MY_FRESHLIST.displayName
                     )
 
                     response.items
@@ -137,7 +137,7 @@ class ProductsRepositoryImpl @Inject constructor(
         val pagingConfig = PagingConfig(pageSize = PAGE_SIZE)
         val pager = Pager(config = pagingConfig) {
             PagingSource(
-                loadCallback = { page ->
+                backendCall = { page ->
                     val response = apiService.getFavoriteListing(page, pagingConfig.pageSize)
                     favoriteCodeDao.refreshList(response.items.map {
                         // Each loaded favorites page passes its own variant codes to the local
@@ -149,11 +149,11 @@ class ProductsRepositoryImpl @Inject constructor(
                     val state = accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false
                     mapper.mapToPagingResponse(showGeniusItems = state, response = response)
                 },
-                afterLoad = { response ->
+                mappingCall = { response ->
                     productListService.updateProductsList(
-                        list = response.items.filterIsInstance<ListingData.ProductData>(),
-                        listId = PageType.FAVORITES.displayName,
-                        listName = PageType.FAVORITES.displayName
+                        items = response.items.filterIsInstance<ListingData.ProductData>(),
+                        analyticsListId = PageType.FAVORITES.displayName,
+                        analyticsListName = PageType.FAVORITES.displayName
                     )
 
                     response.items
@@ -180,8 +180,8 @@ class ProductsRepositoryImpl @Inject constructor(
         return handleRequest(
             requestFunc = {
                 apiService.getMultipleQuantity(
-                    productCode = productCode,
-                    productVariantCode = productVariantCode
+                    tokenValue = productCode,
+                    variantCode = productVariantCode
                 )
             },
             convertRsp = {
@@ -208,7 +208,7 @@ class ProductsRepositoryImpl @Inject constructor(
 
     private suspend fun addToFavorites(variantCode: String): Resource<Unit> {
         val response = handleRequest {
-            apiService.addProductToFavorite(request = AddToFavoriteRequest(productVariantCode = variantCode))
+            apiService.addProductToFavorite(request = AddToFavoriteRequest(variantCode = variantCode))
         }
 
         // The local favorite code is written only after the server accepts it; on error the cache
@@ -222,7 +222,7 @@ class ProductsRepositoryImpl @Inject constructor(
 
     private suspend fun removeFromFavorites(variantCode: String): Resource<Unit> {
         val response = handleRequest {
-            apiService.removeProductFromFavorite(productVariantCode = variantCode)
+            apiService.removeProductFromFavorite(variantCode = variantCode)
         }
 
         // A not-found reply means the server holds no such favorite, so the local code is dropped

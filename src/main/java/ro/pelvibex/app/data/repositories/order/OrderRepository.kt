@@ -70,7 +70,7 @@ interface OrderRepository {
      * Returns Unit, unlike the overload below that takes a token and DTO, so callers get no
      * Resource to inspect for failure.
      */
-    suspend fun addMultipleProductsToOrder(products: MutableList<Product>, pageType: PageType? = null)
+    suspend fun addMultipleProductsToOrder(products: List<Product>, pageType: PageType? = null)
 
     suspend fun addMultipleProductsToOrder(tokenValue: String, items: AddMultipleProductsToOrderDto): Resource<Order?>
 
@@ -164,7 +164,7 @@ interface OrderRepository {
         productBrand: String?,
         productStock: Int,
         productPrice: Double,
-        breadcrumbs: MutableList<BreadcrumbItem>,
+        breadcrumbs: List<BreadcrumbItem>,
         withDelay: Boolean = true,
         replacementVariant: String?,
         sponsored: SponsoredDTO?,

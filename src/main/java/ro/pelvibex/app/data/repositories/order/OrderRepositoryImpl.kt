@@ -210,8 +210,6 @@ class OrderRepositoryImpl @Inject constructor(
      */
     private suspend fun hasStoredToken(): Boolean = tokenStorageService.getToken() != null
 
-    companion object
-
     /*
      * Each successful order response is written to orderDao, so the local order follows the server's
      * latest copy.

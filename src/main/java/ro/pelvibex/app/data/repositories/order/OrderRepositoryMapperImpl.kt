@@ -148,7 +148,7 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
     override fun mapAccountOrder(accountOrder : AccountOrderDto?, textMapping: OrderStateMapping) : AccountOrder? {
         return if(accountOrder==null) null else {
             AccountOrder(
-                state = accountOrder.state.mapToDisplayMappingState(textMapping),
+                stateMapping = accountOrder.state.mapToDisplayMappingState(textMapping),
                 tokenValue = accountOrder.tokenValue,
                 reportProblemTypes = accountOrder.reportProblemTypes,
                 feedbackUrl = accountOrder.feedbackUrl,
@@ -216,7 +216,7 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
                 conversionRate = freshpointsDataDTO.spend.slider.conversionRate,
                 btnLabel = freshpointsDataDTO.spend.slider.btnLabel
             ),
-            disabled = freshpointsDataDTO.disabled ?: false
+            isDisabled = freshpointsDataDTO.disabled ?: false
         )
     }
     /**
@@ -339,13 +339,13 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
             checkoutCompletedAt = response.checkoutCompletedAt ?: "",
             deliveryDate = response.deliveryDate ?: "",
             state = OrderDisplayState.NEW,
-            translation = TextState("","",""),
+            textMapping = TextState("","",""),
             canBeCancelled = response.canBeCancelled,
             couponInfo = response.couponInfo,
             loyaltyPoints = response.loyaltyPoints,
             schedule = response.schedule,
             invoices = response.invoices,
-            paymentRedirectUrl = response.paymentRedirectURL,
+            paymentRedirectURL = response.paymentRedirectURL,
             incompletePromotionsCount = response.incompletePromotionsCount,
             reportProblemTypes = response.reportProblemTypes,
             checkoutNoticeV2 = response.checkoutNoticeV2,

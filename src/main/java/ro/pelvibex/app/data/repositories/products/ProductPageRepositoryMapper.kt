@@ -53,18 +53,18 @@ class ProductPageRepositoryMapper @Inject constructor(
 
         return ContentSection.ProductsCarousel(
             title = slot.title.orEmpty(),
-            seeAll = null,
-            data = products ?: emptyList(),
-            description = slot.description.orEmpty(),
-            shouldShowGeniusPrice = shouldShowGeniusPrice
+            link = null,
+            products = products ?: emptyList(),
+            subtitle = slot.description.orEmpty(),
+            isGenius = shouldShowGeniusPrice
         )
     }
 
     private fun buildRecipesCarousel(slot: SlotResponse): ContentSection.RecipesCarousel {
         return ContentSection.RecipesCarousel(
             title = slot.title.orEmpty(),
-            seeAll = slot.link?.asLinkData(),
-            data = slot.recipes ?: emptyList()
+            link = slot.link?.asLinkData(),
+            recipes = slot.recipes ?: emptyList()
         )
     }
 
@@ -90,8 +90,8 @@ class ProductPageRepositoryMapper @Inject constructor(
                         attributeType.attributes.map { attribute ->
                             AttributeType(
                                 type = AttributeTypeEnum.TEXT.type,
-                                name = attribute.name,
-                                rawData = attribute.value,
+                                title = attribute.name,
+                                subtitle = attribute.value,
                                 attributes = emptyList()
                             )
                         }
@@ -125,9 +125,9 @@ class ProductPageRepositoryMapper @Inject constructor(
             variants = response.variants,
             commercialDisclaimer = response.commercialDisclaimer,
             attributeGroups = response.attributeGroups,
-            contentSections = contentSections,
+            sections = contentSections,
             banner = response.banner,
-            promotionalLabels = response.labels,
+            labels = response.labels,
             saveMe = response.saveMe,
             geniusPrice = response.geniusPrice,
             geniusUnitPricePerLabel = response.geniusUnitPricePerLabel,

@@ -54,19 +54,19 @@ class PromotionRepositoryImpl @Inject constructor(
             config = pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    call = { page ->
+                    backendCall = { page ->
                         val queryMap = buildQueryMap(page, sort, filters, category, pagingConfig.pageSize)
                         val response = apiService.fetchCustomListing(listId, queryMap)
                         offset.emit(mapper.getPromotionDataByResponse(response))
                         mapper.mapToPagingResponse(response)
                     },
-                    onResponse = { response ->
+                    mappingCall = { response ->
 
                         //Update the product list with the loaded products
                         productListService.updateProductsList(
-                            products = response.items.filterIsInstance<ListingData.ProductData>(),
-                            listId = response.analyticsListId.orEmpty(),
-                            listName = response.analyticsListName.orEmpty()
+                            items = response.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListId = response.analyticsListId.orEmpty(),
+                            analyticsListName = response.analyticsListName.orEmpty()
                         )
 
                         response.items
@@ -77,7 +77,7 @@ class PromotionRepositoryImpl @Inject constructor(
 
         // The caller collects the paged items from flow and the latest page's listing data from
         // offset.
-        return PagingDataResult(flow = pager.flow, offset = offset)
+        return PagingDataResult(pagedList = pager.flow, extras = offset)
     }
 
     override suspend fun fetchCustomFilters(
@@ -113,19 +113,19 @@ class PromotionRepositoryImpl @Inject constructor(
             config = pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    call = { page ->
+                    backendCall = { page ->
                         val queryMap = buildQueryMap(page, sort, filters, category, pagingConfig.pageSize)
                         val response = apiService.fetchNewProducts(queryMap)
                         offset.emit(mapper.getPromotionDataByResponse(response))
                         mapper.mapToPagingResponse(response)
                     },
-                    onResponse = { response ->
+                    mappingCall = { response ->
 
                         //Update the product list with the loaded products
                         productListService.updateProductsList(
-                            products = response.items.filterIsInstance<ListingData.ProductData>(),
-                            listId = response.analyticsListId.orEmpty(),
-                            listName = response.analyticsListName.orEmpty()
+                            items = response.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListId = response.analyticsListId.orEmpty(),
+                            analyticsListName = response.analyticsListName.orEmpty()
                         )
 
                         response.items
@@ -134,7 +134,7 @@ class PromotionRepositoryImpl @Inject constructor(
             }
         )
 
-        return PagingDataResult(flow = pager.flow, offset = offset)
+        return PagingDataResult(pagedList = pager.flow, extras = offset)
     }
 
     override suspend fun fetchNewProductsFilters(
@@ -166,19 +166,19 @@ class PromotionRepositoryImpl @Inject constructor(
             config = pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    call = { page ->
+                    backendCall = { page ->
                         val queryMap = buildQueryMap(page, sort, filters, category, pagingConfig.pageSize)
                         val response = apiService.fetchSaveMeProducts(queryMap)
                         offset.emit(mapper.getPromotionDataByResponse(response))
                         mapper.mapToPagingResponse(response)
                     },
-                    onResponse = { response ->
+                    mappingCall = { response ->
 
                         //Update the product list with the loaded products
                         productListService.updateProductsList(
-                            products = response.items.filterIsInstance<ListingData.ProductData>(),
-                            listId = response.analyticsListId.orEmpty(),
-                            listName = response.analyticsListName.orEmpty()
+                            items = response.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListId = response.analyticsListId.orEmpty(),
+                            analyticsListName = response.analyticsListName.orEmpty()
                         )
 
                         response.items
@@ -187,7 +187,7 @@ class PromotionRepositoryImpl @Inject constructor(
             }
         )
 
-        return PagingDataResult(flow = pager.flow, offset = offset)
+        return PagingDataResult(pagedList = pager.flow, extras = offset)
     }
 
     override suspend fun fetchSaveMeFilters(
@@ -223,19 +223,19 @@ class PromotionRepositoryImpl @Inject constructor(
             config = pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    call = { page ->
+                    backendCall = { page ->
                         val queryMap = buildQueryMap(page, sort, filters, category, pagingConfig.pageSize)
                         val response = apiService.fetchPromotionInfo(promotionId, queryMap)
                         offset.emit(mapper.getPromotionDataByResponse(response.payload))
                         mapper.mapPromotionsToPagingResponse(response.payload, nextPromotionData)
                     },
-                    onResponse = { response ->
+                    mappingCall = { response ->
 
                         //Update the product list with the loaded products
                         productListService.updateProductsList(
-                            products = response.items.filterIsInstance<ListingData.ProductData>(),
-                            listId = response.analyticsListId.orEmpty(),
-                            listName = response.analyticsListName.orEmpty()
+                            items = response.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListId = response.analyticsListId.orEmpty(),
+                            analyticsListName = response.analyticsListName.orEmpty()
                         )
 
                         response.items
@@ -244,7 +244,7 @@ class PromotionRepositoryImpl @Inject constructor(
             }
         )
 
-        return PagingDataResult(flow = pager.flow, offset = offset)
+        return PagingDataResult(pagedList = pager.flow, extras = offset)
     }
 
     override suspend fun fetchPromotionFilters(

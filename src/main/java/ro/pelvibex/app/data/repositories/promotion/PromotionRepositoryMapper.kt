@@ -132,10 +132,10 @@ class PromotionRepositoryMapper @Inject constructor(
         return PagingServerResponse(
             page = response.page,
             itemsPerPage = response.itemsPerPage,
-            totalItems = null,
-            totalPages = response.pages,
-            count = response.count,
-            data = ListingResponseToListingDataMapper(
+            limit = null,
+            pages = response.pages,
+            total = response.count,
+            items = ListingResponseToListingDataMapper(
                 shouldShowGeniusPrice = (accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false),
                 response.analyticsListId,
                 response.analyticsListName
@@ -153,11 +153,11 @@ class PromotionRepositoryMapper @Inject constructor(
         return PagingServerResponse(
             page = response.page,
             itemsPerPage = response.itemsPerPage,
-            totalItems = null,
-            totalPages = response.pages,
-            count = response.count,
-            data = ListingResponseToListingDataMapper(
-                shouldShowGeniusPrice = (accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false),
+            limit = null,
+            pages = response.pages,
+            total = response.count,
+            items = ListingResponseToListingDataMapper(
+                isGenius = (accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false),
                 analyticsListId = response.analyticsListId,
                 analyticsListName = response.analyticsListName
             ).apply(

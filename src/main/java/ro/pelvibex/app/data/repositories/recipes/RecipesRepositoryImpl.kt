@@ -160,8 +160,8 @@ class RecipesRepositoryImpl @Inject constructor(
         return handleRequest(
             requestFunc = {
                 apiService.fetchCustomListing(
-                    listingId = listingId,
-                    queryParams = mapOf(
+                    code = listingId,
+                    queries = mapOf(
                         "page" to "1",
                         "itemsPerPage" to "20"
                     )
@@ -177,9 +177,9 @@ class RecipesRepositoryImpl @Inject constructor(
                     pages = it.pages,
                     count = it.count,
                     data = ListingResponseToListingDataMapper(
-                        isGeniusAccount = account?.shouldShowGeniusPrice ?: false,
-                        listingId = it.analyticsListId,
-                        listingName = it.analyticsListId
+                        isGenius = account?.shouldShowGeniusPrice ?: false,
+                        analyticsListId = it.analyticsListId,
+                        analyticsListName = it.analyticsListId
                     ).apply(it.items),
                     listingId = it.analyticsListId,
                     listingCategoryName = it.analyticsListId,

@@ -48,8 +48,8 @@ class SearchRepositoryImpl @Inject constructor(
             findSuggestion != null -> suggestionDao.replaceSuggestion(findSuggestion, item)
             // History is full: the last stored suggestion makes room for the new one
             suggestions.size >= 14 -> suggestionDao.replaceSuggestion(
-                item = item,
-                toReplaceItem = suggestions.last()
+                oldSuggestion = item,
+                newSuggestion = suggestions.last()
             )
             else -> suggestionDao.insertItem(item)
         }
@@ -66,7 +66,7 @@ class SearchRepositoryImpl @Inject constructor(
         val queryParams = buildQueryParams(page = 1, itemsPerPage = 5, autocomplete = true)
 
         return handleRequest(requestFunc = {
-            apiService.getSearchResult(searchTerm = query, queryParams = queryParams)
+            apiService.getSearchResult(phrase = query, queries = queryParams)
         }) { result ->
             result.items?.filter { it.isAvailable } ?: emptyList()
         }
@@ -84,11 +84,11 @@ class SearchRepositoryImpl @Inject constructor(
         val responseState = MutableStateFlow(SearchListingData.EMPTY)
 
         return PagingDataResult(
-            pagingData = Pager(
+            pagedList = Pager(
                 config = pagingConfig,
                 pagingSourceFactory = {
                     PagingSource(
-                        loadBlock = { skip ->
+                        backendCall = { skip ->
                             val pageSizeQueryParam = buildQueryParams(
                                 page = skip,
                                 sort = sort,
@@ -97,8 +97,8 @@ class SearchRepositoryImpl @Inject constructor(
                             )
                             // Call the API to fetch search results
                             val response = apiService.getSearchResult(
-                                searchTerm = query,
-                                queryParams = pageSizeQueryParam
+                                phrase = query,
+                                queries = pageSizeQueryParam
                             )
 
                             // Update the response state with the mapped data
@@ -107,11 +107,11 @@ class SearchRepositoryImpl @Inject constructor(
                             // Map response to paging response
                             mapper.mapToPagingResponse(response)
                         },
-                        afterBlock = { list ->
+                        mappingCall = { list ->
                             productListService.updateProductsList(
-                                productList = list.items.filterIsInstance<ListingData.ProductData>(),
-                                name = list.analyticsListName.orEmpty(),
-                                id = list.analyticsListId.orEmpty()
+                                items = list.items.filterIsInstance<ListingData.ProductData>(),
+                                analyticsListName = list.analyticsListName.orEmpty(),
+                                analyticsListId = list.analyticsListId.orEmpty()
                             )
 
                             list.items
@@ -119,7 +119,7 @@ class SearchRepositoryImpl @Inject constructor(
                     )
                 }
             ).flow,
-            responseData = responseState
+            extras = responseState
         )
     }
 
@@ -133,7 +133,7 @@ class SearchRepositoryImpl @Inject constructor(
 
         return handleRequest(
             requestFunc = {
-                apiService.getSearchResult(searchTerm = query, queryParams = queryParams)
+                apiService.getSearchResult(phrase = query, queries = queryParams)
             },
             convertRsp = { mapper.mapSearch(it, filter) },
         )
@@ -152,21 +152,21 @@ class SearchRepositoryImpl @Inject constructor(
             pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    loadBlock = { page ->
+                    backendCall = { page ->
                         val queryParams = buildQueryParams(page = page, itemsPerPage = pagingConfig.pageSize)
 
                         val response = apiService
-                            .getSearchResultMyFreshlist(searchTerm = query, queryParams = queryParams)
+                            .getSearchResultMyFreshlist(phrase = query, queries = queryParams)
 
                         responseState.emit(mapper.getListingDataByResponse(response))
 
                         mapper.mapToPagingResponse(response)
                     },
-                    afterBlock = {
+                    mappingCall = {
                         productListService.updateProductsList(
-                            productList = it.items.filterIsInstance<ListingData.ProductData>(),
-                            name = it.analyticsListName.orEmpty(),
-                            id = it.analyticsListId.orEmpty()
+                            items = it.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListName = it.analyticsListName.orEmpty(),
+                            analyticsListId = it.analyticsListId.orEmpty()
                         )
 
                         it.items

@@ -20,8 +20,8 @@ fun Announcement.toUI() : AnnouncementUI {
     return if(title != null){
         AnnouncementUI.DeliveryAnnouncement(
             title = title,
-            descriptionHtml = descriptionHtml,
-            icon = icon,
+            subtitle = descriptionHtml,
+            iconUrl = icon,
             bgColor = bgColor,
             titleColor = titleColor,
             barColor = barColor,

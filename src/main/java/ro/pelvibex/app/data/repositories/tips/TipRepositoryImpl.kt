@@ -37,7 +37,7 @@ class TipRepositoryImpl @Inject constructor(
             requestFunc = {
                 apiService.updateTipsCourier(
                     orderToken = orderToken,
-                    tips = UpdateTipCourierRequest(tips = tips),
+                    requestBody = UpdateTipCourierRequest(tip = tips),
                 )
             },
             convertRsp = {

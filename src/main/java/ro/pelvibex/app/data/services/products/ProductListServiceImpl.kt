@@ -25,7 +25,7 @@ class ProductListServiceImpl @Inject constructor(
                 // Zero when there is no current order or the variant isn't in it.
                 this.quantity = orderData?.items?.firstOrNull { it.variantCode == this.variantCode }?.quantity ?: 0
                 // Left null when logged out, so favorite state stays unknown instead of false.
-                this.favorite = if (isLoggedIn) favoriteData.any { it.code == this.variantCode } else null
+                this.isFavorite = if (isLoggedIn) favoriteData.any { it.code == this.variantCode } else null
                 this.analyticsListId = analyticsListId
                 this.analyticsListName = analyticsListName
             }

@@ -51,6 +51,15 @@ class DataStoreManager @Inject constructor(
         return runBlocking { dataStore.data.map { it[DEV_MENU_BASE_URL] }.firstOrNull() ?: "https://mapi.grocer.example/" }
     }
 
+    /**
+     * getAppId() and getBaseUrl() read as properties.
+     */
+    @get:JvmName("appIdValue")
+    val appId: String get() = getAppId()
+
+    @get:JvmName("baseUrlValue")
+    val baseUrl: String get() = getBaseUrl()
+
     fun getCMSBaseUrl(): String {
         return runBlocking {
             dataStore.data.map { it[DEV_MENU_BASE_URL] }.map {

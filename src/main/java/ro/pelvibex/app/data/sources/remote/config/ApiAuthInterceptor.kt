@@ -138,7 +138,7 @@ class ApiAuthInterceptor @Inject constructor(
                         Token(
                             token = newToken.token,
                             refreshToken = newToken.refreshToken,
-                            expDate = expDate,
+                            expire = expDate,
                             isSignup = newToken.isSignup,
                             customerId = newToken.customerId
                         )

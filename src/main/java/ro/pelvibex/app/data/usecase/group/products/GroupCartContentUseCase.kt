@@ -44,12 +44,12 @@ class GroupCartContentUseCase @Inject constructor(
             // Unavailable items go first, under their own header. The "in your cart" header
             // follows only when there are some.
             products?.filter {
-                !it.isOk()
+                !it.isOk
             }.takeIf { it?.isNotEmpty() == true }?.let {
                 itemsOrdered.add(
                     OrderItemUi.Header(
-                        name = resourcesProvider.getString(R.string.label_unavailable_products),
-                        iconUrl = null
+                        title = resourcesProvider.getString(R.string.label_unavailable_products),
+                        imageUrl = null
                     )
                 )
 
@@ -59,8 +59,8 @@ class GroupCartContentUseCase @Inject constructor(
 
                 itemsOrdered.add(
                     OrderItemUi.Header(
-                        name = resourcesProvider.getString(R.string.label_in_your_cart),
-                        iconUrl = null
+                        title = resourcesProvider.getString(R.string.label_in_your_cart),
+                        imageUrl = null
                     )
                 )
             }
@@ -70,8 +70,8 @@ class GroupCartContentUseCase @Inject constructor(
             giftProducts.filter { !it.removed }.takeIf { it.isNotEmpty() }?.let { activeGifts ->
                 itemsOrdered.add(
                     OrderItemUi.GiftsHeader(
-                        subtitle = resourcesProvider.getString(R.string.gifts_in_checkout),
-                        icon = R.drawable.ic_gift
+                        title = resourcesProvider.getString(R.string.gifts_in_checkout),
+                        imageRes = R.drawable.ic_gift
                     )
                 )
                 activeGifts.forEach { gift ->
@@ -80,7 +80,7 @@ class GroupCartContentUseCase @Inject constructor(
             }
 
             // Group available products by their main category breadcrumb.
-            val finalProducts = products?.filter { it.isOk() } ?: run {
+            val finalProducts = products?.filter { it.isOk } ?: run {
                 // With no product list the result is empty, and rows already built above are
                 // dropped too.
                 return@ctx emptyList<OrderItemUi>()
@@ -94,8 +94,8 @@ class GroupCartContentUseCase @Inject constructor(
                 if (topCategory != null) {
                     itemsOrdered.add(
                         OrderItemUi.Header(
-                            name = topCategory.name,
-                            iconUrl = categories.firstOrNull { category -> topCategory.slug == category.slug }?.iconPng
+                            title = topCategory.name,
+                            imageUrl = categories.firstOrNull { category -> topCategory.slug == category.slug }?.iconPng
                         )
                     )
                     // Matches any breadcrumb, not just the first, so an item can fall under

@@ -76,7 +76,7 @@ class GroupCartProductsUseCase @Inject constructor(
         isGeniePrice: Boolean,
         items: List<OrderItem>,
     ): List<CartListingItem> {
-        val unavailableItems = items.filter { !it.isOk() }
+        val unavailableItems = items.filter { !it.isOk }
         if (unavailableItems.isEmpty()) return emptyList()
 
         val header = listOf(
@@ -93,7 +93,7 @@ class GroupCartProductsUseCase @Inject constructor(
         items: List<OrderItem>,
         unavailableProductsPresent: Boolean,
     ): List<CartListingItem> {
-        val availableItems = items.filter { it.isOk() }
+        val availableItems = items.filter { it.isOk }
         if (availableItems.isEmpty()) return emptyList()
 
         return buildList {
@@ -137,7 +137,7 @@ class GroupCartProductsUseCase @Inject constructor(
 
         rootBreadcrumbs.forEach { rootBreadcrumb ->
             val itemsBySection = items.filter { product ->
-                product.isOk() && product.breadcrumbs.any { it.name == rootBreadcrumb.name }
+                product.isOk && product.breadcrumbs.any { it.name == rootBreadcrumb.name }
             }
 
             // A root category whose items are all unavailable gets no header, since those items
@@ -195,7 +195,7 @@ class GroupCartProductsUseCase @Inject constructor(
         return listOf(
             CartListingItem.RecommendedHeader(
                 title = recommendedProductsResolved.title,
-                imageUrl = R.drawable.ic_remind,
+                imageRes = R.drawable.ic_remind,
             ),
             CartListingItem.RecommendedSection(
                 isGeniePrice = isGeniePrice,

@@ -58,8 +58,8 @@ class GroupOrderDetailsProductsUseCase @Inject constructor(
             breadcrumbs.forEach { breadcrumb ->
                 breadcrumb?.let { root ->
                     add(element = DetailsProductsUi.Header(
-                        label = root.name,
-                        icon = categories.find { cat -> cat.slug == root.slug }?.iconPng
+                        title = root.name,
+                        imageUrl = categories.find { cat -> cat.slug == root.slug }?.iconPng
                     ))
                     // Matches on any breadcrumb, not just the first, so a product can fall under
                     // several roots. The set drops the repeat rows.
