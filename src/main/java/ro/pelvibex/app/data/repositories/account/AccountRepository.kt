@@ -62,7 +62,7 @@ interface AccountRepository {
 
     suspend fun isLoggedInUser(): Boolean
 
-    fun loadAccountDetails(): Flow<Account>
+    fun loadAccountDetails(): Flow<Account?>
 
     suspend fun getAccountDetails(): Account?
 
@@ -79,7 +79,7 @@ interface AccountRepository {
     /**
      * Success may carry a null list, so callers must handle null apart from an empty list.
      */
-    suspend fun getUserPromotions(): Resource<List<UserPromotion>?>
+    suspend fun getUserPromotions(): Resource<List<UserPromotion>>
 
     suspend fun getVouchers(): Resource<List<Voucher>>
 
@@ -106,9 +106,9 @@ interface AccountRepository {
 
     fun loadToken(): Flow<Token>
 
-    suspend fun fetchLoginScopes(): Resource<List<String>?>
+    suspend fun fetchLoginScopes(): Resource<List<String>>
 
-    suspend fun getIntros(): Resource<List<Intro>?>
+    suspend fun getIntros(): Resource<List<Intro>>
 
     /**
      * Not suspending: pages load as the returned flow is collected; query defaults to empty.
@@ -136,9 +136,9 @@ interface AccountRepository {
 
     suspend fun activateGeniusTrial3M(): Resource<Unit>
 
-    suspend fun optInFreshClub(): Resource<Account>
+    suspend fun optInFreshClub(): Resource<Account?>
 
-    suspend fun optOutFreshClub(): Resource<Account>
+    suspend fun optOutFreshClub(): Resource<Account?>
 
     /**
      * Not suspending; filters and orderBy default to null, and pages come with extras.
@@ -160,5 +160,5 @@ interface AccountRepository {
 
     suspend fun setSegmentDismissed(segmentId: Int)
 
-    suspend fun fetchFavoriteCodes(): Resource<List<FavoriteCode>?>
+    suspend fun fetchFavoriteCodes(): Resource<List<FavoriteCode>>
 }

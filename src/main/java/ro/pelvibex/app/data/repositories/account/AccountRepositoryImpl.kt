@@ -27,6 +27,7 @@ import ro.pelvibex.app.data.models.local.Voucher
 import ro.pelvibex.app.data.models.local.intro.Intro
 import ro.pelvibex.app.data.models.local.loyalty.history.LoyaltyHistoryExtras
 import ro.pelvibex.app.data.models.local.loyalty.history.LoyaltyHistoryItem
+import ro.pelvibex.app.data.models.remote.AddressRequest
 import ro.pelvibex.app.data.models.remote.BillingRequest
 import ro.pelvibex.app.data.models.remote.RegisterPushRequest
 import ro.pelvibex.app.data.models.remote.VoucherRequestBody
@@ -45,6 +46,7 @@ import ro.pelvibex.app.data.sources.local.dao.OrderDao
 import ro.pelvibex.app.data.sources.local.dao.PartialAddressDao
 import ro.pelvibex.app.data.sources.local.dao.TextMappingDao
 import ro.pelvibex.app.data.sources.paging.PagingDataResult
+import ro.pelvibex.app.data.sources.paging.PagingServerResponse
 import ro.pelvibex.app.data.sources.paging.PagingSource
 import ro.pelvibex.app.data.sources.remote.ApiService
 import ro.pelvibex.app.data.sources.remote.config.Resource
@@ -81,7 +83,7 @@ class AccountRepositoryImpl @Inject constructor(
         }
 
         val deviceTokenRequest = RegisterPushRequest(token)
-        handleRequest { apiService.registerPushNotification(deviceTokenRequest) }
+        handleRequest { apiService.registerForPushNotification(deviceTokenRequest) }
     }
 
     private fun registerSfmcUser(token: String, sdk: SFMCSdk) {
@@ -125,8 +127,8 @@ class AccountRepositoryImpl @Inject constructor(
         // by the server replaces the local one.
         val orderToken = orderDao.getCurrentOrderToken() ?: return
         val resource = handleRequest(
-            requestFunc = { apiService.assignCartCustomer(orderToken) },
-            convertRsp = { mapperOrder.mapOrder(it) }
+            requestFunc = { apiService.assignCustomerToCart(orderToken) },
+            convertRsp = { mapperOrder.mapOrderResponse(it) }
         )
         if (resource is Resource.Success) {
             orderDao.insertItem(resource.data)
@@ -383,9 +385,14 @@ class AccountRepositoryImpl @Inject constructor(
             requestFunc = {
                 apiService.editAddress(
                     addressId = addressId,
-                    address = address,
-                    contactName = contactName,
-                    contactPhone = contactPhone,
+                    request = AddressRequest(
+                        address.province,
+                        address.city,
+                        address.streetAddress,
+                        contactName,
+                        contactPhone,
+                        address.geoLocation
+                    ),
                 )
             }
         )
@@ -411,9 +418,9 @@ class AccountRepositoryImpl @Inject constructor(
         requestFunc = { apiService.fetchBenefitsModal() },
     )
 
-    override suspend fun optInFreshClub(): Resource<Account> = updateFreshClubOptIn(optIn = true)
+    override suspend fun optInFreshClub(): Resource<Account?> = updateFreshClubOptIn(optIn = true)
 
-    override suspend fun optOutFreshClub(): Resource<Account> = updateFreshClubOptIn(optIn = false)
+    override suspend fun optOutFreshClub(): Resource<Account?> = updateFreshClubOptIn(optIn = false)
 
     override suspend fun setSegmentDismissed(id: Int) {
         val resource = handleRequest(
@@ -433,7 +440,7 @@ class AccountRepositoryImpl @Inject constructor(
             pagingSourceFactory = {
                 PagingSource(
                     backendCall = { page -> apiService.getAccountOrders(page, config.pageSize, query) },
-                    mappingCall = { response -> mapperOrder.mapAccountOrders(response) }
+                    mappingCall = { response -> mapper.mapOrders(response, textMappingDao.getOrderStateMapping()) }
                 )
             }
         ).flow
@@ -494,7 +501,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override suspend fun fetchLoginScopes(): Resource<List<String>> = handleRequest(
         requestFunc = { apiService.getLoginInfo() },
-        convertRsp = { scopes }
+        convertRsp = { ScopeSplitter()(it) }
     )
 
     override fun fetchLoyaltyHistory(filters: Array<FilterItem>?, sort: Sort?): PagingDataResult<LoyaltyHistoryItem, LoyaltyHistoryExtras> {
@@ -507,8 +514,18 @@ class AccountRepositoryImpl @Inject constructor(
             pagingSourceFactory = {
                 PagingSource(
                     backendCall = { page ->
-                        apiService.getLoyaltyHistory(buildQueryParams(page, config.pageSize, sort, filters))
-                            .also { pagingExtras.value = it.extras }
+                        val data = apiService.getLoyaltyHistory(buildQueryParams(page, config.pageSize, sort, filters))
+                        pagingExtras.emit(LoyaltyHistoryExtras(data.orderBy, data.filters))
+                        PagingServerResponse(
+                            data.page,
+                            data.limit,
+                            data.limit,
+                            data.pages,
+                            data.total,
+                            data.items.asLoyaltyItems(),
+                            null,
+                            null
+                        )
                     },
                     mappingCall = { response -> response.items }
                 )
@@ -525,10 +542,10 @@ class AccountRepositoryImpl @Inject constructor(
         requestFunc = { apiService.getLoyaltyHistory(buildQueryParams(page = 1, pageSize = 1, filter = filters)) }
     )
 
-    private suspend fun updateFreshClubOptIn(optIn: Boolean): Resource<Account> {
+    private suspend fun updateFreshClubOptIn(optIn: Boolean): Resource<Account?> {
         // The response body is not mapped, so the locally stored account is returned with only its
         // opt-in flag changed. With no stored account, Success carries null and nothing is saved.
-        val resource: Resource<Account> = handleRequest(
+        val resource: Resource<Account?> = handleRequest(
             requestFunc = { apiService.freshClubOptInOptOut(OptInOptOutRequest(optIn = optIn)) },
             convertRsp = { accountDao.getAccountDetails() }
         )
@@ -546,7 +563,7 @@ class AccountRepositoryImpl @Inject constructor(
     override suspend fun getIntros(): Resource<List<Intro>> {
         return handleRequest(
             requestFunc = { apiService.getIntros() },
-            convertRsp = { intros }
+            convertRsp = { IntroMapper()(it) }
         )
     }
 

@@ -106,12 +106,12 @@ class AccountRepositoryMapper @Inject constructor() {
     /**
      * Identity pass-through: the same list instance is returned, not a copy.
      */
-    fun mapAddresses(response: MutableList<Address>) = response
+    fun mapAddresses(response: List<Address>) = response
 
     /**
      * Identity pass-through, as in mapAddresses.
      */
-    fun mapBillings(response: MutableList<Billing>) = response
+    fun mapBillings(response: List<Billing>) = response
 
     fun mapVouchers(vouchersResponse: VouchersResponse): List<Voucher> {
         return vouchersResponse.items.map {

@@ -19,7 +19,7 @@ interface AddressRepository {
 
     suspend fun saveAddressOnLocal(address: Address)
 
-    fun loadAddressesFromLocal(): Flow<List<Address>>
+    fun loadAddressesFromLocal(): Flow<List<Address>?>
 
     suspend fun getAddressesFromLocal(): List<Address>
 
@@ -38,20 +38,20 @@ interface AddressRepository {
     /**
      * Declared non-null, so what happens when no address matches is left to the implementation.
      */
-    suspend fun getAddressByToken(addressToken: String): Address
+    suspend fun getAddressByToken(addressToken: String): Address?
 
-    suspend fun getAddressById(id: Long): Address
+    suspend fun getAddressById(id: Long): Address?
 
-    suspend fun getPartialWIPAddress(): PartialAddress
+    suspend fun getPartialWIPAddress(): PartialAddress?
 
-    suspend fun getPartialConfirmedAddress(): PartialAddress
+    suspend fun getPartialConfirmedAddress(): PartialAddress?
 
     /**
      * Flow counterpart of getPartialWIPAddress for callers that need to see later saves.
      */
-    fun loadPartialWIPAddress(): Flow<PartialAddress>
+    fun loadPartialWIPAddress(): Flow<PartialAddress?>
 
-    fun loadPartialConfirmedAddress(): Flow<PartialAddress>
+    fun loadPartialConfirmedAddress(): Flow<PartialAddress?>
 
     suspend fun deleteAllPartialAddresses()
 
@@ -68,9 +68,9 @@ interface AddressRepository {
      */
     suspend fun savePartialConfirmedAddress(additionalInfo: String)
 
-    fun loadCartShippingAddress(): Flow<Address>
+    fun loadCartShippingAddress(): Flow<Address?>
 
-    suspend fun getCartShippingAddress(): Address
+    suspend fun getCartShippingAddress(): Address?
 
     suspend fun saveGeolocationOnPartialWIPAddress(geolocation: Geolocation)
 

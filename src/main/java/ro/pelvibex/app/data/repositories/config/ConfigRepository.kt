@@ -17,7 +17,7 @@ interface ConfigRepository {
     suspend fun fetchBillingURL(orderToken: String, url: String): Resource<BillingURL>
 
     suspend fun fetchStaticContent(): Resource<List<StaticContent>>
-    fun getStaticContent(): Flow<List<StaticContent>>
+    fun getStaticContent(): Flow<List<StaticContent>?>
     /**
      * Null means no StaticContent is returned for that name.
      */
@@ -39,6 +39,6 @@ interface ConfigRepository {
     /**
      * A successful fetch may still carry a null RegistrationNumber.
      */
-    suspend fun fetchRegistrationNumber(): Resource<RegistrationNumber?>
+    suspend fun fetchRegistrationNumber(): Resource<RegistrationNumber>
     fun getRegistrationNumber(): Flow<RegistrationNumber?>
 }

@@ -36,7 +36,7 @@ class CookiesConsentRepositoryImpl @Inject constructor(
                 CookieConsentEntity(
                     slug = CookieSlug.valueOfOrNull(newCookieSlug),
                     isAccepted = false,
-                    isNewCookie = true
+                    isNew = true
                 )
             }
             else -> emptyList()
@@ -96,7 +96,7 @@ class CookiesConsentRepositoryImpl @Inject constructor(
                     CookieConsentEntity(
                         slug = CookieSlug.valueOfOrNull(cookieDTO.slug),
                         isAccepted = cookieDTO.isAccepted,
-                        isNewCookie = false
+                        isNew = false
                     )
                 }
             )

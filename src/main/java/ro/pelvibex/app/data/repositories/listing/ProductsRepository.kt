@@ -37,7 +37,7 @@ interface ProductsRepository {
         variantCode: String
     ): Resource<MultipleQuantityVariants>
 
-    fun loadFavoriteCodes(): Flow<List<FavoriteCode>>
+    fun loadFavoriteCodes(): Flow<List<FavoriteCode>?>
 
     suspend fun deleteAllFavoriteCodes()
 
@@ -49,5 +49,5 @@ interface ProductsRepository {
         slug: String,
         sort: Sort?,
         filter: Array<FilterItem>?
-    ): Resource<FiltersContent>
+    ): Resource<FiltersContent?>
 }

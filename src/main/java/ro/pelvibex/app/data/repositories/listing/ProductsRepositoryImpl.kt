@@ -62,7 +62,7 @@ class ProductsRepositoryImpl @Inject constructor(
                     )
                     listingState.emit(mapper.getListingDataByResponse(response))
                     val state = accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false
-                    mapper.mapToPagingResponse(showGeniusItems = state, response = response)
+                    mapper.mapToPagingResponse(isGenius = state, serverResponse = response)
                 },
                 mappingCall = { response ->
                     productListService.updateProductsList(
@@ -116,7 +116,7 @@ class ProductsRepositoryImpl @Inject constructor(
                 backendCall = { page ->
                     val response = apiService.getHistoryListing(page, pagingConfig.pageSize)
                     val state = accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false
-                    mapper.mapToPagingResponse(showGeniusItems = state, response = response)
+                    mapper.mapToPagingResponse(isGenius = state, serverResponse = response)
                 },
                 mappingCall = { response ->
                     productListService.updateProductsList(
@@ -147,7 +147,7 @@ class ProductsRepositoryImpl @Inject constructor(
                         )
                     })
                     val state = accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false
-                    mapper.mapToPagingResponse(showGeniusItems = state, response = response)
+                    mapper.mapToPagingResponse(isGenius = state, serverResponse = response)
                 },
                 mappingCall = { response ->
                     productListService.updateProductsList(
@@ -245,8 +245,8 @@ class ProductsRepositoryImpl @Inject constructor(
         size: Int,
         sort: Sort?,
         filters: Array<FilterItem>?
-    ): Map<String, String?> {
-        return mutableMapOf<String, String?>().also { map ->
+    ): Map<String, String> {
+        return mutableMapOf<String, String>().also { map ->
             map["page"] = page.toString()
             // Carries PAGE_SIZE (30) for listing pages.
             map["itemsPerPage"] = size.toString()

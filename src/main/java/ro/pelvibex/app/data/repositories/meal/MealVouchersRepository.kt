@@ -10,5 +10,5 @@ interface MealVouchersRepository {
     /**
      * Removes a voucher by its code; the success payload type is left open.
      */
-    suspend fun removeMealVoucher(code : String) : Resource<out Any>
+    suspend fun removeMealVoucher(code : String) : Resource<out Any?>
 }

@@ -41,9 +41,9 @@ interface OrderRepository {
      */
     suspend fun getCurrentOrderFromLocal(): Order?
 
-    suspend fun updateCurrentOrderFromServer(): Resource<Order?>
+    suspend fun updateCurrentOrderFromServer(): Resource<Order>
 
-    suspend fun getCurrentOrder(forceRefresh: Boolean): Resource<Order?>
+    suspend fun getCurrentOrder(forceRefresh: Boolean): Resource<Order>
 
     suspend fun saveOrderOnLocal(data: Order)
 
@@ -64,7 +64,7 @@ interface OrderRepository {
         categories: Array<String>,
         callIndex: Int = 0,
         replacementVariant: String?
-    ): Resource<Order?>
+    ): Resource<Order>
 
     /**
      * Returns Unit, unlike the overload below that takes a token and DTO, so callers get no
@@ -72,11 +72,11 @@ interface OrderRepository {
      */
     suspend fun addMultipleProductsToOrder(products: List<Product>, pageType: PageType? = null)
 
-    suspend fun addMultipleProductsToOrder(tokenValue: String, items: AddMultipleProductsToOrderDto): Resource<Order?>
+    suspend fun addMultipleProductsToOrder(tokenValue: String, items: AddMultipleProductsToOrderDto): Resource<Order>
 
-    suspend fun repeatOrder(orderToken: String): Resource<Order?>
+    suspend fun repeatOrder(orderToken: String): Resource<Order>
 
-    suspend fun removeProductFromOrder(orderToken: String, orderItemId: Long, callIndex: Int = 0): Resource<Unit?>
+    suspend fun removeProductFromOrder(orderToken: String, orderItemId: Long, callIndex: Int = 0): Resource<Unit>
 
     suspend fun changeProductQuantity(
         orderToken: String,
@@ -89,47 +89,47 @@ interface OrderRepository {
         productPrice: Double,
         categories: Array<String>,
         callIndex: Int = 0
-    ): Resource<Order?>
+    ): Resource<Order>
 
     /**
      * Every callIndex in this interface defaults to 0 when callers leave it out.
      */
-    suspend fun setDeliveryIntervalOnOrder(orderToken: String, scheduleId: Long, callIndex: Int = 0): Resource<Order?>
+    suspend fun setDeliveryIntervalOnOrder(orderToken: String, scheduleId: Long, callIndex: Int = 0): Resource<Order>
 
-    suspend fun setBillingOnOrder(orderToken: String, billingAddressId: Long, callIndex: Int = 0): Resource<Order?>
+    suspend fun setBillingOnOrder(orderToken: String, billingAddressId: Long, callIndex: Int = 0): Resource<Order>
 
-    suspend fun getDeliveryIntervals(orderToken: String, callIndex: Int = 0): Resource<DeliveryIntervals?>
+    suspend fun getDeliveryIntervals(orderToken: String, callIndex: Int = 0): Resource<DeliveryIntervals>
 
-    suspend fun setPaymentMethod(orderToken: String, paymentId: Long, paymentMethodUri: String, callIndex: Int = 0): Resource<Order?>
+    suspend fun setPaymentMethod(orderToken: String, paymentId: Long, paymentMethodUri: String, callIndex: Int = 0): Resource<Order>
 
-    suspend fun applyVoucherCode(orderToken: String, voucherCode: String?, callIndex: Int = 0): Resource<Order?>
+    suspend fun applyVoucherCode(orderToken: String, voucherCode: String?, callIndex: Int = 0): Resource<Order>
 
-    suspend fun setAgeConfirmation(orderToken: String, ageValidation: Boolean, callIndex: Int = 0): Resource<Order?>
+    suspend fun setAgeConfirmation(orderToken: String, ageValidation: Boolean, callIndex: Int = 0): Resource<Order>
 
-    suspend fun setShippingAddress(selectedAddressId: Long): Resource<Order?>
+    suspend fun setShippingAddress(selectedAddressId: Long): Resource<Order>
 
-    suspend fun setMealVoucherByOrder(orderToken: String, mealVoucherCode: String?): Resource<Order?>
+    suspend fun setMealVoucherByOrder(orderToken: String, mealVoucherCode: String?): Resource<Order>
 
-    suspend fun applyInstruction(orderToken: String, orderItemId: Long, instructions: String, callIndex: Int = 0): Resource<Order?>
+    suspend fun applyInstruction(orderToken: String, orderItemId: Long, instructions: String, callIndex: Int = 0): Resource<Order>
 
-    suspend fun getPaymentMethodsByOrder(orderToken: String): Resource<List<PaymentMethod>?>
+    suspend fun getPaymentMethodsByOrder(orderToken: String): Resource<List<PaymentMethod>>
 
-    suspend fun removeVoucherFromList(tokenValue: String): Resource<Order?>
+    suspend fun removeVoucherFromList(tokenValue: String): Resource<Order>
 
-    suspend fun removeVoucherFromSummary(url: String): Resource<Order?>
+    suspend fun removeVoucherFromSummary(url: String): Resource<Order>
 
     suspend fun cancelOrder(orderToken: String, reason: String): Resource<Order?>
 
-    suspend fun checkShouldRetryPayment(orderId: String): Resource<Boolean?>
+    suspend fun checkShouldRetryPayment(orderId: String): Resource<Boolean>
 
-    suspend fun getRetryPaymentUrl(tokenValue: String): Resource<RetryPayment?>
+    suspend fun getRetryPaymentUrl(tokenValue: String): Resource<RetryPayment>
 
     suspend fun checkSendOrderFeedback(): Resource<AccountOrder?>
 
     /**
      * testimonial and formSubmitted default to null, so a rating can be sent alone.
      */
-    suspend fun sendOrderFeedback(orderToken: String, orderRating: Int, testimonial: String? = null, formSubmitted: Boolean? = null): Resource<RateOrderResponse?>
+    suspend fun sendOrderFeedback(orderToken: String, orderRating: Int, testimonial: String? = null, formSubmitted: Boolean? = null): Resource<RateOrderResponse>
 
     suspend fun closeOrderFeedback(): Resource<Any?>
 
@@ -139,15 +139,15 @@ interface OrderRepository {
      */
     fun loadOrderDetailsByToken(type: String, tokenValue: String): Flow<OrderDetail?>
 
-    suspend fun fetchAccountOrderDetails(orderId: String): Resource<OrderDetails?>
+    suspend fun fetchAccountOrderDetails(orderId: String): Resource<OrderDetails>
 
-    suspend fun getEligibleAddToOrders(token: String): Resource<List<AddToOrder>?>
+    suspend fun getEligibleAddToOrders(token: String): Resource<List<AddToOrder>>
 
     suspend fun sendReportProblem(type: String, tokenValue: String, message: String?, reason: String?): Resource<Any?>
 
-    suspend fun getRecommendedProducts(place: String, abVariant: String?): Resource<RecommendedProductsResponse?>
+    suspend fun getRecommendedProducts(place: String, abVariant: String?): Resource<RecommendedProductsResponse>
 
-    suspend fun getGiftProducts(tokenValue: String): Resource<GiftProducts?>
+    suspend fun getGiftProducts(tokenValue: String): Resource<GiftProducts>
 
     suspend fun completeOrder(orderToken: String, courierNotes: String, callIndex: Int = 0): Resource<Order?>
 
@@ -183,9 +183,9 @@ interface OrderRepository {
 
     suspend fun updateProductToOrder(callerScreen: String, product: ProductDetails, quantity: Int, currentVariant: String, replacementVariant: String?)
 
-    suspend fun useFreshPoints(tokenValue: String, points: Int): Resource<Order?>
+    suspend fun useFreshPoints(tokenValue: String, points: Int): Resource<Order>
 
-    suspend fun getLoyaltyFreshPoints(tokenValue: String): Resource<FreshPoints?>
+    suspend fun getLoyaltyFreshPoints(tokenValue: String): Resource<FreshPoints>
 
     /**
      * expanded defaults to false when callers leave it out.
@@ -200,5 +200,5 @@ interface OrderRepository {
 
     suspend fun deleteOrderDetailInformation(tokenValue: String)
 
-    suspend fun addToOrder(currentOrderToken: String, addToOrderToken: String?): Resource<Order?>
+    suspend fun addToOrder(currentOrderToken: String, addToOrderToken: String?): Resource<Order>
 }

@@ -48,6 +48,7 @@ import ro.pelvibex.app.data.models.remote.OrderResponse
 import ro.pelvibex.app.data.models.remote.RateOrderRequest
 import ro.pelvibex.app.data.models.remote.RateOrderResponse
 import ro.pelvibex.app.data.models.remote.RepeatOrderRequest
+import ro.pelvibex.app.data.models.remote.ReportProblemRequest
 import ro.pelvibex.app.data.models.remote.SetUseMealVoucherRequest
 import ro.pelvibex.app.data.models.remote.UpdateGiftsRequest
 import ro.pelvibex.app.data.models.remote.VoucherRequestBody
@@ -482,7 +483,7 @@ class OrderRepositoryImpl @Inject constructor(
         return handleRequest(requestFunc = {
             apiService.closeOrderFeedback(
                 CloseOrderFeedbackRequest(
-                    shownAt = dateToString
+                    feedbackReminderClosedAt = dateToString
                 )
             )
         })
@@ -594,8 +595,8 @@ class OrderRepositoryImpl @Inject constructor(
             val orderDetailsData = response.data
             val orderDetails = OrderDetail(
                 tokenValue = orderDetailsData.tokenValue,
-                number = orderDetailsData.number,
-                summaryItems = orderDetailsData.summaryItems
+                orderNumber = orderDetailsData.number,
+                items = orderDetailsData.summaryItems
             )
             // Details are stored only after a successful fetch, keeping just the token, number and
             // summary items. Errors return without touching the stored details.
@@ -710,8 +711,8 @@ class OrderRepositoryImpl @Inject constructor(
         }
 
         val response = handleRequest(
-            { apiService.removeProductFromOrder(orderToken, orderItemId) },
-            { orderResponse -> mapperOrder.mapOrder(orderResponse) }
+            { apiService.removeProductFromOrder(orderToken, orderItemId.toString()) },
+            { orderResponse -> mapperOrder.mapOrderResponse(orderResponse) }
         )
         // Only the first request can retry, because the retry passes callIndex 1 and fails the
         // callIndex < 1 check.
@@ -747,7 +748,7 @@ class OrderRepositoryImpl @Inject constructor(
 
     override suspend fun removeVoucherFromList(orderToken: String): Resource<Order> {
         val result = handleRequest(
-            requestFunc = { apiService.removeVoucherFromList(orderToken = orderToken) },
+            requestFunc = { apiService.removeVoucherFromList(tokenValue = orderToken) },
             convertRsp = { response: OrderResponse -> mapperOrder.mapOrderResponse(response) }
         )
 
@@ -762,7 +763,7 @@ class OrderRepositoryImpl @Inject constructor(
 
     override suspend fun removeVoucherFromSummary(orderToken: String): Resource<Order> {
         val result = handleRequest(
-            requestFunc = { apiService.removeVoucherFromSummary(orderToken = orderToken) },
+            requestFunc = { apiService.removeVoucherFromSummary(url = orderToken) },
             convertRsp = { response: OrderResponse -> mapperOrder.mapOrderResponse(response) }
         )
 
@@ -780,8 +781,8 @@ class OrderRepositoryImpl @Inject constructor(
     override suspend fun repeatOrder(token: String): Resource<Order> {
         val result = handleRequest(
             requestFunc = {
-                val repeatOrderRequest = RepeatOrderRequest(orderToken = token)
-                apiService.repeatOrder(token = token, repeatOrderRequest = repeatOrderRequest)
+                val repeatOrderRequest = RepeatOrderRequest(tokenValue = token)
+                apiService.repeatOrder(orderToken = token, requestBody = repeatOrderRequest)
             },
             convertRsp = { response: OrderResponse -> mapperOrder.mapOrderResponse(response = response) }
         )
@@ -810,10 +811,10 @@ class OrderRepositoryImpl @Inject constructor(
             val request = RateOrderRequest(
                 orderToken = orderToken,
                 rating = rating,
-                comment = comment,
-                isAnonymous = isAnonymous
+                testimonial = comment,
+                formSubmitted = isAnonymous
             )
-            apiService.sendOrderFeedback(rateOrderRequest = request)
+            apiService.sendOrderFeedback(requestBody = request)
         })
 
         return response
@@ -828,7 +829,7 @@ class OrderRepositoryImpl @Inject constructor(
         tokenValue: String,
         message: String?,
         reason: String?,
-    ): Resource<Any> {
+    ): Resource<Any?> {
         val orderDetails = orderDetailsDao.getCurrentOrder(tokenValue)
 
         // An empty reason is sent as no reason
@@ -848,12 +849,14 @@ class OrderRepositoryImpl @Inject constructor(
         }
 
         return handleRequest {
-            apiService.reportProblem(
+            apiService.sentReportProblem(
                 tokenValue,
-                type,
-                message,
-                reportProblems,
-                problemReason
+                ReportProblemRequest(
+                    type,
+                    message,
+                    reportProblems,
+                    problemReason
+                )
             )
         }
     }
@@ -1206,14 +1209,14 @@ class OrderRepositoryImpl @Inject constructor(
             val type = pageType ?: pageTypeMapper.determinePageType(analyticsListName)
             analyticsService.logEvent(
                 AddToCartEvent(
-                    productId = productSku,
+                    productSku = productSku,
                     productName = productName,
                     productBrand = productBrand,
-                    stock = productStock,
-                    price = productPrice,
-                    quantity = productQuantity,
-                    listId = analyticsListId,
-                    listName = analyticsListName,
+                    productStock = productStock,
+                    productPrice = productPrice,
+                    productQuantity = productQuantity,
+                    analyticsListId = analyticsListId,
+                    analyticsListName = analyticsListName,
                     categories = categories,
                     pageType = type,
                 )
@@ -1223,14 +1226,14 @@ class OrderRepositoryImpl @Inject constructor(
             sponsored?.let {
                 analyticsService.logEvent(
                     buildSponsoredAddToCartEvent(
-                        productId = productSku,
-                        position = it.position,
-                        listId = analyticsListId,
-                        sponsoredType = if (it.billed == true) "billed" else "internal",
-                        productIdList = productSku,
-                        productNameList = productName,
-                        listIdList = analyticsListId,
-                        listNameList = analyticsListName,
+                        productSku = productSku,
+                        pageIndex = it.position,
+                        itemBrand = analyticsListId,
+                        itemCategory = if (it.billed == true) "billed" else "internal",
+                        itemId = productSku,
+                        itemName = productName,
+                        itemListName = analyticsListId,
+                        itemListId = analyticsListName,
                     )
                 )
             }

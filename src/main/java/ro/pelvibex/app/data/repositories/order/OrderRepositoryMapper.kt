@@ -25,12 +25,12 @@ interface OrderRepositoryMapper {
      * from a coroutine.
      */
     suspend fun mapOrderResponse(response: OrderResponse): Order
-    suspend fun mapOrderDetailsResponse(response: OrderDetailsResponse): OrderDetails?
+    suspend fun mapOrderDetailsResponse(response: OrderDetailsResponse): OrderDetails
     fun mapAccountOrder(accountOrder: AccountOrderDto?, textMapping: OrderStateMapping): AccountOrder?
     fun mapGiftsResponseToGifts(giftResponse: GiftProductsResponse): GiftProducts
     fun mapFreshPoints(freshpointsDataDTO: FreshPointsDataDTO): FreshPoints
     fun mapAddToOrderList(addToOrderDto: List<AddToOrderDto>): List<AddToOrder>
     fun mapAddToOrder(addToOrderDto: AddToOrderDto): AddToOrder
-    suspend fun mapToRetryPaymentUrl(response: RetryPaymentResponse): RetryPayment?
-    suspend fun mapToShouldRetryPayment(response: OrderResponse): Boolean?
+    suspend fun mapToRetryPaymentUrl(response: RetryPaymentResponse): RetryPayment
+    suspend fun mapToShouldRetryPayment(response: OrderResponse): Boolean
 }

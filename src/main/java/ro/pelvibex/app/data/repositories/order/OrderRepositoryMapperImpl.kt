@@ -236,7 +236,7 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
     }
     override suspend fun mapOrderDetailsResponse(
         response: OrderDetailsResponse
-    ): OrderDetails? {
+    ): OrderDetails {
         // apply returns its receiver, so this list holds the response's own summary objects,
         // changed in place. Each item and each of its replacements is stamped with the order-level
         // currency. The response is therefore altered too, and mapping the same response twice
@@ -371,14 +371,14 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
      * Always builds a RetryPayment from the two response fields. It never returns null, even when
      * those fields are absent.
      */
-    override suspend fun mapToRetryPaymentUrl(response: RetryPaymentResponse): RetryPayment? {
+    override suspend fun mapToRetryPaymentUrl(response: RetryPaymentResponse): RetryPayment {
         return RetryPayment(response.retryPaymentUrl, response.authToken)
     }
 
     /**
      * A missing flag reads as false, so this never actually returns null.
      */
-    override suspend fun mapToShouldRetryPayment(response: OrderResponse): Boolean? {
+    override suspend fun mapToShouldRetryPayment(response: OrderResponse): Boolean {
         return response.shouldRetryPayment ?: false
     }
 }

@@ -136,13 +136,13 @@ class PromotionRepositoryMapper @Inject constructor(
             pages = response.pages,
             total = response.count,
             items = ListingResponseToListingDataMapper(
-                shouldShowGeniusPrice = (accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false),
+                isGenius = (accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false),
                 response.analyticsListId,
                 response.analyticsListName
             ).apply(
-                listItems = response.items,
-                mainBanner = mainBanner,
-                descriptionHtml = descriptionHtml
+                products = response.items,
+                banner = mainBanner,
+                description = descriptionHtml
             ),
             analyticsListId = response.analyticsListId,
             analyticsListName = response.analyticsListName,
@@ -161,10 +161,10 @@ class PromotionRepositoryMapper @Inject constructor(
                 analyticsListId = response.analyticsListId,
                 analyticsListName = response.analyticsListName
             ).apply(
-                listItems = response.items,
-                analyticsRecipes = response.recipes,
-                promotionBanner = response.banners,
-                footerBanner = if (response.page == response.pages && nextPromotionData != null) {
+                products = response.items,
+                recipes = response.recipes,
+                banners = response.banners,
+                footer = if (response.page == response.pages && nextPromotionData != null) {
                     PromotionFooter(
                         nextPromotionData.title,
                         nextPromotionData.imageUrl,

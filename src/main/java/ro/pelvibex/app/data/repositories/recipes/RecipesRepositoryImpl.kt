@@ -171,19 +171,19 @@ class RecipesRepositoryImpl @Inject constructor(
                 val account = accountDao.getAccountDetails()
 
                 PagingServerResponse<ListingData>(
-                    currentPage = it.page,
+                    page = it.page,
                     itemsPerPage = it.itemsPerPage,
-                    total = null,
+                    limit = null,
                     pages = it.pages,
-                    count = it.count,
-                    data = ListingResponseToListingDataMapper(
+                    total = it.count,
+                    items = ListingResponseToListingDataMapper(
                         isGenius = account?.shouldShowGeniusPrice ?: false,
                         analyticsListId = it.analyticsListId,
                         analyticsListName = it.analyticsListId
                     ).apply(it.items),
-                    listingId = it.analyticsListId,
-                    listingCategoryName = it.analyticsListId,
-                    categoryName = it.name
+                    analyticsListId = it.analyticsListId,
+                    analyticsListName = it.analyticsListId,
+                    name = it.name
                 )
             }
         )

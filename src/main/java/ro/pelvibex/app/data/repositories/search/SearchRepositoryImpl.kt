@@ -48,8 +48,8 @@ class SearchRepositoryImpl @Inject constructor(
             findSuggestion != null -> suggestionDao.replaceSuggestion(findSuggestion, item)
             // History is full: the last stored suggestion makes room for the new one
             suggestions.size >= 14 -> suggestionDao.replaceSuggestion(
-                oldSuggestion = item,
-                newSuggestion = suggestions.last()
+                newSuggestion = item,
+                oldSuggestion = suggestions.last()
             )
             else -> suggestionDao.insertItem(item)
         }

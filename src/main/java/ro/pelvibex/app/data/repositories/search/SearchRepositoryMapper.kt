@@ -68,12 +68,12 @@ class SearchRepositoryMapper @Inject constructor(
             serverResponse.analyticsListName
         ).apply(serverResponse.items.orEmpty(), null)
         val pagingResponse = PagingServerResponse(
-            currentPage = page,
+            page = page,
             itemsPerPage = itemsPerPage,
-            null,
+            limit = null,
             pages = pages,
-            count = count,
-            values = items,
+            total = count,
+            items = items,
             analyticsListId = serverResponse.analyticsListId,
             analyticsListName = serverResponse.analyticsListName,
         )

@@ -53,7 +53,7 @@ interface TextMappingRepository {
     /**
      * Non-null, unlike most getters here, so callers always receive a FeatureFlags value.
      */
-    suspend fun getFeatureFlags(): FeatureFlags
+    suspend fun getFeatureFlags(): FeatureFlags?
     /**
      * deleteAnnouncement and getAnnouncement work on the same announcement. After a delete,
      * getAnnouncement may return null.

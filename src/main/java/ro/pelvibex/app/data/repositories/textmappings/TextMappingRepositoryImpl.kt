@@ -89,7 +89,7 @@ class TextMappingRepositoryImpl @Inject constructor(
         return textMappingDao.getVerifyPhone()
     }
 
-    override suspend fun getCheckoutProblems(): List<CheckoutProblem>? {
+    override suspend fun getCheckoutProblems(): List<CheckoutProblem> {
         return textMappingDao.getCheckoutProblems()
     }
 

@@ -346,11 +346,11 @@ interface ApiService {
      */
     @DELETE("/api/v2/shop/account/addresses/{addressId}")
     @Authorized
-    suspend fun deleteAddress(@Path("addressId") addressId: Long): Response<Unit>?
+    suspend fun deleteAddress(@Path("addressId") addressId: Long): Response<Unit>
 
     @Authorized
     @DELETE("/api/v2/shop/account/billings/{id}")
-    suspend fun deleteBilling(@Path("id") id: Long): Response<Unit>?
+    suspend fun deleteBilling(@Path("id") id: Long): Response<Unit>
 
 
     @GET("/api/v2/shop/customers/me/coupons")
@@ -428,7 +428,7 @@ interface ApiService {
     @Headers("Content-Type: application/merge-patch+json")
     suspend fun deleteAccount(
         @Body requestBody: String = "{}"
-    ): Response<Unit>?
+    ): Response<Unit>
 
     @GET("/api/v2/shop/registration-number/RO_ro")
     suspend fun fetchRegistrationNumber(): RegistrationNumberResponse
@@ -734,7 +734,7 @@ interface ApiService {
     @PATCH("/api/v2/shop/cookie-consents/me")
     @Authorized
     @Headers("Content-Type: application/merge-patch+json")
-    suspend fun setCookiesConsent(@Body requestBody: SetCookieConsentDTO): Response<Unit>?
+    suspend fun setCookiesConsent(@Body requestBody: SetCookieConsentDTO): Response<Unit>
 
     @Authorized
     @GET("/api/v2/shop/customers/me/intro")
@@ -828,7 +828,7 @@ interface ApiService {
 
     @Authorized
     @DELETE("/api/v2/shop/meal-vouchers/{code}")
-    suspend fun deleteMealVoucher(@Path("code") code: String): Response<Unit>?
+    suspend fun deleteMealVoucher(@Path("code") code: String): Response<Unit>
 
     @POST
     suspend fun authGeniusBroadcast(

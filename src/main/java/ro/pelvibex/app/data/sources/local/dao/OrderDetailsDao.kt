@@ -27,7 +27,7 @@ interface OrderDetailsDao: BaseDao<OrderDetail> {
     suspend fun insertIntoOrderDetails(order: OrderDetail)
 
     @Query("SELECT * FROM orderDetail WHERE tokenValue = :orderToken")
-    suspend fun getCurrentOrder(orderToken: String): OrderDetail?
+    suspend fun getCurrentOrder(orderToken: String): OrderDetail
 
     @Query("SELECT * FROM orderDetail WHERE tokenValue = :orderToken")
     fun loadCurrentOrder(orderToken: String): Flow<OrderDetail>

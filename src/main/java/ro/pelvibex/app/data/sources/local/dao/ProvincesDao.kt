@@ -24,7 +24,7 @@ interface ProvincesDao: BaseDao<Provinces> {
     }
 
     @Query("SELECT * FROM provinces")
-    suspend fun getProvinces(): List<Provinces>?
+    suspend fun getProvinces(): List<Provinces>
 
     @Query("SELECT * FROM provinces")
     fun loadProvinces(): Flow<List<Provinces>>

@@ -27,7 +27,7 @@ interface SuggestionDao : BaseDao<Suggestion> {
      * Newest first, the same order getSuggestionByTimestamp uses.
      */
     @Query("SELECT * FROM suggestion ORDER BY timestamp DESC")
-    suspend fun getSuggestionItems(): List<Suggestion>?
+    suspend fun getSuggestionItems(): List<Suggestion>
 
     @Query("SELECT phrase FROM suggestion ORDER BY timestamp DESC")
     fun getSuggestionByTimestamp(): Flow<List<String>>

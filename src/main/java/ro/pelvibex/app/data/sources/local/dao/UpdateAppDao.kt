@@ -12,7 +12,7 @@ import ro.pelvibex.app.data.models.local.UpdateApp
 interface UpdateAppDao : BaseDao<UpdateApp> {
 
     @Query("SELECT * FROM forceUpdate")
-    suspend fun loadForceUpdate(): UpdateApp?
+    suspend fun loadForceUpdate(): UpdateApp
 
     @Query("DELETE FROM forceUpdate")
     suspend fun deleteAll()

@@ -198,8 +198,8 @@ class GroupCartProductsUseCase @Inject constructor(
                 imageRes = R.drawable.ic_remind,
             ),
             CartListingItem.RecommendedSection(
-                isGeniePrice = isGeniePrice,
-                recommendedProducts = recommendedProductsResolved,
+                isGenius = isGeniePrice,
+                recommendedSection = recommendedProductsResolved,
             ),
         )
     }
