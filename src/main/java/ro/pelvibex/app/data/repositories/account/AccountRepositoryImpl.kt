@@ -553,7 +553,7 @@ class AccountRepositoryImpl @Inject constructor(
         if (resource is Resource.Success) {
             resource.data?.run {
                 // If the account has no loyalty data it stays null and the flag is not recorded.
-                saveAccountDetailsLocal(copy(loyalty = loyalty?.copy(freshClubOptIn = optIn)))
+                saveAccountDetailsLocal(copy(loyalty = loyalty?.copy(optIn = optIn)))
             }
         }
 

@@ -117,7 +117,7 @@ class AccountRepositoryMapper @Inject constructor() {
         return vouchersResponse.items.map {
             Voucher(
                 title = it.title,
-                date = it.dateLabel,
+                dateLabel = it.dateLabel,
                 code = it.code
             )
         }
@@ -137,7 +137,7 @@ class AccountRepositoryMapper @Inject constructor() {
             title = voucherResponse?.title.orEmpty(),
             code = voucherResponse?.couponCode.orEmpty(),
             details = details,
-            description = voucherResponse?.instructionsHtml
+            instructionsHtml = voucherResponse?.instructionsHtml
         )
     }
 

@@ -71,7 +71,7 @@ class HomepageRepositoryMapper @Inject constructor(
     }
 
     private fun mapPromotionsCarousel(slot: SlotResponse): ContentSection.PromotionsCarousel {
-        return ContentSection.PromotionsCarousel(asUI(slot.promotions))
+        return ContentSection.PromotionsCarousel(slot.promotions.asUI())
     }
 
     private fun mapRecipesCarousel(slot: SlotResponse): ContentSection.RecipesCarousel {

@@ -138,7 +138,7 @@ class OrderRepositoryImpl @Inject constructor(
         productQuantity: Int,
         productSku: String,
         productName: String,
-        productBrand: String,
+        productBrand: String?,
         productStock: Int,
         productPrice: Double,
         productCategories: List<BreadcrumbItem>,
