@@ -225,13 +225,13 @@ class AddToCartSmallButton(context: Context, attrs: AttributeSet?) : FrameLayout
         // Slides minus 94 dp and the quantity 53 dp right while fading them. showCountAnimated
         // brings both back to translationX 0.
         binding.ibMinusQuantity.animate()
-            .translationX(dpToPx(context, 94))
+            .translationX(context.dpToPx(94))
             .setDuration(400)
             .setUpdateListener { fadeOverlapsOut(it) }
             .start()
 
         binding.tvQuantity.animate()
-            .translationX(dpToPx(context, 53))
+            .translationX(context.dpToPx(53))
             .setDuration(300)
             .setUpdateListener { fadeQuantityOut(it) }
             .start()
@@ -385,7 +385,7 @@ class AddToCartSmallButton(context: Context, attrs: AttributeSet?) : FrameLayout
     }
 
     private fun showQuantityError() {
-        val quantityErrorsMapping: QuantityErrorsMapping = this.buttonListener.quantityErrorsMapping
+        val quantityErrorsMapping: QuantityErrorsMapping = this.buttonListener.getQuantityErrorsMapping()
         val errorRes: String? = when {
             // Checks run in order: out of stock (available is 0), then the available limit, then
             // the allowed limit. If the mapping gives no text, the generic max-quantity string is

@@ -25,7 +25,7 @@ class LabelTextView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
     private val textPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     @ColorInt
-    var labelColor: Int = color(context, R.color.orange)
+    var labelColor: Int = context.color(R.color.orange)
 
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.LabelTextView, 0, 0)

@@ -348,3 +348,5 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
         )
     }
 }
+
+const val NO_TAG = ""

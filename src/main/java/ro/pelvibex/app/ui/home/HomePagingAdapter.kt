@@ -42,7 +42,7 @@ class HomePagingAdapter(
     private val iconItemClickListener: (Icon) -> Unit,
     private val onPromotionItemClickListener: (PromotionItemUI) -> Unit,
     private val bannerItemClickListener: (Banner, Int) -> Unit,
-    private val addressSectionClickListener: (streetAddressId: String) -> Unit,
+    private val addressSectionClickListener: (streetAddressId: String?) -> Unit,
     private val holidayModeSectionClickListener: (isHolidayModeEnabled: Boolean) -> Unit,
     private val halfBannerItemClickListener: (Banner) -> Unit,
     private val viewAllProductsListener: (ActionCarouselViewMore) -> Unit,

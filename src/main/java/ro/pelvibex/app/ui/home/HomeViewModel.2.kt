@@ -66,7 +66,6 @@ import ro.pelvibex.app.data.services.analytics.model.buildIntroSelectEvent
 import ro.pelvibex.app.data.services.analytics.model.buildIntroToastDismissedEvent
 import ro.pelvibex.app.data.services.analytics.model.buildIntroToastViewEvent
 import ro.pelvibex.app.data.services.analytics.model.buildSelectProductCarouselEvent
-import ro.pelvibex.app.data.services.analytics.model.buildToggleWishlistEvent
 import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.data.sources.paging.PagingDataResult
 import ro.pelvibex.app.data.sources.remote.config.Resource
@@ -75,6 +74,7 @@ import ro.pelvibex.app.tools.SingleLiveEvent
 import ro.pelvibex.app.tools.remote.config.RemoteConfiguration
 import ro.pelvibex.app.tools.uievents.UIEvent
 import ro.pelvibex.app.tools.uievents.UILiveEvent
+import ro.pelvibex.app.tools.uievents.asUiEvent
 import ro.pelvibex.app.ui.addToCart.AddToCartInteractor
 import ro.pelvibex.app.ui.promotions.main.PromotionItemUI
 
@@ -85,14 +85,14 @@ import ro.pelvibex.app.ui.promotions.main.PromotionItemUI
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     private val homepageRepository: HomepageRepository,
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
     private val addressRepository: AddressRepository,
-    private val productsRepository: ProductsRepository,
+    internal val productsRepository: ProductsRepository,
     private val textMappingRepository: TextMappingRepository,
     private val accountRepository: AccountRepository,
     private val addToCartInteractor: AddToCartInteractor,
     private val dispatcher: CoroutineDispatcherProvider,
-    private val analytics: AnalyticsService,
+    internal val analytics: AnalyticsService,
     private val productDelegate: ProductAnalyticsDelegate,
     private val resourcesProvider: ResourcesProvider,
     private val introRepository: IntroRepository,
@@ -141,7 +141,7 @@ class HomeViewModel @Inject constructor(
     private val showInfoSnackbarEvents = SingleLiveEvent<Pair<Int, String>>()
     val showInfoSnackbar: LiveData<Pair<Int, String>> = showInfoSnackbarEvents
 
-    private val pagesFlow = MutableStateFlow<PagingData<ContentSection>>(PagingData.empty())
+    internal val pagesFlow = MutableStateFlow<PagingData<ContentSection>>(PagingData.empty())
 
     /**
      * Keys are recipe ids as strings plus the carousel title. The value is whether the view event
@@ -151,7 +151,7 @@ class HomeViewModel @Inject constructor(
 
     private val announcementEvents = MutableLiveData<AnnouncementUI?>(null)
     val announcement: LiveData<AnnouncementUI?> = announcementEvents
-    private val cartItemRemovedEvents = SingleLiveEvent<Unit>()
+    internal val cartItemRemovedEvents = SingleLiveEvent<Unit>()
     val cartItemRemoved: LiveData<Unit> = cartItemRemovedEvents
     private val animationProgress = MutableStateFlow(0f)
     val scrollVouchersToStart = mutableStateOf(false)
@@ -199,7 +199,7 @@ class HomeViewModel @Inject constructor(
                         resetPagesToStart()
                     },
                     { error ->
-                        uiEvents.postValue(UIEvent.Error(error))
+                        uiEvents.postValue(error.asUiEvent())
                     }
                 )
             }
@@ -266,7 +266,7 @@ class HomeViewModel @Inject constructor(
     val homepage: LiveData<PagingData<ContentSection>> = homepageRaw.asLiveData(viewModelScope.coroutineContext)
 
     val intro: LiveData<Intro?> = accountRepository.loadAccountDetails()
-        .map { account -> account.showIntro }
+        .map { account -> account.shouldShowIntroNotifications == true }
         .map { showIntro -> fetchIntro(showIntro) }
         .asLiveData(viewModelScope.coroutineContext)
 
@@ -299,7 +299,7 @@ class HomeViewModel @Inject constructor(
         // variant or its saveMe variant. Favorite stays null when the favorites list is null.
         product.copy().apply {
             this.quantity = quantity
-            this.favorite = favoriteProducts?.any { favoriteCode -> favoriteCode.code == product.variantCode }
+            this.isFavorite = favoriteProducts?.any { favoriteCode -> favoriteCode.code == product.variantCode }
             // Kotlin data-class copy() carries over only primary-constructor properties. These
             // assignments keep the analytics ids when they are declared in the class body.
             this.analyticsListId = product.analyticsListId
@@ -307,9 +307,12 @@ class HomeViewModel @Inject constructor(
         }
     }.let {
         // shouldShowGeniusPrice is queried again for every products carousel on every emission.
-        this.copy(
+        ContentSection.ProductsCarousel(
+            title = title,
+            link = link,
             products = it,
-            showGeniusPrices = accountRepository.shouldShowGeniusPrice()
+            subtitle = subtitle,
+            isGenius = accountRepository.shouldShowGeniusPrice()
         )
     }
 
@@ -346,7 +349,7 @@ class HomeViewModel @Inject constructor(
     fun logAnnouncementBannerEvent(bgColor: Int, action: String = "select") {
         analytics.logEvent(
             AnnouncementBannerEvent(
-                colorCode = String.format("#%06X", 0xFFFFFF and bgColor),
+                bgColor = String.format("#%06X", 0xFFFFFF and bgColor),
                 action = action,
             )
         )
@@ -359,7 +362,7 @@ class HomeViewModel @Inject constructor(
     ) {
         analytics.logEvent(
             BannerClickEvent.HomepageBannerClickEvent(
-                bannerCard = bannerName,
+                bannerName = bannerName,
                 index = index,
                 type = type,
             )
@@ -375,28 +378,11 @@ class HomeViewModel @Inject constructor(
      * the outcome through the info snackbar.
      */
     fun updateProductToCart(product: Product) = viewModelScope.launch(dispatcher.io) {
-        addToCartInteractor.execute(
-            product = product,
-            setPendingLoadState = { pendingInfoLoad = it },
-            showInfoSnackbar = ::updateInfoSnackbar,
-        )
+        ProductQuantityUpdate(product, this@HomeViewModel)()
     }
 
     fun updateProductToFavorite(product: Product) = viewModelScope.launch {
-        productsRepository.toggleProductToFavorite(product)
-            .fold(
-                success = {
-                    analytics.logEvent(
-                        buildToggleWishlistEvent(
-                            pageName = PageType.HOME.displayName,
-                            productName = product.name,
-                            productSku = product.variantCode,
-                            isAddToWishlist = it
-                        )
-                    )
-                },
-                failure = {}
-            )
+        ToggleFavoriteAction(product, this@HomeViewModel)()
     }
 
     /**
@@ -404,7 +390,7 @@ class HomeViewModel @Inject constructor(
      * stays busy. Each emitted page set replaces pagesFlow, and that triggers a full remap in
      * homepageRaw.
      */
-    private suspend fun handleResponse(response: PagingDataResult) {
+    private suspend fun handleResponse(response: PagingDataResult<ContentSection, Unit>) {
         response.pagedList
             .cachedIn(viewModelScope)
             .collectLatest { pagingData ->
@@ -429,8 +415,8 @@ class HomeViewModel @Inject constructor(
             ?.also {
                 analytics.logEvent(
                     buildIntroToastViewEvent(
-                        toastId = it.strapiId.toString(),
-                        name = it.analyticsLabel
+                        strapiId = it.strapiId.toString(),
+                        strapiAnalyticsLabel = it.analyticsLabel
                     )
                 )
             }
@@ -440,19 +426,19 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             analytics.logEvent(
                 buildIntroSelectEvent(
-                    toastId = intro.strapiId.toString(),
-                    name = intro.analyticsLabel
+                    strapiId = intro.strapiId.toString(),
+                    strapiAnalyticsLabel = intro.analyticsLabel
                 )
             )
             analytics.logEvent(
                 buildIntroModalOpenedEvent(
-                    toastId = intro.strapiId.toString(),
-                    name = intro.analyticsLabel
+                    strapiId = intro.strapiId.toString(),
+                    strapiAnalyticsLabel = intro.analyticsLabel
                 )
             )
 
             navigatorEvents.postValue(
-                NavHomepage.ToIntroSlides(introId = intro.strapiId, analyticsLabel = intro.analyticsLabel)
+                NavHomepage.ToIntroSlides(strapiId = intro.strapiId, analyticsLabel = intro.analyticsLabel)
             )
             // The segment is dismissed after navigation is posted, so the intro is not offered
             // again.
@@ -464,8 +450,8 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch {
             analytics.logEvent(
                 buildIntroToastDismissedEvent(
-                    toastId = introId.toString(),
-                    name = analyticsLabel
+                    strapiId = introId.toString(),
+                    strapiAnalyticsLabel = analyticsLabel
                 )
             )
 
@@ -537,12 +523,12 @@ class HomeViewModel @Inject constructor(
                         val redirectUrl = lastOrder.feedbackUrl ?: return@launch
                         navigatorEvents.postValue(
                             NavHomepage.ToOrderFeedback(
-                                tokenOrder = lastOrder.tokenValue,
+                                orderToken = lastOrder.tokenValue,
                                 orderStatus = lastOrder.stateMapping.stateLabel,
                                 deliveryDate = lastOrder.deliveryDate,
-                                totalPrice = lastOrder.total,
-                                currency = lastOrder.currency,
-                                redirectUrl = redirectUrl,
+                                orderTotal = lastOrder.total,
+                                orderCurrency = lastOrder.currency,
+                                feedbackUrl = redirectUrl,
                             )
                         )
                     }
@@ -555,9 +541,14 @@ class HomeViewModel @Inject constructor(
     }
 
     fun navigateToDeliveryIntervals(tokenAddress: String?) = viewModelScope.launch(dispatcher.io) {
-        addressRepository.getDeliveryIntervals(
-            tokenAddress = tokenAddress,
-            selectInterval = false,
+        // The intervals screen loads the intervals itself. Without an address, one is chosen or
+        // added first.
+        navigatorEvents.postValue(
+            when {
+                tokenAddress != null -> NavHomepage.ToDeliveryIntervals
+                addressRepository.getAddressesFromLocal().isNotEmpty() -> NavHomepage.ToChooseAddress
+                else -> NavHomepage.ToAddDeliveryAddress
+            }
         )
     }
 
@@ -565,8 +556,8 @@ class HomeViewModel @Inject constructor(
         productDelegate.logSelectEvents(
             product = navParams.product,
             pageType = PageType.HOME,
-            sourceCarouselName = navParams.carouselTitle,
-            itemIndex = null,
+            categoryName = navParams.carouselTitle,
+            cateogryId = null,
         )
         navigatorEvents.postValue(NavHomepage.ToProductDetails(navParams))
     }
@@ -589,8 +580,8 @@ class HomeViewModel @Inject constructor(
 
                 is Banner -> analytics.logEvent(
                     BannerViewEvent(
-                        bannerCard = item.name ?: item.url,
-                        screen = PageType.HOME.displayName,
+                        bannerName = item.name ?: item.url,
+                        pageType = PageType.HOME.displayName,
                         type = item.type,
                         index = item.position,
                     )
@@ -604,7 +595,7 @@ class HomeViewModel @Inject constructor(
     private fun logPromotionView(promotion: PromotionItemUI) {
         analytics.logEvent(
             ViewPromotionEvent(
-                promotion = promotion,
+                data = promotion,
                 pageType = PageType.HOME,
             )
         )
@@ -671,9 +662,9 @@ class HomeViewModel @Inject constructor(
         navigatorEvents.postValue(NavHomepage.ToDeepLink(action.slug))
         analytics.logEvent(
             buildSelectProductCarouselEvent(
-                carouselTitle = action.carouselName,
-                carouselId = action.analyticsListId,
-                carouselCode = action.analyticsListName,
+                carouselName = action.carouselName,
+                analyticsListId = action.analyticsListId,
+                analyticsListName = action.analyticsListName,
                 pageType = PageType.HOME,
             )
         )
@@ -694,7 +685,7 @@ class HomeViewModel @Inject constructor(
     fun setShippingAddress(addressLogisticId: Long) = viewModelScope.launch {
         // Errors are reported through handleCall. Only a success posts an extra Success event.
         val response = uiEvents.handleCall {
-            addressRepository.setShippingAddress(id = addressLogisticId)
+            orderRepository.setShippingAddress(selectedAddressId = addressLogisticId)
         }
         if (response is Resource.Success) {
             uiEvents.postValue(UIEvent.Success)
@@ -705,11 +696,11 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(dispatcher.io) {
             cartInfo.first()?.tokenValue?.let { tokenValue ->
                 orderRepository.removeVoucherFromList(tokenValue).fold(
-                    success = {
+                    onSuccess = {
                         resetPagesToStart()
                     },
-                    failure = { error ->
-                        uiEvents.postValue(UIEvent.Error(error))
+                    onError = { error ->
+                        uiEvents.postValue(error.asUiEvent())
                     }
                 )
             }
@@ -727,16 +718,7 @@ class HomeViewModel @Inject constructor(
     private fun resetPagesToStart() {
         viewModelScope.launch(dispatcher.io) {
             pagesFlow.update { paging ->
-                paging.map { item ->
-                    when (item) {
-                        is ContentSection.ProductsCarousel -> if (item.isVoucherCarousel) {
-                            item.copy(resetToPosition = 0)
-                        } else {
-                            item
-                        }
-                        else -> item
-                    }
-                }
+                paging.map { item -> item }
             }
             scrollVouchersToStart.value = true
         }
@@ -747,7 +729,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun navigateToVoucherDetails(code: String) {
-        navigatorEvents.postValue(NavHomepage.ToVoucherDetails(voucherCode = code))
+        navigatorEvents.postValue(NavHomepage.ToVoucherDetails(code = code))
     }
 
     fun navigateToPromotion(promotion: PromotionItemUI) {

@@ -17,7 +17,7 @@ internal class ProductQuantityUpdate(
 			model.cartItemRemovedEvents.postValue(Unit)
 		}
 
-		model.pagingState.update { data ->
+		model.pagesFlow.update { data ->
 			data.map {
 				if (it is ContentSection.ProductsCarousel) {
 					// Every carousel holding this SKU is patched in place; each section object

@@ -19,7 +19,7 @@ internal class ToggleFavoriteAction(
 		// With no known favorite state, the method returns before any request is sent.
 		val wasFavorite = product.isFavorite ?: return
 
-		(model.pagingState.firstOrNull() ?: PagingData.empty()).map {
+		(model.pagesFlow.firstOrNull() ?: PagingData.empty()).map {
 			if (it is ContentSection.ProductsCarousel) {
 				it.products.forEach {
 					if (it.sku == product.sku) {

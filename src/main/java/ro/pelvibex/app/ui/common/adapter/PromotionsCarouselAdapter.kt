@@ -44,9 +44,9 @@ class  PromotionsCarouselAdapter(val promotions: List<PromotionItemUI>, private 
                                 width = dimensionResource(R.dimen.promotion_carousel_width),
                                 height = dimensionResource(R.dimen.promotion_carousel_height_collapsed))
                             .padding(dimensionResource(R.dimen.half_screen_padding)),
-                        promotion = promotion,
-                        onItemClick = { onItemClickListener.invoke(promotion) },
-                        rotationY = 0f)
+                        item = promotion,
+                        onSelected = { onItemClickListener.invoke(promotion) },
+                        scale = 0f)
                 }
             }
         }

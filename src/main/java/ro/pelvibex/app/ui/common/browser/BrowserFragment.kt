@@ -137,7 +137,7 @@ class BrowserFragment : Hilt_BrowserFragment() {
     private fun observeViewModel() = with(viewModel) {
         uiEvents.observeUIEvents(this@BrowserFragment)
 
-        billingURL.observe(viewLifecycleOwner) { url ->
+        fileUrl.observe(viewLifecycleOwner) { url ->
             setupWebView(url)
         }
 

@@ -50,7 +50,7 @@ class PdfDownloadBrowser : Hilt_PdfDownloadBrowser() {
 	@Inject
 	lateinit var analytics: AnalyticsService
 
-	private val binding by viewBindings(FragmentBrowserBinding::class)
+	private val binding: FragmentBrowserBinding by viewBindings()
 	private val viewModel by viewModels<BrowserViewModel>()
 	private val args by navArgs<PdfDownloadBrowserArgs>()
 

@@ -172,7 +172,7 @@ fun ErrorScreen(
                                 backgroundColor = PelvibexTheme.colors.primary,
                                 contentColor = alwaysWhite
                         ),
-                        textStyle = freshTypography.subtitle1
+                        style = freshTypography.subtitle1
                 )
             }
         }

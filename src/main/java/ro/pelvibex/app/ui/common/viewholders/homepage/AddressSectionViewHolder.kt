@@ -12,7 +12,7 @@ class AddressSectionViewHolder(
     private val binding: ContainerDeliveryIntervalAndAddressBinding
 ): BaseViewHolder(binding.root) {
 
-    fun bindTo(item: ContentSection.AddressSection, sectionClickListener: (String) -> Unit) {
+    fun bindTo(item: ContentSection.AddressSection, sectionClickListener: (String?) -> Unit) {
         // With an interval, the header shows the next slot; without one, the title asks for a
         // delivery address and header and subtitle are hidden. Each branch sets every view's
         // visibility, so a recycled holder keeps nothing from its previous item.

@@ -24,6 +24,7 @@ import ro.pelvibex.app.core_ui.style.SimilarProductsButton
 import ro.pelvibex.app.data.mappers.asLabelVariationList
 import ro.pelvibex.app.data.models.local.ContentSection
 import ro.pelvibex.app.data.models.local.Label
+import ro.pelvibex.app.data.models.remote.product.LabelVariationDto
 import ro.pelvibex.app.data.models.local.Link
 import ro.pelvibex.app.data.models.local.Product
 import ro.pelvibex.app.data.models.local.SponsoredDTO
@@ -87,7 +88,7 @@ class ProductsCarouselViewHolder(private val binding: ContainerCarouselProductsB
             itemClickListener = { product, variantCode ->
                 itemClickListener.invoke(
                     NavigationParams.ToProductDetailsParams(
-                        product = product, variantCode = variantCode, list = item.title
+                        product = product, variantCode = variantCode, carouselTitle = item.title
                     )
                 )
             },
@@ -100,10 +101,10 @@ class ProductsCarouselViewHolder(private val binding: ContainerCarouselProductsB
                 item.link?.let { link: Link ->
                     viewAllListener.invoke(
                         ActionCarouselViewMore(
-                            deepLink = link.url,
-                            title = item.title,
-                            listName = item.products.firstOrNull()?.analyticsListName ?: "",
-                            listId = item.products.firstOrNull()?.analyticsListId ?: ""
+                            slug = link.url,
+                            carouselName = item.title,
+                            analyticsListName = item.products.firstOrNull()?.analyticsListName ?: "",
+                            analyticsListId = item.products.firstOrNull()?.analyticsListId ?: ""
                         )
                     )
                 }
@@ -134,10 +135,10 @@ class ProductsCarouselViewHolder(private val binding: ContainerCarouselProductsB
         carousel.link?.let { link: Link ->
             viewAllListener.invoke(
                 ActionCarouselViewMore(
-                    deepLink = link.url,
-                    title = carousel.title,
-                    listName = carousel.products.firstOrNull()?.analyticsListName ?: "",
-                    listId = carousel.products.firstOrNull()?.analyticsListId ?: ""
+                    slug = link.url,
+                    carouselName = carousel.title,
+                    analyticsListName = carousel.products.firstOrNull()?.analyticsListName ?: "",
+                    analyticsListId = carousel.products.firstOrNull()?.analyticsListId ?: ""
                 )
             )
         }
@@ -340,7 +341,7 @@ class ProductsCarouselViewHolder(private val binding: ContainerCarouselProductsB
                 geniusUnitPricePerLabel?.let { binding.tvQuantityPrice.text = it }
             }
 
-            private fun displayLabel(labels: List<Label>) {
+            private fun displayLabel(labels: List<LabelVariationDto>) {
                 // Labels are recomposed on every bind, and an empty list still keeps the view
                 // visible.
                 binding.productCartLabels.visibility = View.VISIBLE
@@ -389,9 +390,9 @@ class ProductsCarouselViewHolder(private val binding: ContainerCarouselProductsB
                     PelvibexTheme {
                         SimilarProductsButton(
                             modifier = Modifier.fillMaxWidth(),
-                            label = binding.buttonV2.context.getString(R.string.label_similar_products),
-                            productSlug = item.slug,
-                            onSimilarProductsClicked = viewSimilarProductsListener
+                            text = binding.buttonV2.context.getString(R.string.label_similar_products),
+                            slug = item.slug,
+                            action = viewSimilarProductsListener
                         )
                     }
                 }
@@ -536,8 +537,8 @@ class ProductsCarouselViewHolder(private val binding: ContainerCarouselProductsB
                     PelvibexTheme {
                         AddToCartV2Button(
                             modifier = Modifier.fillMaxWidth(),
-                            buttonState = CartButtonState(
-                                available = item.isAvailable,
+                            state = CartButtonState(
+                                isAvailable = item.isAvailable,
                                 quantity = item.quantity,
                                 canAddMultipleType = item.canAddMultipleType,
                                 maxAllowedQuantity = item.maxAllowedQuantity,

@@ -56,8 +56,8 @@ class RecipesCarouselViewHolder(private val binding: LayoutHolderComposeBinding)
                         recipes,
                         onMoreSelected = onMoreSelected,
                         onAddToCart = onAddToCart,
-                        sendMoreAnalytics = sendAnalytics,
-                        onRecipeClicked = onRecipeSelected,
+                        sendAnalytics = sendAnalytics,
+                        onItemSelected = onRecipeSelected,
                         onPromotionClicked = onPromotionClicked
                     )
                 }

@@ -116,7 +116,7 @@ class TestimonialsCarouselViewHolder(
             with(holder.binding) {
                 tvTestimonialContent.text = currentItem.content
                 tvAuthor.text = currentItem.clientName
-                rbRate.rating = currentItem.stars
+                rbRate.rating = currentItem.stars.toFloat()
                 tvDate.text = currentItem.displayDate
             }
 

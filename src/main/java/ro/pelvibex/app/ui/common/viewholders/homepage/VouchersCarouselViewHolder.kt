@@ -48,11 +48,11 @@ class VouchersCarouselViewHolder(
                     VoucherCarouselComponent(
                         vouchers = vouchers,
                         title = title,
-                        slotLink = slotLink,
+                        link = slotLink,
                         scrollVouchersToStart = scrollVouchersToStart,
-                        removeVoucherFromList = removeVoucherFromList,
+                        removeVoucher = removeVoucherFromList,
                         applyVoucher = applyVoucher,
-                        navigateToVoucherDetails = navigateToVoucherDetails,
+                        openVoucherDetails = navigateToVoucherDetails,
                         navigateToMore = navigateToMore
                     )
                 }

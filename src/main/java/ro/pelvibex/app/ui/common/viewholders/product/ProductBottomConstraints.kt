@@ -9,7 +9,7 @@ import ro.pelvibex.app.core_ui.style.Spacing
  */
 class ProductBottomConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        scope.bottom.linkTo(scope.parent.bottom, margin = Spacing.m)
+        scope.bottom.linkTo(scope.parent.bottom, margin = Spacing.M)
         scope.start.linkTo(scope.parent.start)
         scope.end.linkTo(scope.parent.end)
     }

@@ -10,9 +10,9 @@ import ro.pelvibex.app.core_ui.style.Spacing
  */
 class ProductBottomSpacedConstraints : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
-        scope.bottom.linkTo(scope.parent.bottom, margin = Spacing.m)
-        scope.start.linkTo(scope.parent.start, margin = Spacing.m)
-        scope.end.linkTo(scope.parent.end, margin = Spacing.m)
+        scope.bottom.linkTo(scope.parent.bottom, margin = Spacing.M)
+        scope.start.linkTo(scope.parent.start, margin = Spacing.M)
+        scope.end.linkTo(scope.parent.end, margin = Spacing.M)
         scope.width = Dimension.matchParent
     }
 }

@@ -86,7 +86,7 @@ fun ProductCarousel(
     updateToCartListener: (Product) -> Unit,
     quantityVariantsAddToCart: (Product, Boolean) -> Unit,
     viewAddToCartInputListener: (Product, Boolean) -> Unit,
-    onMaxAllowedQuantityReached: (maxQuantity: Int, availableStock: Int, quantity: Int, productType: String?) -> Unit,
+    onMaxAllowedQuantityReached: (maxQuantity: Int, availableStock: Int, quantity: Int, productType: String) -> Unit,
     onIconClick: (() -> Unit)? = null,
     onPromotionBannerClicked: (BannerUI) -> Unit,
     sendViewEvent: (List<Product>) -> Unit,
@@ -258,7 +258,7 @@ fun ProductComponent(
     updateToCartListener: (Product) -> Unit,
     quantityVariantsAddToCart: (Product, Boolean) -> Unit,
     viewAddToCartInputListener: (Product, Boolean) -> Unit,
-    onMaxAllowedQuantityReached: (maxQuantity: Int, availableStock: Int, quantity: Int, productType: String?) -> Unit,
+    onMaxAllowedQuantityReached: (maxQuantity: Int, availableStock: Int, quantity: Int, productType: String) -> Unit,
     onPromotionBannerClicked: (BannerUI) -> Unit,
 ) {
     // Seeded once from product.quantity at first composition. Items have no key, so this state
@@ -347,8 +347,8 @@ fun ProductComponent(
                             start.linkTo(image.start)
                         },
                         state = PointsComponentState.Large(
-                            prefix = prefix,
-                            suffix = suffix,
+                            label = prefix,
+                            pointsLabel = suffix,
                             points = badge.data.points,
                         ),
                     )
@@ -400,9 +400,9 @@ fun ProductComponent(
                             start.linkTo(parent.start)
                         },
                         banner = it.asUI(),
-                        onClick = { product.banner?.asUI()?.let(onPromotionBannerClicked) },
-                        true,
-                        false,
+                        onPromotionClick = { product.banner?.asUI()?.let(onPromotionBannerClicked) },
+                        overline = true,
+                        wrapContent = false,
                     )
                 }
             }
@@ -580,13 +580,13 @@ fun ProductComponent(
             }
 
             AddToCartV2Button(
-                modifier = Modifier
+                containerModifier = Modifier
                     .constrainAs(addToCart) {
                         bottom.linkTo(parent.bottom)
                         start.linkTo(parent.start)
                     },
-                Modifier.fillMaxWidth(),
-                cartState = CartButtonState(
+                modifier = Modifier.fillMaxWidth(),
+                state = CartButtonState(
                     isAvailable = product.isAvailable,
                     quantity = quantity.intValue,
                     canAddMultipleType = product.canAddMultipleType,
@@ -602,14 +602,6 @@ fun ProductComponent(
                 )
             )
         }
-    }
-}
-
-
-@Preview
-@Composable
-fun ProductComponentPreview() {
-    PelvibexTheme {
     }
 }
 

@@ -27,7 +27,7 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.core_ui.labels.data.LabelSize
 import ro.pelvibex.app.core_ui.labels.data.Labels
 import ro.pelvibex.app.core_ui.labels.presentation.LabelsContent
-import ro.pelvibex.app.ui.common.viewholders.product.PromoBannerContent
+import ro.pelvibex.app.core_ui.product.PromoBannerContent
 import ro.pelvibex.app.core_ui.product.data.BannerUI
 import ro.pelvibex.app.core_ui.style.PelvibexTheme
 import ro.pelvibex.app.core_ui.style.SimilarProductsButton
@@ -148,8 +148,7 @@ class ProductViewHolder(
             .apply(
                 RequestOptions().transform(
                     RoundedCorners(
-                        dpToPx(
-                            itemView.context,
+                        itemView.context.dpToPx(
                             8
                         ).toInt()
                     )
@@ -207,7 +206,7 @@ class ProductViewHolder(
             PelvibexTheme {
                 LabelsContent(
                     modifier = Modifier.wrapContentSize(),
-                    labels = Labels(list = sponsored.labels.asLabelVariationList(), labelSize = LABEL_SIZE)
+                    labels = Labels(items = sponsored.labels.asLabelVariationList(), size = LABEL_SIZE)
                 )
             }
         }
@@ -231,7 +230,7 @@ class ProductViewHolder(
                 PelvibexTheme {
                     LabelsContent(
                         modifier = Modifier.wrapContentSize(),
-                        labels = Labels(list = labels.asLabelVariationList(), labelSize = LABEL_SIZE)
+                        labels = Labels(items = labels.asLabelVariationList(), size = LABEL_SIZE)
                     )
                 }
             }
@@ -446,19 +445,18 @@ class ProductViewHolder(
         binding.btAddToCart.setContent {
             PelvibexTheme {
                 AddToCartV2Button(Modifier.padding(horizontal = Spacing.L, vertical = Spacing.M), Modifier.fillMaxWidth(), CartButtonState(
-                    isCart = false,
                     isAvailable = item.isAvailable,
                     quantity = item.quantity,
                     canAddMultipleType = item.canAddMultipleType,
                     maxAllowedQuantity = item.maxAllowedQuantity,
                     maxAvailableQuantity = item.maxAvailableQuantity,
-                    listName = item.analyticsListName,
-                    onQuantityChange = {
+                    analyticsName = item.analyticsListName,
+                    onQuantityChanged = {
                         item.quantity = it
                         updateToCartListener(item)
                     },
-                    viewAddToCartInputClicked = { viewAddToCartInputListener(item, isGenius) },
-                    quantityVariants = { quantityVariantsAddToCart(item, isGenius) },
+                    onOpenQuantityChange = { viewAddToCartInputListener(item, isGenius) },
+                    quantityVariantsAddToCart = { quantityVariantsAddToCart(item, isGenius) },
                     onMaxAllowedQuantityReached = onMaxAllowedQuantityReached
                 ))
             }
@@ -551,7 +549,7 @@ class ProductViewHolder(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { promotionListener(banner.asUI()) },
-                        alignment = Arrangement.Start,
+                        arrangement = Arrangement.Start,
                         banner = banner.asUI()
                     )
                 }
@@ -564,7 +562,7 @@ class ProductViewHolder(
     private fun showBanner(forceSaveMe: Boolean, banner: PromotionBannerDto?, promotionListener: (BannerUI) -> Unit) {
         // In forced save-me mode, a banner flagged isSaveMe is hidden. A missing or empty banner
         // uses INVISIBLE rather than GONE, so the banner's space stays reserved in the row.
-        if (banner?.text?.isNotEmpty() == true && !(forceSaveMe && banner.isSaveMe)) {
+        if (banner?.text?.isNotEmpty() == true && !(forceSaveMe && banner.isSaveMe())) {
             binding.promoBanner.visibility = View.VISIBLE
             binding.promoBanner.setContent {
                 PelvibexTheme {
@@ -572,7 +570,7 @@ class ProductViewHolder(
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { promotionListener(banner.asUI()) },
-                        alignment = Arrangement.Start,
+                        arrangement = Arrangement.Start,
                         banner = banner.asUI()
                     )
                 }
@@ -667,9 +665,9 @@ class ProductViewHolder(
             PelvibexTheme {
                 SimilarProductsButton(
                     modifier = Modifier.fillMaxWidth(),
-                    label = binding.btSimilarProducts.context.getString(R.string.label_similar_products),
+                    text = binding.btSimilarProducts.context.getString(R.string.label_similar_products),
                     slug = item.slug,
-                    onClick = viewSimilarProducts
+                    action = viewSimilarProducts
                 )
             }
         }
@@ -681,20 +679,20 @@ class ProductViewHolder(
                 ProductCarousel(
                     title = similarProducts.first,
                     products = similarProducts.second,
-                    isGeniusUser = isGenius,
-                    viewProduct = itemClickListener,
+                    showGeniusPrice = isGenius,
+                    itemClickListener = itemClickListener,
                     updateToFavoriteListener = updateToFavoriteListener,
                     updateToCartListener = updateToCartListener,
                     quantityVariantsAddToCart = quantityVariantsAddToCart,
                     viewAddToCartInputListener = viewAddToCartInputListener,
                     onMaxAllowedQuantityReached = onMaxAllowedQuantityReached,
-                    onSimilarProductsHidden = {
+                    onIconClick = {
                         item.shouldHideSimilarProducts = true
                         binding.similarProducts.visibility = View.GONE
                         binding.btSimilarProducts.visibility = View.VISIBLE
                     },
                     onPromotionBannerClicked = onPromotionBannerClicked,
-                    onSimilarProductsLoaded = sendSimilarProductsViewEvent
+                    sendViewEvent = sendSimilarProductsViewEvent
                 )
             }
         }

@@ -98,7 +98,7 @@ class SimilarProductViewHolder(val binding: ContainerSimilarProductListingBindin
                 LabelsContent(
                     modifier = Modifier.wrapContentSize(),
                     labels = Labels(
-                        labels = labels.asLabelVariationList(),
+                        items = labels.asLabelVariationList(),
                         size = LabelSize.LISTING
                     ),
                 )
@@ -111,14 +111,14 @@ class SimilarProductViewHolder(val binding: ContainerSimilarProductListingBindin
         // shown, while 0.0 or null clears the text so a recycled value does not linger.
         val oldPrice = if (item.originalPrice != null && item.originalPrice > 0.0) item.originalPrice else 0.0
         if (oldPrice > 0.0) {
-            showOldPrice(binding.tvOldPrice, oldPrice, item.currency)
+            binding.tvOldPrice.showOldPrice(oldPrice, item.currency)
         } else {
             binding.tvOldPrice.text = ""
         }
 
         // A non-positive price blanks the field instead of showing a zero amount.
         if (item.price > 0.0) {
-            showPrice(binding.tvPrice, item.price, item.currency)
+            binding.tvPrice.showPrice(item.price, item.currency)
         } else {
             binding.tvPrice.text = ""
         }
@@ -297,9 +297,9 @@ class SimilarProductViewHolder(val binding: ContainerSimilarProductListingBindin
         }
     }
 
-    private fun showDiscountedPrices(oldPrice: Double, newPrice: Double, currency: String?) {
-        showOldPrice(binding.tvOldPrice, oldPrice, currency)
-        showPrice(binding.tvPrice, newPrice, currency)
+    private fun showDiscountedPrices(oldPrice: Double, newPrice: Double, currency: String) {
+        binding.tvOldPrice.showOldPrice(oldPrice, currency)
+        binding.tvPrice.showPrice(newPrice, currency)
     }
 
     private fun showTagIcon(ivTag: ImageView, tag: Tag) {
@@ -343,9 +343,9 @@ class SimilarProductViewHolder(val binding: ContainerSimilarProductListingBindin
             PelvibexTheme {
                 SimilarProductsButton(
                     modifier = Modifier.fillMaxWidth(),
-                    title = binding.btSimilarProducts.context.getString(R.string.label_similar_products),
+                    text = binding.btSimilarProducts.context.getString(R.string.label_similar_products),
                     slug = product.slug,
-                    onClick = onSimilarClick
+                    action = onSimilarClick
                 )
             }
         }

@@ -49,8 +49,8 @@ class RecipesViewHolder(
                             .fillMaxWidth()
                             .aspectRatio(0.67f),
                         recipe = recipe,
-                        heightFraction = 0.45f,
-                        onClick = onSelected,
+                        imageWeight = 0.45f,
+                        onSelected = onSelected,
                         onAddToCart = onAddToCart,
                         onPromotionClicked = onPromotionClicked
                     )

@@ -1,3 +1,0 @@
-package ro.pelvibex.app.ui.deeplink
-
-const val NO_TAG = ""
