@@ -100,6 +100,7 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
                             NavDeepLink.ToAccountVouchers -> navigateToAccountVouchers()
                             is NavDeepLink.ToVoucherDetails -> navigateToVoucherDetails(deeplink.code)
                             is NavDeepLink.ToFreshClub -> navigateToFreshClub(deeplink.tabIndex)
+                            null -> {}
                         }
                     }
                 }
@@ -113,7 +114,7 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
      * nav controller.
      */
     private fun navigateToHome() {
-        navigationListener?.navigateToHome(isNavigatingToTab = true)
+        navigationListener?.navigateToHome(true)
     }
 
     /**
@@ -145,7 +146,7 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
     }
 
     private fun navigateToCart() {
-        navigationListener?.navigateToCart(isNavigatingToTab = true)
+        navigationListener?.navigateToCart(true)
     }
 
     private fun navigateToProductPage(deeplink: NavDeepLink.ToProductPage) {
@@ -166,7 +167,7 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
     private fun navigateToPromotionsPage() {
         findNavController().safeNavigate(
             RootDeeplinkFragmentDirections.actionRootDeeplinkFragmentToGraphPromotionListing(
-                promotionToken = "",
+                code = "",
                 category = null
             )
         )
@@ -223,8 +224,8 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
     private fun navigateToOrderDetails(deeplink: NavDeepLink.ToOrderDetails) {
         findNavController().safeNavigate(
             RootDeeplinkFragmentDirections.actionRootDeeplinkFragmentToGraphOrderDetails(
-                token = deeplink.tokenValue,
-                shouldRetry = deeplink.hasRetryAction
+                orderId = deeplink.tokenValue,
+                hasRetryAction = deeplink.hasRetryAction
             )
         )
     }
@@ -242,7 +243,7 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
     }
 
     private fun navigateToFreshList() {
-        navigationListener?.navigateToFreshList(isNavigatingToTab = true)
+        navigationListener?.navigateToFreshList(true)
     }
 
     private fun navigateToSearchPage() {
@@ -294,12 +295,12 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
         findNavController().safeNavigate(RootDeeplinkFragmentDirections.actionRootDeeplinkFragmentToRecipes())
     }
 
-    private fun navigateToRecipesByTag(tag: String?) {
-        findNavController().safeNavigate(RootDeeplinkFragmentDirections.actionRootDeeplinkFragmentToRecipesByTag(tag = tag))
+    private fun navigateToRecipesByTag(tag: String) {
+        findNavController().safeNavigate(RootDeeplinkFragmentDirections.actionRootDeeplinkFragmentToRecipesByTag(deeplink = tag))
     }
 
-    private fun navigateToRecipe(url: String?) {
-        findNavController().safeNavigate(RootDeeplinkFragmentDirections.actionRootDeeplinkFragmentToRecipe(url = url))
+    private fun navigateToRecipe(url: String) {
+        findNavController().safeNavigate(RootDeeplinkFragmentDirections.actionRootDeeplinkFragmentToRecipe(slug = url))
     }
 
     /**
@@ -315,7 +316,7 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
     ) {
         findNavController().safeNavigate(
             RootDeeplinkFragmentDirections.actionRootDeeplinkFragmentToGraphPromotionListing(
-                promotionToken = code,
+                code = code,
                 category = category,
                 filters = filters,
                 sort = sort,
@@ -338,9 +339,9 @@ class RootDeeplinkFragment : Hilt_RootDeeplinkFragment() {
     ) {
         findNavController().safeNavigate(
             RootDeeplinkFragmentDirections.actionRootDeeplinkFragmentToGraphCustomListing(
-                listingId = code,
+                code = code,
                 category = category,
-                source = listingType,
+                listingType = listingType,
                 filters = filters,
                 sort = sort,
                 page = page

@@ -221,7 +221,7 @@ class RootDeeplinkViewModel @Inject constructor(
         val sort = parseSort(segments)
         val page = parsePageNumber(segments)
         return NavDeepLink.ToSaveMePage(
-            categorySlug = categorySlug,
+            code = categorySlug,
             category = categoryTitle,
             filters = filters,
             sort = sort,
@@ -323,7 +323,7 @@ class RootDeeplinkViewModel @Inject constructor(
      */
     internal fun buildNewsLink(segments: List<String>): NavDeepLink {
         return NavDeepLink.ToNewsProductsPage(
-            categorySlug = segments.first(), category = segments.getOrNull(1)
+            promotionCode = segments.first(), category = segments.getOrNull(1)
         )
     }
 
@@ -385,14 +385,14 @@ class RootDeeplinkViewModel @Inject constructor(
     }
 
     internal fun buildRecipesByTagLink(tag: String): NavDeepLink {
-        return NavDeepLink.ToRecipesByTag(tag = tag)
+        return NavDeepLink.ToRecipesByTag(url = tag)
     }
 
     internal fun buildSearchLink(segments: List<String>): NavDeepLink {
         if (segments.size == 1) {
             return NavDeepLink.ToSearchPage
         }
-        return NavDeepLink.ToSearchResult(query = segments[1])
+        return NavDeepLink.ToSearchResult(searchPhrase = segments[1])
     }
 
     // base url included

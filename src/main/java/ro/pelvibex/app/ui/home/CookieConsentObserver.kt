@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.collectLatest
 internal class CookieConsentObserver(private val fragment: HomeFragment) {
     suspend fun observe() {
         // collectLatest cancels a still-running emit as soon as a newer value arrives.
-        fragment.cookieViewModel().showCookiePolicyModal.collectLatest(CookieConsentCollector(fragment)::emit)
+        fragment.cookiesConsentViewModel.showCookiePolicyModal.collectLatest(CookieConsentCollector(fragment)::emit)
     }
 }

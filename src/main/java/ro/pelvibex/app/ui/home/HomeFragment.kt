@@ -80,7 +80,11 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
     val cookiesConsentViewModel by activityViewModels<CookiesConsentViewModel>()
     val holidayModeViewModel by activityViewModels<HolidayModeViewModel>()
 
-    private val viewportBus = RecyclerViewportBus(lifecycleScope) {
+    fun getViewModel() = homeViewModel
+
+    fun getHolidayViewModel() = holidayModeViewModel
+
+    private val viewportBus = RecyclerViewportBus<Any>(lifecycleScope) {
         homeViewModel.onViewEvent(it)
     }
 
@@ -90,33 +94,33 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
      */
     val pagingAdapter by lazy {
         HomePagingAdapter(
-            ButtonIconHandler(this),
-            PromotionClickHandler(this),
-            BannerSelectHandler(this),
-            DeliveryIntervalsHandler(this),
-            HolidayModeHandler(this),
-            HalfBannerHandler(this),
-            ViewMoreHandler(this),
-            ProductDetailsHandler(this),
-            ProductCartHandler(this),
-            ProductFavoriteHandler(this),
-            AddToCartInputHandler(this),
-            MaxQuantityHandler(this),
-            HomeRefreshAction(this),
-            SimilarProductsHandler(this),
-            QuantityVariantsHandler(this),
+            ButtonIconHandler(this)::onButtonIconSelected,
+            PromotionClickHandler(this)::onPromotionSelected,
+            BannerSelectHandler(this)::onBannerSelected,
+            DeliveryIntervalsHandler(this)::onDeliveryIntervalsSelected,
+            HolidayModeHandler(this)::onHolidayModeChanged,
+            HalfBannerHandler(this)::onHalfBannerTapped,
+            ViewMoreHandler(this)::onViewAllProducts,
+            ProductDetailsHandler(this)::onProductDetailsNavigate,
+            ProductCartHandler(this)::onAddProductToCart,
+            ProductFavoriteHandler(this)::onFavoriteProductToggled,
+            AddToCartInputHandler(this)::onAddToCartInputRequested,
+            MaxQuantityHandler(this)::onMaxAllowedQuantityReached2,
+            HomeRefreshAction(this)::invoke,
+            SimilarProductsHandler(this)::onSimilarProductsSelected,
+            QuantityVariantsHandler(this)::onQuantityVariantsSelected,
             viewportBus,
             remoteConfig.discountTextColor,
             homeViewModel.scrollVouchersToStart,
-            RemoveVoucherRef(homeViewModel),
-            ApplyVoucherRef(homeViewModel),
-            VoucherDetailsRef(homeViewModel),
-            VouchersMoreRef(homeViewModel),
-            BannerTapHandler(this),
-            RecipeAnalyticsRef(homeViewModel),
-            RecipeSelectRef(homeViewModel),
-            RecipePromotionsMoreRef(homeViewModel),
-            RecipeAddToCartRef(homeViewModel)
+            RemoveVoucherRef(homeViewModel)::onRemoveVoucher,
+            ApplyVoucherRef(homeViewModel)::onApplyVoucher,
+            VoucherDetailsRef(homeViewModel)::onVoucherDetailsSelected,
+            VouchersMoreRef(homeViewModel)::onVouchersMoreSelected,
+            BannerTapHandler(this)::onBannerUiTapped,
+            RecipeAnalyticsRef(homeViewModel)::onRecipeAnalytics,
+            RecipeSelectRef(homeViewModel)::onRecipeSelected2,
+            RecipePromotionsMoreRef(homeViewModel)::onRecipePromotionsMore,
+            RecipeAddToCartRef(homeViewModel)::onRecipeAddToCart2
         )
     }
 
@@ -174,7 +178,7 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
     }
 
     private fun observeViewModel() {
-        observeUIEvents(homeViewModel.uiEvents, this) { event ->
+        homeViewModel.uiEvents.observeUIEvents(this) { event ->
             when (event) {
                 is UIEvent.ViolationError -> {
                     // Only the first violation's message is shown; the others are ignored.
@@ -210,7 +214,7 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
             // The consent launcher runs only while the view is at least STARTED; it is cancelled
             // on stop and started again on the next start.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                this@HomeFragment.CookieConsentLauncher()
+                CookieConsentLauncher(this@HomeFragment, this).start()
             }
         }
 
@@ -455,10 +459,10 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
             HomeFragmentDirections.actionHomeFragmentToRateOrderDialog(
                 orderToken = action.orderToken,
                 orderStatus = action.orderStatus,
-                orderDate = action.deliveryDate,
-                totalPrice = action.orderTotal.toFloat(),
+                deliveryDate = action.deliveryDate,
+                orderTotal = action.orderTotal.toFloat(),
                 currency = action.orderCurrency,
-                formUrl = action.feedbackUrl
+                feedbackUrl = action.feedbackUrl
             )
         )
     }
@@ -511,7 +515,7 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
     private fun navigateToVoucherDetails(code: String) {
         findNavController().safeNavigate(HomeFragmentDirections.actionHomeFragmentToVoucherDetailsDialog(
             code = code,
-            source = PageType.HOME.displayName
+            pageType = PageType.HOME.displayName
         ))
     }
 
@@ -538,8 +542,8 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
     }
 
     private fun showPermissionDeniedDialog() {
-        context?.discardDialog(discardText = getString(R.string.camera_permission_required), cancelText = getString(
-            R.string.label_not_now), acceptText = getString(R.string.label_to_storage_settings)) {
+        context?.discardDialog(message = getString(R.string.camera_permission_required), leftButtonText = getString(
+            R.string.label_not_now), rightButtonText = getString(R.string.label_to_storage_settings)) {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             // A "package:<name>" URI makes the settings intent open this app's own details page.
             val uri = Uri.fromParts("package", requireContext().packageName, null)
@@ -623,7 +627,7 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
         }
     }
 
-    private fun handleAnnouncementUrl(url: String) {
+    private fun handleAnnouncementUrl(url: String?) {
         handleDeeplink(url)
         // The deeplink is handled first; the banner event then logs the card colour that was
         // shown.
@@ -641,7 +645,7 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
     fun setupSnowOverlay() {
         binding.snowComposeView.setContent {
             PelvibexTheme {
-                HolidayModeOverlay(this)
+                HolidayModeOverlay(this@HomeFragment)()
             }
         }
     }

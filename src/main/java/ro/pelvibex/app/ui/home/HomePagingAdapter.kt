@@ -64,7 +64,7 @@ class HomePagingAdapter(
     private val onPromoBannerClicked: (BannerUI) -> Unit,
     private val sendAnalytics: (eventName: String, type: String, id: String) -> Unit,
     private val onRecipeSelected: (recipe: Recipe) -> Unit,
-    private val onMoreSelected: (title: String, link: String?) -> Unit,
+    private val onMoreSelected: (title: String, link: String) -> Unit,
     private val onAddToCart: (recipe: Recipe) -> Unit
 ): PagingDataAdapter<ContentSection, RecyclerView.ViewHolder>(itemDiffCallback) {
 
@@ -197,6 +197,7 @@ class HomePagingAdapter(
                 is ContentSection.PromotionsCarousel -> return 7
                 is ContentSection.VouchersCarousel -> return 8
                 is ContentSection.RecipesCarousel -> return 9
+                else -> {}
             }
         }
         // -1 reaches onCreateViewHolder's else branch, which makes an empty holder that
@@ -263,27 +264,27 @@ class HomePagingAdapter(
                 // title and link directly.
                 item as ContentSection.VouchersCarousel
                 holder.bind(
-                    data = item.vouchers,
+                    vouchers = item.vouchers,
                     scrollVouchersToStart = scrollVouchersToStart,
                     title = item.title.orEmpty(),
-                    link = item.link,
-                    removeVoucher = removeVoucher,
+                    slotLink = item.link,
+                    removeVoucherFromList = removeVoucher,
                     applyVoucher = applyVoucher,
                     navigateToVoucherDetails = navigateToVoucherDetails,
-                    navigateToVoucherMore = navigateToVoucherMore
+                    navigateToMore = navigateToVoucherMore
                 )
             }
             is RecipesCarouselViewHolder -> {
                 item as ContentSection.RecipesCarousel
                 holder.bind(
-                    data = item.recipes,
+                    recipes = item.recipes,
                     title = item.title,
-                    link = item.link,
+                    slotLink = item.link,
                     sendAnalytics = sendAnalytics,
                     onRecipeSelected = onRecipeSelected,
                     onMoreSelected = onMoreSelected,
                     onAddToCart = onAddToCart,
-                    onPromoBannerClicked = onPromoBannerClicked
+                    onPromotionClicked = onPromoBannerClicked
                 )
             }
         }

@@ -5,6 +5,6 @@ class HomeRefreshAction(private val fragment: HomeFragment) {
    * The invoke operator lets this object be called like a function.
    */
   operator fun invoke() {
-    fragment.refresh()
+    fragment.navigateToCustomerReviews()
   }
 }

@@ -100,7 +100,7 @@ class HomeViewModel @Inject constructor(
     remoteConfiguration: RemoteConfiguration,
 ) : ViewModel(), DefaultLifecycleObserver {
 
-    private val navigatorEvents = SingleLiveEvent<NavHomepage>()
+    internal val navigatorEvents = SingleLiveEvent<NavHomepage>()
     val navigator: LiveData<NavHomepage> = navigatorEvents
 
     val uiEvents = UILiveEvent()
@@ -258,7 +258,7 @@ class HomeViewModel @Inject constructor(
                     // holidayMode is read once when the view model is built, so a later
                     // remote-config change has no effect here. The toggle flow only sets the
                     // section's state.
-                    before is ContentSection.AddressSection && holidayMode -> ContentSection.HolidayMode(holidayModeToggle)
+                    before is ContentSection.AddressSection && holidayMode -> ContentSection.HolidayMode(holidayModeToggle == true)
                     else -> null
                 }
             }

@@ -9,7 +9,7 @@ internal class IntroDismissAction(
     override fun invoke() {
         // Runs on each dismiss and passes the intro's segmentId, strapiId and analyticsLabel to
         // the view model unchanged.
-        fragment.homeViewModel().onDismissIntro(
+        fragment.homeViewModel.onDismissIntro(
             intro.segmentId,
             intro.strapiId,
             intro.analyticsLabel

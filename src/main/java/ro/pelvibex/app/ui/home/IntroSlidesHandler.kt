@@ -2,9 +2,9 @@ package ro.pelvibex.app.ui.home
 
 import ro.pelvibex.app.data.models.local.intro.Intro
 
-class IntroSlidesHandler(private val fragment: HomeFragment, private val intro: Intro?) {
+class IntroSlidesHandler(private val fragment: HomeFragment, private val intro: Intro) {
   /**
-   * Navigation uses the intro given at construction, which may be null.
+   * Navigation uses the intro given at construction.
    */
   fun onIntroSlideSelected(number: Int) {
     fragment.getViewModel().navigateToIntroSlides(intro)

@@ -24,8 +24,8 @@ internal class IntroToastContent(
                 .padding(Spacing.L),
             icon = intro.icon,
             text = intro.text,
-            strapiId = intro.strapiId,
-            onIntroSelect = IntroSlidesHandler(fragment, intro),
+            index = intro.strapiId,
+            onClick = IntroSlidesHandler(fragment, intro)::onIntroSlideSelected,
             onDismiss = IntroDismissAction(fragment, intro)
         )
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverAdapter<T>(
     private val function: Function1<T, Unit>,
 ) : Observer<T>, FunctionAdapter {
-  public override val functionDelegate: Function<*> = function
+  public override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equality follows the wrapped function, so a new adapter around the same function matches this

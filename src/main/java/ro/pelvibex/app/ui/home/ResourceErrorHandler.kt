@@ -5,12 +5,12 @@ import ro.pelvibex.app.tools.uievents.asUiEvent
 
 internal class ResourceErrorHandler(
 	private val model: HomeViewModel
-) : (Resource.Error) -> Unit {
+) : (Resource.Error<*>) -> Unit {
 
 	/**
 	 * Every failed resource is posted to the screen as a UI event.
 	 */
-	override fun invoke(error: Resource.Error) {
+	override fun invoke(error: Resource.Error<*>) {
 		model.uiEvents.postValue(error.asUiEvent())
 	}
 }

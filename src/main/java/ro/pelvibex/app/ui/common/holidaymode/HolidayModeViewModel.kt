@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.tools.remote.config.RemoteConfiguration
@@ -33,7 +34,7 @@ class HolidayModeViewModel @Inject constructor(
     var mRandomDurationMillis: List<Int> = List(itemCount) { (3000..4000).random() }
     var mDelayMillis: List<Int> = List(itemCount) { (0..3000).random() }
 
-    private val holidayModePreference: Flow<Boolean> = dataStoreManager.holidayModePreference
+    private val holidayModePreference: Flow<Boolean> = dataStoreManager.getHolidayModePreference().map { it == true }
     var shouldShowCartAnimation : Boolean = true
 
     init {

@@ -61,7 +61,7 @@ class DeliveryIntervalsViewModel @Inject constructor(
         }
         // Fall back to the partial confirmed address
         addressRepository.getPartialConfirmedAddress()?.let { confirmedAddress ->
-            return IntervalsHeader(confirmedAddress.id, confirmedAddress.streetAddress, confirmedAddress.token)
+            return IntervalsHeader(confirmedAddress.id.toLong(), confirmedAddress.streetAddress, confirmedAddress.token)
         }
         return null
     }
