@@ -119,7 +119,7 @@ class JWTEnabledWebViewFragment : Hilt_JWTEnabledWebViewFragment() {
                     // The token sits in double quotes inside the single-quoted string, so local
                     // storage holds a JSON string literal: a token abc is stored as "abc", quotes
                     // included.
-                    val script = String.format("javascript:window.localStorage.setItem('rt', '\"%s\"');", viewModel.refreshToken)
+                    val script = String.format("javascript:window.localStorage.setItem('rt', '\"%s\"');", viewModel.getRefreshToken())
                     view.loadUrl(script)
                 }
             }
@@ -150,7 +150,7 @@ class JWTEnabledWebViewFragment : Hilt_JWTEnabledWebViewFragment() {
         }
 
         // Loads after both clients are set, so the first page's callbacks reach them.
-        binding.browserWebView.loadUrl(viewModel.url)
+        binding.browserWebView.loadUrl(viewModel.getUrl())
     }
 
     private fun navigateToGenius() {

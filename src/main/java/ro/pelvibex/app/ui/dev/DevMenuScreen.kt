@@ -84,7 +84,7 @@ fun DevMenuScreen(viewModel: DevMenuViewModel) {
                     viewModel.defaultOptions.forEachIndexed { index, option ->
                         RadioRow(
                             selected = option == viewModel.selectedOption.value,
-                            onClick = { viewModel.selectOption(option) }
+                            onOptionSelected = { viewModel.selectOption(option) }
                         ) {
                             Text(
                                 text = option, modifier = Modifier
@@ -123,7 +123,7 @@ fun DevMenuScreen(viewModel: DevMenuViewModel) {
                 // show as selected after typing.
                 RadioRow(
                     selected = viewModel.selectedOption.value == "Custom",
-                    onClick = { viewModel.selectOption("Custom") }
+                    onOptionSelected = { viewModel.selectOption("Custom") }
                 ) {
 
                     // Any edit to the URL also selects "Custom", so typing switches the active

@@ -117,11 +117,3 @@ fun Genius3MTrialBanner(
         }
     }
 }
-
-
-@Preview
-@Composable
-private fun Genius3MTrialBannerPreview() {
-    PelvibexTheme {
-    }
-}

@@ -12,7 +12,7 @@ fun Genius3MTrialBannerPreview() {
   // Sample Eligible state with fixed text, so the preview renders without loading real data.
   val state = Genius3MBannerState.Eligible(
     title = "Activează Genius gratuit 3 luni",
-    subtitle = "Ai 100% beneficii Genius cu 0 costuri, fără să-ți salvezi cardul. Află cum!"
+    description = "Ai 100% beneficii Genius cu 0 costuri, fără să-ți salvezi cardul. Află cum!"
   )
 
   // The click does nothing because previews have no navigation.

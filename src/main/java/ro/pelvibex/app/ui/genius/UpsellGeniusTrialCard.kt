@@ -214,15 +214,6 @@ fun UpsellGeniusTrialCard(
     }
 }
 
-@Preview(
-    uiMode = Configuration.UI_MODE_NIGHT_YES
-)
-@Composable
-fun UpsellGeniusTrialCardPreview() {
-    PelvibexTheme {
-    }
-}
-
 @Composable
 private fun BenefitsItem(
     modifier: Modifier,

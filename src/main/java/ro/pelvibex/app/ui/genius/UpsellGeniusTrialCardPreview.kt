@@ -11,21 +11,21 @@ fun UpsellGeniusTrialCardPreview() {
     // Three identical benefits show how the list lays out repeated rows.
     val geniusTrialUi = GeniusTrialUI(
         title = "<b>Încearcă</b> Genius <i>GRATUIT</i> 30 de zile și bucură-te de:",
-        textMessage = "Încearcă Genius GRATUIT 30 de zile și bucură-te de:",
-        benefits = listOf(
+        description = "Încearcă Genius GRATUIT 30 de zile și bucură-te de:",
+        bulletItems = listOf(
             "Reduceri exclusive și livrare gratuită în Cosarica (comenzi de minim 200 Lei)",
             "Reduceri exclusive și livrare gratuită în Cosarica (comenzi de minim 200 Lei)",
             "Reduceri exclusive și livrare gratuită în Cosarica (comenzi de minim 200 Lei)"
         ),
         disclaimer = " Aici va fi un disclaimer ",
-        moreBenefits = "Vezi mai multe",
+        seeMore = "Vezi mai multe",
         cta = "Incearca Genius gratuit"
     )
 
     // Both callbacks are empty because previews have no navigation or actions.
     UpsellGeniusTrialCard(
-        genius = geniusTrialUi,
-        onNavigateToDetails = {},
-        onTrialClicked = {}
+        geniusTrialUI = geniusTrialUi,
+        onStartTrial = {},
+        onSeeMore = {}
     )
 }

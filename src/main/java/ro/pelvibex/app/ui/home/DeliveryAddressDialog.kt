@@ -22,7 +22,7 @@ import ro.pelvibex.app.databinding.DialogDeliveryAddressBinding
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class DeliveryAddressDialog : BottomSheetDialogFragment() {
+class DeliveryAddressDialog : Hilt_DeliveryAddressDialog() {
 
     @Inject
     lateinit var analytics: AnalyticsService

@@ -19,7 +19,7 @@ import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class MealVouchersFragment : Fragment() {
+class MealVouchersFragment : Hilt_MealVouchersFragment() {
 
     private val binding by viewBindings<FragmentMealVouchersBinding>()
     private val viewModel: MealVouchersViewModel by viewModels()
@@ -89,9 +89,9 @@ class MealVouchersFragment : Fragment() {
         val confirmation = nav.confirmationMessage ?: getString(R.string.warning_remove_meal_voucher)
         ctx.discardDialog(
             message = confirmation,
-            negativeBtn = getString(R.string.label_back),
-            positiveBtn = getString(R.string.label_remove_card),
-            block = { viewModel.removeMealVoucher(nav.mealVoucherCode) }
+            leftButtonText = getString(R.string.label_back),
+            rightButtonText = getString(R.string.label_remove_card),
+            rightButtonListener = { viewModel.removeMealVoucher(nav.mealVoucherCode) }
         )
     }
 }

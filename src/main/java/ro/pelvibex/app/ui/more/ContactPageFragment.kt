@@ -18,7 +18,7 @@ import ro.pelvibex.app.tools.addOnScrolledListener
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class ContactPageFragment : Fragment() {
+class ContactPageFragment : Hilt_ContactPageFragment() {
 
     private val binding by viewBindings<FragmentContactBinding>()
 

@@ -44,7 +44,7 @@ import ro.pelvibex.app.tools.viewbinding.viewBindings
 import ro.pelvibex.app.ui.cookies.consent.CookiesConsentViewModel
 
 @AndroidEntryPoint
-class MoreFragment : Fragment() {
+class MoreFragment : Hilt_MoreFragment() {
 
     private val binding: FragmentMoreBinding by viewBindings()
     private val moreViewModel: MoreViewModel by viewModels()
@@ -259,6 +259,7 @@ class MoreFragment : Fragment() {
                     is NavMore.ToVouchers -> navigateToVouchers(navigationEvent.index)
                     is NavMore.ToVoucherDetails -> navigateToVouchers(0, navigationEvent.code)
                     is NavMore.ToFreshClub -> navigateToFreshClub(navigationEvent.tabIndex, true)
+                    null -> {}
                 }
             })
 
@@ -358,7 +359,7 @@ class MoreFragment : Fragment() {
                         // is eligible.
                         if (geniusOptionState.visibility == View.VISIBLE && geniusOptionState.isGenius3MEligible) {
                             moreGeniusLabel.setDrawables(
-                                endDrawable = R.drawable.ic_genius_discount
+                                end = R.drawable.ic_genius_discount
                             )
                         }
                     }

@@ -15,5 +15,5 @@ sealed class NavMore {
      * These are plain classes, so two instances are only equal if they are the same object.
      */
     class ToGenius(val geniusUrl: String) : NavMore()
-    class ToLogin(val loginScopes: MutableList<String>) : NavMore()
+    class ToLogin(val loginScopes: List<String>) : NavMore()
 }

@@ -63,8 +63,8 @@ class CookiePolicyViewModel @Inject constructor(
                 if (newCookie.slug != CookieSlug.NULL) {
                     trackedItems.add(
                         SetCookieConsentItemDTO(
-                            cookieSlug = newCookie.slug.name.lowercase(),
-                            enabled = consent
+                            slug = newCookie.slug.name.lowercase(),
+                            isAccepted = consent
                         )
                     )
                 }

@@ -35,7 +35,7 @@ import ro.pelvibex.app.ui.checkout.timeslot.InfoSectionUI
 import ro.pelvibex.app.ui.delivery.intervals.GeniusDeliveryInfoViewModel
 
 @AndroidEntryPoint
-class DeliveryIntervalsFragment : Fragment(), AppLifecycleHandler,
+class DeliveryIntervalsFragment : Hilt_DeliveryIntervalsFragment(), AppLifecycleHandler,
     IntervalListFragment.FragmentListener {
 
     //region Variables

@@ -34,7 +34,7 @@ class UIModeViewModel @Inject constructor(
             dataStoreManager.setUIMode(uiMode.mode)
             // The analytics code is the enum name lowercased, e.g. DARK becomes "dark".
             val darkModeStringCode = uiMode.name.lowercase()
-            val event = DarkModeChangedEvent(darkModeCode = darkModeStringCode)
+            val event = DarkModeChangedEvent(mode = darkModeStringCode)
             analyticsService.logEvent(event)
         }
     }

@@ -13,7 +13,7 @@ import ro.pelvibex.app.databinding.FragmentNewsletterSubscribeBinding
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class NewsletterConfirmationFragment : Fragment() {
+class NewsletterConfirmationFragment : Hilt_NewsletterConfirmationFragment() {
     private val binding by viewBindings<FragmentNewsletterSubscribeBinding>()
     private val viewModel: NewsletterConfirmationViewModel by viewModels()
 

@@ -18,6 +18,6 @@ class NewsletterConfirmationViewModel @Inject constructor(
      * across configuration changes.
      */
     val newsletterInfo: LiveData<NewsletterInfo> = liveData {
-        emit(textMappingRepository.getNewsletterInfo())
+        textMappingRepository.getNewsletterInfo()?.let { emit(it) }
     }
 }

@@ -19,7 +19,7 @@ import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class NewsletterDialog : BottomSheetDialogFragment() {
+class NewsletterDialog : Hilt_NewsletterDialog() {
 
     private val binding by viewBindings<DialogNewsletterBinding>()
     private val viewModel: NewsletterViewModel by viewModels()

@@ -47,7 +47,7 @@ class NewsletterViewModel @Inject constructor(
      * fetched again.
      */
     val newsletterInfo: LiveData<NewsletterInfo> = liveData {
-        emit(textMappingRepository.getNewsletterInfo())
+        textMappingRepository.getNewsletterInfo()?.let { emit(it) }
     }
 
     fun navigateToPreviousScreen() = viewModelScope.launch {
@@ -66,6 +66,7 @@ class NewsletterViewModel @Inject constructor(
                     analyticsService.logEvent(NewsletterSubscribeEvent(if (args.isBoostNL) "Boost" else "Order"))
                     navigatorEvent.postValue(NavNewsletter.ToConfirmationScreen)
                 }
+                else -> {}
             }
         }
     }

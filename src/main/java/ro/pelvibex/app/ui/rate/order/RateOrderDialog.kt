@@ -66,7 +66,7 @@ class RateOrderDialog : Hilt_RateOrderDialog() {
     private fun bindOrderInfo() {
         binding.tvOrderStatus.text = args.orderStatus
         binding.tvOrderTime.text = args.deliveryDate
-        binding.tvTotalValue.showPrice(args.orderTotal, args.currency)
+        binding.tvTotalValue.showPrice(args.orderTotal.toDouble(), args.currency)
     }
 
     private fun setupListeners() {

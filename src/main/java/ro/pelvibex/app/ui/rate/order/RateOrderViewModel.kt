@@ -49,8 +49,8 @@ class RateOrderViewModel @Inject constructor(
     /**
      * Error Messages
      */
-    private val _errorMessage = MutableSharedFlow<@StringRes Int?>()
-    val errorMessage: Flow<@StringRes Int?> = _errorMessage
+    private val _errorMessage = MutableSharedFlow<Int?>()
+    val errorMessage: Flow<Int?> = _errorMessage
 
     /**
      * Navigator
@@ -79,12 +79,12 @@ class RateOrderViewModel @Inject constructor(
         this@RateOrderViewModel.rating = rating
         val response = uiEvents.handleCall(showLoading = true) {
             orderRepository.sendOrderFeedback(
-                token = args.orderToken,
-                rating = rating,
+                orderToken = args.orderToken,
+                orderRating = rating,
             )
         }
         if (response is Resource.Success) {
-            handleNextStep(response.data.nextStep, rating)
+            response.data?.let { handleNextStep(it.nextStep, rating) }
         }
     }
 
@@ -132,20 +132,20 @@ class RateOrderViewModel @Inject constructor(
         val currentRating = rating ?: run {
             // Reports a generic error through uiEvents when no rating was chosen in this
             // ViewModel.
-            uiEvents.handleCall { Resource.Error.somethingWentWrong() }
+            uiEvents.handleCall { Resource.Error.somethingWentWrong<Unit>() }
             return@launch
         }
 
         val response = uiEvents.handleCall(showLoading = true) {
             orderRepository.sendOrderFeedback(
-                token = args.orderToken,
-                rating = currentRating,
-                feedback = message,
-                sendFeedback = true,
+                orderToken = args.orderToken,
+                orderRating = currentRating,
+                testimonial = message,
+                formSubmitted = true,
             )
         }
         if (response is Resource.Success) {
-            handleNextStep(response.data.nextStep, currentRating)
+            response.data?.let { handleNextStep(it.nextStep, currentRating) }
         }
     }
 
@@ -197,15 +197,15 @@ class RateOrderViewModel @Inject constructor(
     private suspend fun submitFeedback() {
         val response = uiEvents.handleCall(showLoading = false) {
             orderRepository.sendOrderFeedback(
-                token = args.orderToken,
-                rating = rating ?: 0,
-                sendFeedback = true,
+                orderToken = args.orderToken,
+                orderRating = rating ?: 0,
+                formSubmitted = true,
             )
         }
         if (response is Resource.Success) {
             uiEvents.postValue(UIEvent.Success)
             // Steps other than the three handled ones leave state and navigation unchanged.
-            handleNextStep(response.data.nextStep, rating)
+            response.data?.let { handleNextStep(it.nextStep, rating) }
         }
     }
 

@@ -176,7 +176,7 @@ private fun CookiesPolicyItems(title: String,
             )
         }
         // Link taps inside the HTML text go to the same `onUrlClick` handler given to the screen.
-        SpannedTextComponent(null, textHtml, 0, MaterialTheme.typography.caption, PelvibexTheme.colors.semiGray, onUrlClick)
+        SpannedTextComponent(htmlText = textHtml, style = MaterialTheme.typography.caption, color = PelvibexTheme.colors.semiGray, clickableText = onUrlClick)
 
         Divider()
     }

@@ -119,20 +119,20 @@ class CookiePolicySettingsViewModel @Inject constructor(
 
             // Both AppsFlyer flags are read from the updated list, so the SDK always gets both
             // together; a missing item counts as not accepted.
-            if (item.isAppsFlyerDataUsage || item.isAppsFlyerPersonalization) {
+            if (item.isAppsFlyerDataUsage() || item.isAppsFlyerPersonalization()) {
                 val arePlatformsAccepted = cookies
-                    .firstOrNull { it.isAppsFlyerDataUsage }?.isSelected ?: false
+                    .firstOrNull { it.isAppsFlyerDataUsage() }?.isSelected ?: false
                 val areAccountsAccepted = cookies
-                    .firstOrNull { it.isAppsFlyerPersonalization }?.isSelected ?: false
+                    .firstOrNull { it.isAppsFlyerPersonalization() }?.isSelected ?: false
                 analyticsService.setAppsFlyerConsent(
                     arePlatformsAccepted,
                     areAccountsAccepted
                 )
-            } else if (item.isTypeGoogleAds || item.isTypeGoogleAdsPersonalized) {
+            } else if (item.isTypeGoogleAds() || item.isTypeGoogleAdsPersonalized()) {
                 val accepted = cookies
-                    .firstOrNull { it.isTypeGoogleAds }?.isSelected ?: false
+                    .firstOrNull { it.isTypeGoogleAds() }?.isSelected ?: false
                 val acceptedPersonalized = cookies
-                    .firstOrNull { it.isTypeGoogleAdsPersonalized }?.isSelected ?: false
+                    .firstOrNull { it.isTypeGoogleAdsPersonalized() }?.isSelected ?: false
                 // The Google Ads choice fills the first two arguments.
                 analyticsService.setFirebaseCookiesConsent(
                     accepted,
