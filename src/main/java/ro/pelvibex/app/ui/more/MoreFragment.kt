@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -62,6 +63,9 @@ class MoreFragment : Hilt_MoreFragment() {
      * One authenticator is created per fragment instance and bound to this fragment.
      */
     private val authenticator = EmagAuthenticator.create(fragment = this)
+
+    @Inject
+    lateinit var emagAuthenticator: EmagAuthenticator
     private val loginCallback = object : EmagLoginCallback {
         override fun onCompleted(authToken: String) {
             moreViewModel.onLoginSuccess(authToken)

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import ro.calmero.auth.AuthErrorCode
 import ro.calmero.auth.EmagAuthenticator
 import ro.calmero.auth.EmagLoginCallback
@@ -32,6 +33,9 @@ class SessionExpiredFragment : Hilt_SessionExpiredFragment() {
      * Built as a property, so it exists from construction, before onAttach.
      */
     private val authenticator = EmagAuthenticator.create(owner = this)
+
+    @Inject
+    lateinit var emagAuthenticator: EmagAuthenticator
 
     private var backStacksListener: ResetBackStacksListener? = null
 

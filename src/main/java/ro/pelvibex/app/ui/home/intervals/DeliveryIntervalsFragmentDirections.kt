@@ -27,9 +27,10 @@ class DeliveryIntervalsFragmentDirections private constructor() {
   private class ToDeeplinkBrowserAction(
     private val url: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_deliveryIntervalsFragment_to_deeplinkBrowserFragment
+    override val actionId: Int = R.id.action_deliveryIntervalsFragment_to_deeplinkBrowserFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key must match the argument name the destination reads.
       result.putString("url", this.url)
@@ -54,9 +55,10 @@ class DeliveryIntervalsFragmentDirections private constructor() {
   private class ToChooseAddressAction(
     private val defaultAddressId: Long
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_deliveryIntervalsFragment_to_chooseAddressFragment
+    override val actionId: Int = R.id.action_deliveryIntervalsFragment_to_chooseAddressFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key must match the argument name the destination reads.
       result.putLong("defaultAddressId", this.defaultAddressId)
