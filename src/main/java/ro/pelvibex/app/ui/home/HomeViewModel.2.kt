@@ -266,7 +266,7 @@ class HomeViewModel @Inject constructor(
     val homepage: LiveData<PagingData<ContentSection>> = homepageRaw.asLiveData(viewModelScope.coroutineContext)
 
     val intro: LiveData<Intro?> = accountRepository.loadAccountDetails()
-        .map { account -> account.shouldShowIntroNotifications == true }
+        .map { account -> account?.shouldShowIntroNotifications == true }
         .map { showIntro -> fetchIntro(showIntro) }
         .asLiveData(viewModelScope.coroutineContext)
 

@@ -73,7 +73,7 @@ class GeniusTrial3MViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest rebuilds the state from remote config on every account emission.
             accountFlow.collectLatest { account ->
-                onAccountLoaded(account)
+                account?.let { onAccountLoaded(it) }
             }
         }
 
