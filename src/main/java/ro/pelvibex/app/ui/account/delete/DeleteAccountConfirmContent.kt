@@ -16,8 +16,8 @@ fun DeleteAccountConfirmContent() = DeleteAccountConfirmComponent(
         title = stringResource(R.string.delete_account_confirm_title),
         description = stringResource(R.string.delete_account_confirm_description),
         bulletItems = stringArrayResource(R.array.delete_account_confirm_description_bulletItems).toList(),
-        buttonConfirmDeletion = stringResource(R.string.delete_account_confirm_button)
+        textButton = stringResource(R.string.delete_account_confirm_button)
     ),
-    onConfirmAction = { },
-    onDismissAction = { }
+    onAction = { },
+    onDismiss = { }
 )

@@ -147,7 +147,7 @@ fun DeleteAccountConfirmComponent(
                 contentColor = alwaysWhite
             ),
             textStyle = freshTypography.h6,
-            buttonBorder = BorderStroke(1.dp, PelvibexTheme.colors.primary)
+            border = BorderStroke(1.dp, PelvibexTheme.colors.primary)
         )
     }
 }

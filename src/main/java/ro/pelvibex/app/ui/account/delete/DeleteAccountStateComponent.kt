@@ -61,7 +61,7 @@ fun DeleteAccountResultStateComponent(
                 painter = painterResource(id = state.iconResId),
                 contentDescription = "delete acccount success icon",
                 modifier = Modifier.size(118.dp),
-                tint = if (state.isSuccess()) PelvibexTheme.colors.primary else PelvibexTheme.colors.lightRed
+                tint = if (state.isSuccess) PelvibexTheme.colors.primary else PelvibexTheme.colors.lightRed
             )
             Spacer(Modifier.height(20.dp))
             // Without fillMaxWidth, this text wraps to its own width and the parent column centers
@@ -76,14 +76,14 @@ fun DeleteAccountResultStateComponent(
         // The border has the same color as the background, so it adds a 1dp edge with no visible
         // outline.
         PrimaryButton(
-            label = state.textButton,
-            labelStyle = freshTypography.h6,
+            text = state.textButton,
+            textStyle = freshTypography.h6,
             onClick = onAction,
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = PelvibexTheme.colors.primary,
                 contentColor = alwaysWhite
             ),
-            borderStroke = BorderStroke(
+            border = BorderStroke(
                 width = 1.dp,
                 color = PelvibexTheme.colors.primary
             ),

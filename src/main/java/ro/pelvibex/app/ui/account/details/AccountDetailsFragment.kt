@@ -129,8 +129,8 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
                 viewBinding.composeView.setContent {
                     PelvibexTheme {
                         UpsellGeniusTrialCard(
-                            model = ui,
-                            onStartGeniusTrial = {
+                            geniusTrialUI = ui,
+                            onStartTrial = {
                                 viewModel.onStartGeniusTrial()
                             },
                             onSeeMore = {
@@ -205,7 +205,7 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
         // arrives later through navigationEvents.
         viewBinding.deleteAccountComposeView.setContent {
             PelvibexTheme {
-                DeleteAccountComponent(onDelete = { viewModel.tryDeleteAccount() })
+                DeleteAccountComponent(onClick = { viewModel.tryDeleteAccount() })
             }
         }
         setupBackButton()
@@ -247,8 +247,8 @@ class AccountDetailsFragment : Hilt_AccountDetailsFragment() {
     private fun showPhoneInfo(state: PhoneState) {
         viewBinding.phoneInfo.setContent {
             PhoneInfoComponent(
-                state = state,
-                onSelect = { viewModel.onPhoneSelected(state) }
+                phoneState = state,
+                onAction = { viewModel.onPhoneSelected(state) }
             )
         }
     }

@@ -86,11 +86,11 @@ class AccountDetailsViewModel @Inject constructor(
     private suspend fun getGeniusTrialInfo(): GeniusTrialUI? = textMappingRepository.getGeniusTrialInfo()?.let { item ->
         GeniusTrialUI(
             title = item.account.title,
-            startText = item.account.startText,
-            items = item.account.listItems,
-            disclaimerText = item.account.disclaimer,
-            endText = item.account.endTextMobile,
-            activateButtonText = item.account.activateButtonText
+            description = item.account.startText,
+            bulletItems = item.account.listItems,
+            disclaimer = item.account.disclaimer,
+            seeMore = item.account.endTextMobile,
+            cta = item.account.activateButtonText
         )
     }
 
@@ -143,7 +143,7 @@ class AccountDetailsViewModel @Inject constructor(
     val geniusPromoState = accountDetailsStream
         .map { account ->
             val isEligible = account?.isGeniusEligible3M10 == true
-            genius3MBannerUseCase(isEligible = isEligible)
+            genius3MBannerUseCase(isGenius3MEligible = isEligible)
         }
         .stateIn(
             viewModelScope,

@@ -19,7 +19,7 @@ import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class ChooseBillingFragment : Fragment() {
+class ChooseBillingFragment : Hilt_ChooseBillingFragment() {
 
     private val binding: FragmentChooseBillingBinding by viewBindings()
     private val viewModel: ChooseBillingViewModel by viewModels()

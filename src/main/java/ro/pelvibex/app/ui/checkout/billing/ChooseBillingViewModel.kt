@@ -37,14 +37,14 @@ class ChooseBillingViewModel @Inject constructor(
     // The "no billing" placeholder is prepended; the selection is then marked on the combined list.
     val billings: LiveData<List<Billing>> = billingsFlow.map { list ->
         (listOf(
-                Billing.placeholderNoBilling.copy(selected = list.isEmpty() || selectedShippingAddressId == -1L)
+                Billing.placeholderNoBilling.apply { isSelected = list.isEmpty() || selectedShippingAddressId == -1L }
         ) + list).apply {
             // The id is read on each emission, so a change only shows on the next one. An id
             // matching no entry leaves every row unselected unless the list is empty.
             if (selectedShippingAddressId != -1L)
-                find { it.id == selectedShippingAddressId }?.selected = true
+                find { it.id == selectedShippingAddressId }?.isSelected = true
             else
-                find { it.isDefault }?.selected = true
+                find { it.isDefault }?.isSelected = true
         }
     }.asLiveData(viewModelScope.coroutineContext)
 

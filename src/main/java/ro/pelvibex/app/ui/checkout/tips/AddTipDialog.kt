@@ -18,7 +18,7 @@ import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class AddTipDialog : BottomSheetDialogFragment() {
+class AddTipDialog : Hilt_AddTipDialog() {
 
     private val viewModel: AddTipViewModel by viewModels()
     private val binding: DialogAddTipBinding by viewBindings()

@@ -44,12 +44,13 @@ import ro.pelvibex.app.data.models.local.Value
 private fun OrderSummaryPreview() {
     PelvibexTheme {
         // Description
-        val description = Description("R");
+        val description = Description("R", false, SummaryStyle.REGULAR.style);
         val modal2 = SummaryModal(
             "Info pentru modal 2",
             "Ce înseamna il explică textul acesta",
-            "OK",
-            ModalVoucher("nume modal voucher", 12, 3)
+            emptyList(),
+            null,
+            "OK"
         )
 
         // Separator entries here carry key, value and description, but the separator branch draws
@@ -57,39 +58,41 @@ private fun OrderSummaryPreview() {
         val summary = listOf(
             SummaryItem(
                 type = "default",
-                key = Key(text = "Livrare"),
-                value = Value("Gratuit"),
+                key = Key(null, "Livrare", false, SummaryStyle.REGULAR.style),
+                value = Value("Gratuit", false, SummaryStyle.REGULAR.style),
                 size = "large",
                 modal = SummaryModal(
                     "Info pentru modal",
                     "Ce înseamna il explică textul acesta",
-                    "OK",
-                    ModalVoucher("nume modal voucher", 12, 3)
+                    emptyList(),
+                    null,
+                    "OK"
                 )
             ),
             SummaryItem(
                 type = "nested",
-                key = Key(text = "Voucher (-10%)"),
-                value = Value("-7,19 lei"),
+                key = Key(null, "Voucher (-10%)", false, SummaryStyle.REGULAR.style),
+                value = Value("-7,19 lei", false, SummaryStyle.REGULAR.style),
                 modal = modal2,
                 size = "default"
             ),
             SummaryItem(
                 type = "separator",
                 description = description,
-                key = Key(text = "Ai economisit 7,19 lei"),
+                key = Key(null, "Ai economisit 7,19 lei", false, SummaryStyle.REGULAR.style),
                 modal = modal2,
                 size = "default"
             ),
             SummaryItem(
                 type = "nested",
-                key = Key(text = "Voucher (-30%)"),
-                value = Value("-7,19 lei"),
+                key = Key(null, "Voucher (-30%)", false, SummaryStyle.REGULAR.style),
+                value = Value("-7,19 lei", false, SummaryStyle.REGULAR.style),
                 modal = SummaryModal(
                     "Info pentru modal",
                     "Ce înseamna il explică textul acesta",
-                    "OK",
-                    ModalVoucher("nume modal voucher", 12, 3)
+                    emptyList(),
+                    null,
+                    "OK"
                 ),
                 description = description,
                 size = "default"
@@ -97,44 +100,46 @@ private fun OrderSummaryPreview() {
             SummaryItem(
                 type = "separator",
                 description = description,
-                key = Key(text = "Ai economisit 2,19 lei"),
+                key = Key(null, "Ai economisit 2,19 lei", false, SummaryStyle.REGULAR.style),
                 size = "default"
             ),
             SummaryItem(
                 type = "default",
-                key = Key(text = "Total"),
-                value = Value("23,80 lei"),
+                key = Key(null, "Total", false, SummaryStyle.REGULAR.style),
+                value = Value("23,80 lei", false, SummaryStyle.REGULAR.style),
                 size = "default",
                 modal = SummaryModal(
                     "Info pentru modal",
                     "Ce înseamna il explică textul acesta",
-                    "OK",
-                    ModalVoucher("nume modal voucher", 12, 3)
+                    emptyList(),
+                    null,
+                    "OK"
                 )
             ),
             SummaryItem(
                 type = "separator",
                 description = description,
-                key = Key(text = "Total"),
+                key = Key(null, "Total", false, SummaryStyle.REGULAR.style),
                 size = "default",
-                value = Value("23,80 lei", SummaryStyle.DARKER.style),
+                value = Value("23,80 lei", false, SummaryStyle.DARKER.style),
             ),
             SummaryItem(
                 type = "default",
-                key = Key("Timp de livrare"),
-                value = Value("15:00 - 19:00", style = SummaryStyle.DARKER.style),
+                key = Key(null, "Timp de livrare", false, SummaryStyle.REGULAR.style),
+                value = Value("15:00 - 19:00", false, style = SummaryStyle.DARKER.style),
                 modal = modal2,
                 size = "default"
             ),
             SummaryItem(
                 type = "default",
-                key = Key(text = "Adresă"),
-                value = Value("Str Exemplu nr 1"),
+                key = Key(null, "Adresă", false, SummaryStyle.REGULAR.style),
+                value = Value("Str Exemplu nr 1", false, SummaryStyle.REGULAR.style),
                 modal = SummaryModal(
                     "Info pentru modal",
                     "Ce înseamna il explică textul acesta",
-                    "OK",
-                    ModalVoucher("nume modal voucher", 12, 3)
+                    emptyList(),
+                    null,
+                    "OK"
                 ),
                 size = "default"
             )

@@ -21,7 +21,7 @@ import ro.pelvibex.app.R
  * Displays modal based on [args]
  */
 @AndroidEntryPoint
-class OrderSummaryBottomSheet : BottomSheetDialogFragment() {
+class OrderSummaryBottomSheet : Hilt_OrderSummaryBottomSheet() {
 
     private val args: OrderSummaryBottomSheetArgs by navArgs()
 
@@ -58,7 +58,7 @@ class OrderSummaryBottomSheet : BottomSheetDialogFragment() {
 
         return ComposeView(requireContext()).apply {
             setContent {
-                OrderSummaryDetailsComponent(modal = args.modal, onClose = { dismiss() })
+                OrderSummaryDetailsComponent(modal = args.modal, dismiss = { dismiss() })
             }
         }
     }

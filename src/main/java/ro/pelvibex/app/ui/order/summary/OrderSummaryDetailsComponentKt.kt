@@ -172,7 +172,7 @@ private fun OrderSummaryDetailsComponentPreview() {
             listOf(
                 SummaryItem(
                     type = "default",
-                    icon = "default",
+                    size = "default",
                     key = Key(
                         "abc",
                         "Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ipsum",
@@ -181,8 +181,8 @@ private fun OrderSummaryDetailsComponentPreview() {
                     ),
                     value = Value(
                         text = "2361.45 Lei",
-                        large = true,
-                        color = "regular"
+                        bold = true,
+                        style = "regular"
                     )
                 )
             ),

@@ -30,14 +30,14 @@ private fun OrderSummaryPreviewContent() {
         // A null action and empty callbacks keep the preview from triggering any navigation.
         SummaryItemCompose(
             modifier = Modifier.fillMaxWidth(),
-            tag = "default",
+            size = "default",
             key = Key("abc", "Lorem Ipsum", true, "darker"),
             value = Value("2361.45 Lei", true, "regular"),
-            action = null,
+            modal = null,
             description = Description("in cos", false, "lighter"),
-            isBold = false,
-            onClick = {},
-            onInfoClick = {})
+            isLast = false,
+            onRemoveSelected = {},
+            onMore = {})
 
         Spacer(modifier = Modifier.height(Spacing.XL))
 
@@ -45,10 +45,10 @@ private fun OrderSummaryPreviewContent() {
         KeyValueRow(modifier = Modifier.fillMaxWidth(),
             key = Key("abc", "Loream Ipsumssd Lorem Ipsum Lorem Ipsum Lorem Ipsum Lorem Ips ", true, "darker"),
             value = Value("2361.45 Lei", true, "regular"),
-            action = null,
-            tag = "default",
-            onClickValue = {},
-            onClickInfo = {})
+            modal = null,
+            size = "default",
+            onRemoveSelected = {},
+            onMore = {})
     }
 
 }

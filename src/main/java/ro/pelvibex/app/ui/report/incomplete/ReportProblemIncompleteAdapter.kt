@@ -16,7 +16,7 @@ import ro.pelvibex.app.data.models.local.SelectionGroupEnum
 import ro.pelvibex.app.databinding.ContainerReportProblemIncompleteBinding
 
 class ReportProblemIncompleteAdapter(
-    private val itemClickListener: (itemSku: String, selectionGroup: SelectionGroupEnum, expanded: Boolean) -> Unit,
+    private val itemClickListener: (itemSku: String, selectionGroup: SelectionGroupEnum?, expanded: Boolean) -> Unit,
 ) : RecyclerView.Adapter<ReportProblemIncompleteAdapter.ViewHolder>() {
 
     private val items = ArrayList<ProductSummary>()
@@ -87,7 +87,7 @@ class ReportProblemIncompleteAdapter(
 
         fun bind(
             item: ProductSummary,
-            itemClickListener: (String, SelectionGroupEnum, Boolean) -> Unit,
+            itemClickListener: (String, SelectionGroupEnum?, Boolean) -> Unit,
         ) {
             binding.tvTitle.text = item.productName
 
@@ -98,15 +98,15 @@ class ReportProblemIncompleteAdapter(
                 .into(binding.ivIcon)
 
             val adapterSubCategory = ReportProblemIncompleteSubCategory(
-                list = item,
-                selectSubCategory = {
+                item = item,
+                itemClickListener = {
                     itemClickListener(
                         item.sku,
                         it,
                         item.expanded
                     )
                 },
-                selectionGroup = this@ReportProblemIncompleteAdapter.selectionGroups,
+                subCategoryItems = this@ReportProblemIncompleteAdapter.selectionGroups,
             )
 
             // A fresh sub-adapter and layout manager are attached on every bind, so recycled rows
@@ -126,7 +126,7 @@ class ReportProblemIncompleteAdapter(
         }
 
         // Toggles the expanded state of the clicked item
-        private fun onItemClick(itemClickListener: (String, SelectionGroupEnum, Boolean) -> Unit, item: ProductSummary, view: View) {
+        private fun onItemClick(itemClickListener: (String, SelectionGroupEnum?, Boolean) -> Unit, item: ProductSummary, view: View) {
             // The row itself is not changed here; it flips only when the caller submits a list
             // with the new expanded value.
             itemClickListener(item.sku, item.selectedProblem, !item.expanded)

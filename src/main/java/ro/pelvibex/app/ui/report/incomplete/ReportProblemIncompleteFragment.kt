@@ -18,7 +18,7 @@ import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class ReportProblemIncompleteFragment : Fragment(), AppLifecycleHandler {
+class ReportProblemIncompleteFragment : Hilt_ReportProblemIncompleteFragment(), AppLifecycleHandler {
     private val binding by viewBindings<FragmentIncompleteOrderBinding>()
     private val viewModel : ReportProblemIncompleteViewModel by viewModels()
     private val navArgs : ReportProblemIncompleteFragmentArgs by navArgs()

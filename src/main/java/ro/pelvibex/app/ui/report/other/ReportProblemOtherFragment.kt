@@ -99,7 +99,7 @@ class ReportProblemOtherFragment : Hilt_ReportProblemOtherFragment(), AppLifecyc
         }
 
         viewModel.reportProblemType.observe(viewLifecycleOwner) {
-            bindProblemType(it)
+            it?.let { bindProblemType(it) }
         }
 
         viewModel.reportSentSuccessfully.observe(viewLifecycleOwner) {

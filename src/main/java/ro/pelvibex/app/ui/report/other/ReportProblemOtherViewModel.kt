@@ -61,7 +61,7 @@ class ReportProblemOtherViewModel @Inject constructor(
             context = message.toString()
             subject = problemType.name
         }
-        analyticsService.logEvent(ReportProblemEvent(context = context, subject = subject))
+        analyticsService.logEvent(ReportProblemEvent(reason = context, problem = subject))
     }
 
     fun loadData(type: String, tokenValue: String) {
@@ -82,7 +82,7 @@ class ReportProblemOtherViewModel @Inject constructor(
      * Returns the launched Job so callers can cancel or wait on the lookup.
      */
     fun navigateToChat(tokenValue: String, type: String, reasonCode: String) = viewModelScope.launch {
-        val orderDetail = orderRepository.getOrderDetailsByToken(type, tokenValue)
+        val orderDetail = orderRepository.getOrderDetailsByToken(type, tokenValue) ?: return@launch
         // Without account details no chat navigation is posted, although the order details have
         // already been loaded.
         val account = accountRepository.getAccountDetails() ?: return@launch
@@ -94,11 +94,11 @@ class ReportProblemOtherViewModel @Inject constructor(
         )
         navigatorEvent.postValue(
             NavOtherProblem.ToChat(
-                username = account.fullName,
+                fullName = account.fullName,
                 email = account.email,
                 phone = account.phoneNumber,
                 orderNumber = orderDetail.orderNumber,
-                crmReason = chatTypeReason
+                chatTypeReason = chatTypeReason
             )
         )
     }

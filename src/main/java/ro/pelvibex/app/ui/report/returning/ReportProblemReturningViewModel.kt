@@ -26,7 +26,7 @@ class ReportProblemReturningViewModel @Inject constructor(
     /**
      * Unset until loadData runs; reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var reportProblemContentByType: LiveData<OrderDetail>
+    lateinit var reportProblemContentByType: LiveData<OrderDetail?>
 
     fun loadData(
         type: String,

@@ -141,10 +141,10 @@ class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
         // Deletion is wired to the negative button; the positive "back" button only closes the
         // dialog.
         context?.discardDialog(
-            positiveMessage = getString(R.string.label_delete_information_address),
-            positiveButton = getString(R.string.label_back),
-            negativeButton = getString(R.string.label_delete),
-            onNegativeClicked = { viewModel.deleteCurrentAddress() }
+            message = getString(R.string.label_delete_information_address),
+            rightButtonText = getString(R.string.label_back),
+            leftButtonText = getString(R.string.label_delete),
+            leftButtonListener = { viewModel.deleteCurrentAddress() }
         )
     }
 
@@ -185,7 +185,7 @@ class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
         googleMap.uiSettings.isMyLocationButtonEnabled = false
 
         (activity as? MainActivity)?.let {
-            if (it.isDarkModeEnabled) {
+            if (it.isDarkModeEnabled()) {
                 // The night map style is applied only when the host is MainActivity with dark mode
                 // on.
                 googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.mapstyle_night))

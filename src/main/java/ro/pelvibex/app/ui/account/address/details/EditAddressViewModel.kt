@@ -98,7 +98,7 @@ class EditAddressViewModel @Inject constructor(
         uiEvents.postValue(UIEvent.LocalError(R.string.warning_contact_phone_empty))
         return@launch
       }
-      if (!contactPhone.isValidMobile()) {
+      if (!isValidMobile(contactPhone)) {
         uiEvents.postValue(UIEvent.LocalError(R.string.warning_contact_phone_invalid))
         return@launch
       }

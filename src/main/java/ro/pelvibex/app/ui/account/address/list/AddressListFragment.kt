@@ -23,7 +23,7 @@ import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class AddressListFragment : Fragment(), AppLifecycleHandler {
+class AddressListFragment : Hilt_AddressListFragment(), AppLifecycleHandler {
 
   @Inject
   lateinit var analytics: AnalyticsService
@@ -88,7 +88,7 @@ class AddressListFragment : Fragment(), AppLifecycleHandler {
    * Reloads on every resume, so changes made on the edit or add screens appear on return.
    */
   override fun onResume() {
-    super<Fragment>.onResume()
+    super.onResume()
     viewModel.loadDataFromLocal()
     analytics.logEvent(ScreenViewEvent.MyAddresses)
   }

@@ -33,7 +33,7 @@ class AddressListViewModel @Inject constructor(
             // Fetches once, when the view model is created. Only a Resource.Success updates the
             // list and emits UIEvent.Success, so any other result leaves the previous list
             // untouched.
-            uiEvents.handleCall(call = { accountRepository.fetchAddresses() }).let {
+            uiEvents.handleCall(requestFunc = { accountRepository.fetchAddresses() }).let {
                 if (it is Resource.Success) {
                     _addresses.postValue(it.data)
                     uiEvents.postValue(UIEvent.Success)

@@ -139,14 +139,14 @@ class AddBillingFragment : Hilt_AddBillingFragment() {
             viewModel.validateFields(
                 companyName = etCompanyName.text.toString(),
                 companyCUICountry = sCompanyROLabel.selectedItem.toString(),
-                companyCUINumber = etCompanyNumber.text.toString(),
+                companyCUINumbers = etCompanyNumber.text.toString(),
                 companyIndicative = sCompanyIndicatives.selectedItem.toString(),
                 companyProvinceCode = sCompanyProvinceCodes.selectedItem.toString(),
-                companyRegisterNumber = etCompanyRegistrationNumber.text.toString(),
+                companyNumber = etCompanyRegistrationNumber.text.toString(),
                 companyYear = sCompanyYear.selectedItem.toString(),
-                bankName = etBankName.text.toString(),
-                accountName = etBankAccountName.text.toString(),
-                companyCountry = sCounty.selectedItem.toString(),
+                companyBank = etBankName.text.toString(),
+                companyIBAN = etBankAccountName.text.toString(),
+                companyCounty = sCounty.selectedItem.toString(),
                 companyCity = sCity.selectedItem.toString(),
                 companyAddress = etAddressName.text.toString()
             )

@@ -74,12 +74,12 @@ class AddBillingViewModel @Inject constructor(
         super.onCreate(owner)
         // distinctUntilChanged drops repeated equal values. The collectors stop when
         // viewModelScope is cancelled.
-        configRepository.registrationNumber
+        configRepository.getRegistrationNumber()
                 .distinctUntilChanged()
                 .onEach { registrationNumberEvent.value = it } // send to LiveData
                 .launchIn(viewModelScope) //launch the coroutine in the viewModel scope
 
-        configRepository.provinces
+        configRepository.getProvinces()
                 .distinctUntilChanged()
                 .onEach { provincesEvent.value = it }
                 .launchIn(viewModelScope)
@@ -96,6 +96,7 @@ class AddBillingViewModel @Inject constructor(
             // Only a success updates cities. Any other result leaves the previous list in place.
             when (val response = uiEvents.handleCall { configRepository.fetchCitiesByProvince(provinceName) }) {
                 is Resource.Success -> citiesEvent.postValue(response.data)
+                else -> {}
             }
         }
     }
@@ -218,6 +219,7 @@ class AddBillingViewModel @Inject constructor(
                     // The screen goes back only after addBilling succeeds.
                     navigatorEvent.postValue(NavAdditionalInfo.ToBackScreen)
                 }
+                else -> {}
             }
         }
     }

@@ -71,9 +71,9 @@ class DetailsBillingFragment : Hilt_DetailsBillingFragment() {
         // happens only on the negative choice.
         context.discardDialog(
             message = getString(R.string.label_delete_information_billing),
-            positiveText = getString(R.string.label_back),
-            negativeText = getString(R.string.label_delete),
-            negativeListener = { viewModel.deleteBillingDetailsById(args.billingId) }
+            rightButtonText = getString(R.string.label_back),
+            leftButtonText = getString(R.string.label_delete),
+            leftButtonListener = { viewModel.deleteBillingDetailsById(args.billingId) }
         )
     }
 

@@ -32,7 +32,9 @@ import ro.pelvibex.app.data.models.local.Address
 import ro.pelvibex.app.data.models.local.Invoice
 import ro.pelvibex.app.data.models.local.OrderDetails
 import ro.pelvibex.app.data.models.local.OrderProblemTypeEnum
+import ro.pelvibex.app.data.models.local.SummaryItem
 import ro.pelvibex.app.data.models.local.SummaryModal
+import ro.pelvibex.app.data.models.remote.OrderNotice
 import ro.pelvibex.app.data.services.chat.ChatLauncher
 import ro.pelvibex.app.databinding.FragmentOrderDetailsBinding
 import ro.pelvibex.app.structure.AppLifecycleHandler
@@ -55,7 +57,7 @@ import ro.pelvibex.app.ui.rate.order.RateOrderState
  * As an AppLifecycleHandler it can also refresh when the app returns to the foreground.
  */
 @AndroidEntryPoint
-class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
+class OrderDetailsFragment : AppLifecycleHandler, Hilt_OrderDetailsFragment() {
 
     private val binding: FragmentOrderDetailsBinding by viewBindings()
 
@@ -260,9 +262,9 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
         context?.discardDialog(
             title = getString(R.string.label_order_details_repeat_order),
             message = getString(R.string.label_order_details_repeat_order_dialog),
-            discardTitle = getString(R.string.label_back),
-            saveTitle = getString(R.string.label_confirm),
-            callback = { viewModel.repeatOrder(args.orderId) }
+            leftButtonText = getString(R.string.label_back),
+            rightButtonText = getString(R.string.label_confirm),
+            rightButtonListener = { viewModel.repeatOrder(args.orderId) }
         )
     }
 
@@ -387,7 +389,7 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
         }
     }
 
-    private fun bindOrderNotes(notes: List<NoticeUI>?) {
+    private fun bindOrderNotes(notes: List<OrderNotice>?) {
         // Null and empty lists are treated alike and hide the notes list.
         if (!notes.isNullOrEmpty()) {
             binding.rvNotes.visibility = View.VISIBLE
@@ -482,7 +484,7 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
     private fun navigateToReportProblem(tokenValue: String, reportTypes: Array<String>) {
         findNavController().navigate(
             OrderDetailsFragmentDirections.actionFragmentAccountOrderDetailsToReportProblemFragment(
-                orderId = tokenValue,
+                tokenValue = tokenValue,
                 reportTypes = reportTypes
             )
         )
@@ -491,8 +493,8 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
     private fun navigateToReturnProblem(tokenValue: String) {
         val action =
             OrderDetailsFragmentDirections.actionFragmentAccountOrderDetailsToReportProblemReturningFragment(
-                reportType = OrderProblemTypeEnum.RETURN.value,
-                orderId = tokenValue
+                type = OrderProblemTypeEnum.RETURN.value,
+                tokenValue = tokenValue
             )
         findNavController().navigate(action)
     }
@@ -500,8 +502,8 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
     private fun navigateToReportDelivery(tokenValue: String) {
         val action =
             OrderDetailsFragmentDirections.actionFragmentAccountOrderDetailsToReportProblemDeliveryFragment(
-                reportType = OrderProblemTypeEnum.DELIVERY.value,
-                orderId = tokenValue
+                type = OrderProblemTypeEnum.DELIVERY.value,
+                tokenValue = tokenValue
             )
         findNavController().navigate(action)
     }
@@ -509,8 +511,8 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
     private fun navigateToReportIncomplete(tokenValue: String) {
         val action =
             OrderDetailsFragmentDirections.actionFragmentAccountOrderDetailsToReportProblemIncompleteFragment(
-                reportType = OrderProblemTypeEnum.INCOMPLETE.value,
-                orderId = tokenValue
+                type = OrderProblemTypeEnum.INCOMPLETE.value,
+                tokenValue = tokenValue
             )
         findNavController().navigate(action)
     }
@@ -518,8 +520,8 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
     private fun navigateToReportOther(tokenValue: String) {
         val action =
             OrderDetailsFragmentDirections.actionFragmentAccountOrderDetailsToReportProblemOtherFragment(
-                reportType = OrderProblemTypeEnum.OTHER.value,
-                orderId = tokenValue,
+                type = OrderProblemTypeEnum.OTHER.value,
+                tokenValue = tokenValue,
                 "",
                 ""
             )
@@ -537,7 +539,7 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
     private fun navigateToProductPage(page: String) {
         findNavController().navigate(
             OrderDetailsFragmentDirections.actionFragmentAccountOrderDetailsToProductPageFragment(
-                page = page
+                slug = page
             )
         )
     }
@@ -555,7 +557,7 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
             OrderDetailsFragmentDirections.actionFragmentAccountOrderDetailsToFragmentBrowser(
                 url = invoice.url,
                 orderToken = tokenValue,
-                title = invoice.label
+                urlName = invoice.label
             )
         )
     }
@@ -566,7 +568,7 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
         if (!isVisible) return
         findNavController().navigate(
             OrderDetailsFragmentDirections.actionFragmentAccountOrderDetailsToBillingDialog(
-                billingData = invoices,
+                invoices = invoices,
                 orderToken = tokenValue
             )
         )
@@ -585,16 +587,16 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
             fullName = chat.fullName,
             email = chat.email,
             phone = chat.phone,
-            clientID = chat.orderNumber,
-            reason = chat.chatTypeReason
+            orderNumber = chat.orderNumber,
+            chatType = chat.chatTypeReason
         )
     }
 
     private fun navigateToEmagPay(emagPay: NavOrderDetails.ToEmagPay) {
         val action =
             OrderDetailsFragmentDirections.actionFragmentAccountOrderDetailsToEmagPayFragment(
-                orderID = emagPay.orderId,
-                url = emagPay.paymentUrl,
+                orderId = emagPay.orderId,
+                paymentUrl = emagPay.paymentUrl,
                 authToken = emagPay.authToken,
                 orderNotice = emagPay.orderNotice
             )
@@ -605,7 +607,7 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
      * An empty summary does not hide the Compose view. It keeps whatever visibility it already
      * had.
      */
-    private fun displayOrderSummary(summaryItems: List<Any>) {
+    private fun displayOrderSummary(summaryItems: List<SummaryItem>) {
         if (summaryItems.isNotEmpty()) {
             binding.orderSummary.visibility = View.VISIBLE
 
@@ -617,8 +619,8 @@ class OrderDetailsFragment : AppLifecycleHandler, Fragment() {
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = Spacing.L),
-                        items = summaryItems,
-                        onShowDetails = ::showSummaryModal
+                        summary = summaryItems,
+                        onMore = ::showSummaryModal
                     )
                 }
             }

@@ -139,9 +139,9 @@ class OrderDetailsFragmentDirections {
          * This must be an action declared on the order details destination in the navigation
          * graph. Otherwise navigating with it fails at runtime.
          */
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_reportProblemFragment
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_reportProblemFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             // A fresh Bundle is built on every call, so changes a receiver makes to it do not
             // carry over to the next navigation.
             val result = Bundle()
@@ -181,9 +181,9 @@ class OrderDetailsFragmentDirections {
         private val invoices: Array<Invoice>,
         private val orderToken: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_billingDialog
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_billingDialog
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // putParcelableArray accepts this array only because Invoice is Parcelable. A
             // non-Parcelable Invoice would stop this line from compiling.
@@ -222,9 +222,9 @@ class OrderDetailsFragmentDirections {
         private val reason: String,
         private val reasonCode: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_reportProblemOtherFragment
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_reportProblemOtherFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("type", this.type)
             result.putString("tokenValue", this.tokenValue)
@@ -265,9 +265,9 @@ class OrderDetailsFragmentDirections {
         private val type: String,
         private val tokenValue: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_reportProblemIncompleteFragment
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_reportProblemIncompleteFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("type", this.type)
             result.putString("tokenValue", this.tokenValue)
@@ -299,9 +299,9 @@ class OrderDetailsFragmentDirections {
         private val type: String,
         private val tokenValue: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_reportProblemDeliveryFragment
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_reportProblemDeliveryFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("type", this.type)
             result.putString("tokenValue", this.tokenValue)
@@ -333,9 +333,9 @@ class OrderDetailsFragmentDirections {
         private val type: String,
         private val tokenValue: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_reportProblemReturningFragment
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_reportProblemReturningFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("type", this.type)
             result.putString("tokenValue", this.tokenValue)
@@ -366,9 +366,9 @@ class OrderDetailsFragmentDirections {
     private class OrderCancelAction(
         private val orderId: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_orderCancelFragment
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_orderCancelFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("orderId", this.orderId)
             return result
@@ -395,9 +395,9 @@ class OrderDetailsFragmentDirections {
     private class ProductPageAction(
         private val slug: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_productPageFragment
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_productPageFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("slug", this.slug)
             return result
@@ -426,9 +426,9 @@ class OrderDetailsFragmentDirections {
         private val authToken: String?,
         private val orderNotice: OrderNotice?,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_emagPayFragment
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_emagPayFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("orderId", this.orderId)
             result.putString("paymentUrl", this.paymentUrl)
@@ -479,9 +479,9 @@ class OrderDetailsFragmentDirections {
         private val orderToken: String?,
         private val urlName: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_fragmentBrowser
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_fragmentBrowser
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("url", this.url)
             // The "orderToken" key is written even when the token is null. The destination sees
@@ -517,9 +517,9 @@ class OrderDetailsFragmentDirections {
     private class RateOrderAction(
         private val feedbackUrl: String,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_rateOrderFragment
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_rateOrderFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putString("feedbackUrl", this.feedbackUrl)
             return result
@@ -545,9 +545,9 @@ class OrderDetailsFragmentDirections {
     private class SummaryDetailsModalAction(
         private val modal: SummaryModal,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_fragmentAccountOrderDetails_to_summaryDetailsModal
+        override val actionId: Int get() = R.id.action_fragmentAccountOrderDetails_to_summaryDetailsModal
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // modal is non-null, so the casts have no "?". The UnsupportedOperationException is
             // raised when getArguments runs during navigation, not when the action object is

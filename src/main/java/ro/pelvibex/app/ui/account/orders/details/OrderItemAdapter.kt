@@ -84,9 +84,9 @@ class OrderItemAdapter(private val itemClickListener: (String) -> Unit) : Recycl
         // visible.
         private fun applyDefaultStyle() {
             binding.ivIcon.alpha = 1.0f
-            binding.tvTitle.setTextColor(color(itemView.context, R.color.dark_gray))
-            binding.tvQuantity.setTextColor(color(itemView.context, R.color.subtle_dark_gray))
-            binding.tvTotal.setTextColor(color(itemView.context, R.color.dark_gray))
+            binding.tvTitle.setTextColor(itemView.context.color(R.color.dark_gray))
+            binding.tvQuantity.setTextColor(itemView.context.color(R.color.subtle_dark_gray))
+            binding.tvTotal.setTextColor(itemView.context.color(R.color.dark_gray))
 
             binding.tvMessage.visibility = View.GONE
             binding.tvQuantity.visibility = View.VISIBLE
@@ -96,8 +96,8 @@ class OrderItemAdapter(private val itemClickListener: (String) -> Unit) : Recycl
         // tvTotal is hidden here, so its colour is left as the previous bind set it.
         private fun applyReplacedStyle() {
             binding.ivIcon.alpha = 0.4f
-            binding.tvTitle.setTextColor(color(itemView.context, R.color.semi_gray))
-            binding.tvQuantity.setTextColor(color(itemView.context, R.color.semi_gray))
+            binding.tvTitle.setTextColor(itemView.context.color(R.color.semi_gray))
+            binding.tvQuantity.setTextColor(itemView.context.color(R.color.semi_gray))
 
             binding.tvMessage.visibility = View.VISIBLE
             binding.tvQuantity.visibility = View.VISIBLE
@@ -106,9 +106,9 @@ class OrderItemAdapter(private val itemClickListener: (String) -> Unit) : Recycl
 
         private fun applyPartialReplacedStyle() {
             binding.ivIcon.alpha = 1.0f
-            binding.tvTitle.setTextColor(color(itemView.context, R.color.dark_gray))
-            binding.tvQuantity.setTextColor(color(itemView.context, R.color.subtle_dark_gray))
-            binding.tvTotal.setTextColor(color(itemView.context, R.color.dark_gray))
+            binding.tvTitle.setTextColor(itemView.context.color(R.color.dark_gray))
+            binding.tvQuantity.setTextColor(itemView.context.color(R.color.subtle_dark_gray))
+            binding.tvTotal.setTextColor(itemView.context.color(R.color.dark_gray))
 
             binding.tvMessage.visibility = View.VISIBLE
             binding.tvQuantity.visibility = View.VISIBLE
@@ -117,9 +117,9 @@ class OrderItemAdapter(private val itemClickListener: (String) -> Unit) : Recycl
 
         private fun applyQuantityChangedStyle() {
             binding.ivIcon.alpha = 1.0f
-            binding.tvTitle.setTextColor(color(itemView.context, R.color.dark_gray))
-            binding.tvQuantity.setTextColor(color(itemView.context, R.color.subtle_dark_gray))
-            binding.tvTotal.setTextColor(color(itemView.context, R.color.dark_gray))
+            binding.tvTitle.setTextColor(itemView.context.color(R.color.dark_gray))
+            binding.tvQuantity.setTextColor(itemView.context.color(R.color.subtle_dark_gray))
+            binding.tvTotal.setTextColor(itemView.context.color(R.color.dark_gray))
 
             binding.tvMessage.visibility = View.VISIBLE
             binding.tvQuantity.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class OrderItemAdapter(private val itemClickListener: (String) -> Unit) : Recycl
         // Quantity and total are both hidden, so only the title is recoloured.
         private fun applyDeletedStyle() {
             binding.ivIcon.alpha = 0.4f
-            binding.tvTitle.setTextColor(color(itemView.context, R.color.semi_gray))
+            binding.tvTitle.setTextColor(itemView.context.color(R.color.semi_gray))
 
             binding.tvMessage.visibility = View.VISIBLE
             binding.tvQuantity.visibility = View.GONE
@@ -161,7 +161,7 @@ class OrderItemAdapter(private val itemClickListener: (String) -> Unit) : Recycl
             if (item.isGift == true) {
                 // Gifts show their own price label when present, otherwise the "free" text.
                 binding.tvTotal.text = item.priceLabel ?: itemView.context.getText(R.string.free_label)
-                binding.tvTotal.setTextColor(color(itemView.context, R.color.primary))
+                binding.tvTotal.setTextColor(itemView.context.color(R.color.primary))
                 binding.tvQuantity.visibility = View.GONE
             } else {
                 // Non-gift rows never touch tvQuantity visibility, so they rely on the state style

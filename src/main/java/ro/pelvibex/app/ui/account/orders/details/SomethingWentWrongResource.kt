@@ -6,5 +6,5 @@ internal class SomethingWentWrongResource {
     /**
      * Holds no state; every load gives the generic something-went-wrong error.
      */
-    fun load() = Resource.Error.somethingWentWrong()
+    fun load() = Resource.Error.somethingWentWrong<Nothing>()
 }

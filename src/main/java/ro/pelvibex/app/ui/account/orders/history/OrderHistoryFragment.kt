@@ -49,7 +49,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
         itemClickListener = { order ->
             findNavController().navigate(
                 OrderHistoryFragmentDirections.actionFragmentAccountHistoryToFragmentAccountOrderDetails(
-                    orderTokenValue = order.tokenValue
+                    orderId = order.tokenValue
                 )
             )
         },
@@ -59,7 +59,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
     private fun setupSearch() {
         with(viewBinding.searchView.etSearch) {
             // open keyboard when fragment is created
-            showKeyboardOnEditText(this)
+            showKeyboardOnEditText()
 
             // listen for text input
             addTextChangedListener(object : TextWatcher {
@@ -97,7 +97,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
             }
 
             // The keyboard follows focus: shown on gain, hidden on loss.
-            setOnFocusChangeListener { _, hasFocus -> if (hasFocus) showKeyboardOnEditText(this) else hideKeyboard(this) }
+            setOnFocusChangeListener { _, hasFocus -> if (hasFocus) showKeyboardOnEditText() else hideKeyboard() }
 
             // clear search text
             viewBinding.searchView.ivClear.setOnClickListener {
@@ -143,7 +143,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
     }
 
     private fun observeViewModel() {
-        viewModel.uiEvents.observeUIEvents(this, handleRefresh = { event ->
+        viewModel.uiEvents.observeUIEvents(this, onChanged = { event ->
             when (event) {
                 is UIEvent.Loading -> {
                     // When the adapter already holds more than one item, a Loading event returns
@@ -178,7 +178,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
                         orderHistoryAdapter.submitData(PagingData.empty())
 
                         if (searchResult is SearchOrdersResult.Result) {
-                            orderHistoryAdapter.setQueryEmpty(searchResult.isAllOrdersSearch())
+                            orderHistoryAdapter.setQueryEmpty(searchResult.isAllOrdersSearch)
                             orderHistoryAdapter.submitData(searchResult.content)
                         }
                     }
@@ -209,8 +209,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
                         .onEach {
                             when (it) {
                                 NavOrderHistory.ToGenius3M -> {
-                                    safeNavigate(
-                                        navController = findNavController(),
+                                    findNavController().safeNavigate(
                                         resId = R.id.action_global_genius3M,
                                         args = PageType.ORDER_HISTORY.asDisplayNameBundle()
                                     )

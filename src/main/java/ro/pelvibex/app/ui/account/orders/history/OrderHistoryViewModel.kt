@@ -72,7 +72,7 @@ class OrderHistoryViewModel @Inject constructor(
 
     private suspend fun loadOrders(query: String = "") {
         accountRepository.fetchAccountOrders(query)
-            .map { it.map { item -> OrderHistoryData.Order(item) } }
+            .map { it.map { item -> OrderHistoryData.Order(item) as OrderHistoryData } }
             .map { data ->
                 // The Genius banner goes in front of the first order, if eligible
                 getGeniusBannerState()?.let { state ->
@@ -114,7 +114,7 @@ class OrderHistoryViewModel @Inject constructor(
             // The selection is logged before navigating.
             analytics.logEvent(
                 EventGenius3MTrial.EventGenius3MTrialNoticeSelected(
-                    name = PageType.ORDER_HISTORY.displayName,
+                    pageType = PageType.ORDER_HISTORY.displayName,
                 )
             )
             navigationEvents.emit(NavOrderHistory.ToGenius3M)

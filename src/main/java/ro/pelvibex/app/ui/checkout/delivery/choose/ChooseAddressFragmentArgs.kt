@@ -7,7 +7,7 @@ import androidx.navigation.NavArgs
 /**
  * -1L is the value used whenever no default address id is supplied.
  */
-@JvmOverloads public data class ChooseAddressFragmentArgs(
+public data class ChooseAddressFragmentArgs @JvmOverloads constructor(
     public val defaultAddressId: Long = -1L
 ) : NavArgs {
     public fun toBundle(): Bundle {

@@ -26,9 +26,9 @@ class ChooseAddressFragmentDirections {
      * are equal and share a hash code.
      */
     private class EditAddressDirections(private val addressId: Long) : NavDirections {
-        override fun getActionId() = R.id.action_chooseAddressFragment_to_editAddressFragment
+        override val actionId: Int get() = R.id.action_chooseAddressFragment_to_editAddressFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Stored as a Long under the key addressId.
             result.putLong("addressId", this.addressId)

@@ -10,7 +10,7 @@ import ro.pelvibex.app.databinding.ContainerOtherReasonBinding
 
 class OrderCancelAdapter(
     private val itemClickListener: (Reason) -> Unit,
-    private val itemClickListenerOtherReason: (Reason, String) -> Unit,
+    private val itemClickListenerOtherReason: (Reason?, String?) -> Unit,
     private val buttonVisibilityListener: (Boolean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
