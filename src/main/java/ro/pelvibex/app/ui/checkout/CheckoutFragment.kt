@@ -28,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import ro.pelvibex.app.R
 import ro.pelvibex.app.core_ui.style.PelvibexTheme
+import ro.pelvibex.app.data.models.local.CheckoutProblem
 import ro.pelvibex.app.data.models.local.Address
 import ro.pelvibex.app.data.models.local.Billing
 import ro.pelvibex.app.data.models.local.Gift
@@ -62,19 +63,19 @@ import ro.pelvibex.app.ui.common.adapter.OrderNoticeAdapter
 @AndroidEntryPoint
 class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
 
-    private val binding by viewBindings<FragmentCheckoutBinding>()
+    internal val binding by viewBindings<FragmentCheckoutBinding>()
     /**
      * Both view models are scoped to the activity. They are shared with the other fragments of
      * that activity and outlive this fragment's view.
      */
-    private val viewModel: CheckoutViewModel by activityViewModels()
-    private val freshPointsViewModel: FreshPointsViewModel by activityViewModels()
+    internal val viewModel: CheckoutViewModel by activityViewModels()
+    internal val freshPointsViewModel: FreshPointsViewModel by activityViewModels()
     /**
      * Needed to open the cart content screen. Nothing in this class assigns it.
      */
     var cartId: String? = null
     private val tipAdapter: TipOptionAdapter =
-        TipOptionAdapter(onTipSelected = { index -> viewModel.updateTipCourier(index) })
+        TipOptionAdapter(itemClickListener = { index -> viewModel.updateTipCourier(index) })
     private val notesAdapter: OrderNoticeAdapter = OrderNoticeAdapter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +97,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
         super.onPause()
         // The view model is scoped to the activity, so the MotionLayout state saved here is kept
         // after this view is destroyed.
-        viewModel.setMlState(binding.mlContent.transitionState)
+        viewModel.mlState = binding.mlContent.transitionState
         // The soft input mode belongs to the activity window, so it is set back to ADJUST_RESIZE
         // on pause. Screens shown after this one then do not inherit the ADJUST_PAN mode set in
         // onResume.
@@ -274,9 +275,9 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
             // Genius views are filled only for an eligible status. This observer never hides them
             // again.
             if (geniusBenefits !== null) {
-                binding.geniusUpsell1.setContent { GeniusBenefitsThemeContent(geniusBenefits) {} }
+                binding.geniusUpsell1.setContent { GeniusBenefitsThemeContent(geniusBenefits, this@CheckoutFragment) }
                 binding.geniusUpsell2.visibility = View.VISIBLE
-                binding.geniusUpsell2.setContent { GeniusUpsellContentSecondary(geniusBenefits) {} }
+                binding.geniusUpsell2.setContent { GeniusUpsellContentSecondary(geniusBenefits, this@CheckoutFragment)() }
             }
         }
 
@@ -285,7 +286,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
                 binding.infoSection.visibility = View.GONE
             } else {
                 binding.infoSection.visibility = View.VISIBLE
-                binding.infoSection.setContent { PhoneValidationInfoContent(body = info, onClick = {}) }
+                binding.infoSection.setContent { PhoneValidationInfoContent(info, this@CheckoutFragment)() }
             }
         }
 
@@ -410,7 +411,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
             ) {
                 // The secondary upsell comes back only when the view model reports benefits as
                 // available.
-                binding.geniusUpsell2.isVisible = viewModel.isBenefitsAvailable()
+                binding.geniusUpsell2.isVisible = viewModel.isBenefitsAvailable
                 binding.mlContent.transitionToStart()
             }
         })
@@ -455,7 +456,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
     }
 
     private fun displayOrderItems(items: List<OrderItem>) {
-        if (items.all { it.isOk() }) {
+        if (items.all { it.isOk }) {
             applyProductsNormalStyle()
         } else {
             binding.ivProducts.setColorFilter(color(R.color.light_red))
@@ -496,10 +497,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
         binding.freshPoints.setContent {
             val freshPointsState = freshPointsViewModel.freshPoints.collectAsState(initial = null)
             PelvibexTheme {
-                FreshPointsSectionComposable(
-                    freshPointsUiState = freshPointsState.value,
-                    onNavigate = freshPointsViewModel::onNavigate
-                )
+                FreshPointsSectionComposable(freshPointsState, this@CheckoutFragment)()
             }
         }
     }
@@ -689,9 +687,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
     fun displayAddVoucherSection() {
         binding.llAddVoucher.setContent {
             PelvibexTheme {
-                AddVoucherSectionContent {
-
-                }
+                VoucherSectionComposable(this@CheckoutFragment)()
             }
         }
     }
@@ -722,7 +718,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
         binding.orderSummary.isVisible = true
         binding.orderSummary.setContent {
             PelvibexTheme {
-                OrderSummarySection(summary) { }
+                OrderSummarySection(this@CheckoutFragment, summary)()
             }
         }
 
@@ -739,7 +735,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
         Glide.with(this).load(image).error(R.drawable.ic_data_not_found).apply(
             RequestOptions().transform(
                 RoundedCorners(
-                    dpToPx(imageView.context, 8).toInt()
+                    imageView.context.dpToPx(8).toInt()
                 )
             )
         ).into(imageView)
@@ -769,7 +765,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
         }
     }
 
-    private fun launchChat(fullName: String, email: String, phone: String, problems: List<String>) {
+    private fun launchChat(fullName: String, email: String, phone: String?, problems: List<CheckoutProblem>) {
         ChatLauncher().launchChatForCheckout(requireActivity(), fullName, email, phone, problems)
     }
 
@@ -838,10 +834,10 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
     }
 
     private fun navigateToPayWithCard(
-        orderId: String, paymentUrl: String?, orderNotice: OrderNotice?
+        orderId: String, paymentUrl: String, orderNotice: OrderNotice?
     ) {
         val action = CheckoutFragmentDirections.actionCheckoutFragmentToEmagPayFragment(
-            orderNumber = orderId, paymentUrl = paymentUrl, orderNotice = orderNotice
+            orderId = orderId, paymentUrl = paymentUrl, orderNotice = orderNotice
         )
         findNavController().safeNavigate(action)
     }
@@ -861,7 +857,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
         findNavController().safeNavigate(action)
     }
 
-    private fun navigateToOrderPlaced(orderId: String?, orderNotice: OrderNotice?) {
+    private fun navigateToOrderPlaced(orderId: String, orderNotice: OrderNotice?) {
         val action = CheckoutFragmentDirections.actionCheckoutFragmentToOrderPlacedFragment(
             orderId, true, true, orderNotice
         )

@@ -81,16 +81,16 @@ import timber.log.Timber
 @HiltViewModel
 class CheckoutViewModel @Inject constructor(
     state: SavedStateHandle,
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
     private val addressRepository: AddressRepository,
-    private val accountRepository: AccountRepository,
-    private val textMappingRepository: TextMappingRepository,
-    private val tipRepository: TipRepository,
+    internal val accountRepository: AccountRepository,
+    internal val textMappingRepository: TextMappingRepository,
+    internal val tipRepository: TipRepository,
     private val benefitsRepository: BenefitsRepository,
-    private val analyticsService: AnalyticsService,
+    internal val analyticsService: AnalyticsService,
     private val sseManager: SSEManager,
     private val fetchAndSaveAccountDetailsUseCase: FetchAndSaveAccountDetailsUseCase,
-    private val genius3MBannerUseCase: Genius3MBannerUseCase,
+    internal val genius3MBannerUseCase: Genius3MBannerUseCase,
     private val resourcesProvider: ResourcesProvider,
     private val dispatchers: CoroutineDispatcherProvider
 ) : ViewModel(), DefaultLifecycleObserver {
@@ -145,7 +145,7 @@ class CheckoutViewModel @Inject constructor(
      * details emit again.
      */
     val genius3MState: SharedFlow<Genius3MBannerState> = accountRepository.loadAccountDetails()
-        .map { account -> account.let { genius3MBannerUseCase.shouldShowBanner(it) } }
+        .map { account -> genius3MBannerUseCase(account?.isGeniusEligible3M10 == true) }
         .shareIn(
             scope = viewModelScope,
             started = SharingStarted.WhileSubscribed(),
@@ -168,7 +168,7 @@ class CheckoutViewModel @Inject constructor(
     val deliveryInterval: LiveData<Pair<String, Boolean>> = currentOrderFlow.map { Pair("", false) }
         .asLiveData(viewModelScope.coroutineContext)
 
-    val billingAddress: LiveData<Billing?> = currentOrderFlow.map { it?.billing }
+    val billingAddress: LiveData<Billing?> = BillingByOrderFlow(currentOrderFlow, this)
         .asLiveData(viewModelScope.coroutineContext)
 
     val payments: LiveData<Pair<Boolean, List<Payment>>> =
@@ -184,7 +184,7 @@ class CheckoutViewModel @Inject constructor(
      */
     val paymentAvailability: Flow<PaymentAvailability> =
         combine(currentOrderFlow, shippingAddress) { order, shippingAddress ->
-            PaymentAvailability(order, shippingAddress)
+            PaymentAvailabilityCalculator()(order, shippingAddress)
         }
     val showNewPaymentLabel: LiveData<Boolean> = currentOrderFlow.map { false }
         .asLiveData(viewModelScope.coroutineContext)
@@ -202,8 +202,8 @@ class CheckoutViewModel @Inject constructor(
         // amount is in hundredths, e.g. 1550 is labelled 15.5.
         if (selected == null && (section?.currentSelected ?: 0) != 0) {
             TipOptionUI(
-                value = section?.currentSelected ?: 0,
-                valueLabel = resourcesProvider.getString(
+                key = section?.currentSelected ?: 0,
+                label = resourcesProvider.getString(
                     R.string.custom_tip_value, (section?.currentSelected
                         ?: 1) / 100.0f
                 ),
@@ -211,8 +211,8 @@ class CheckoutViewModel @Inject constructor(
             )
         } else {
             TipOptionUI(
-                value = 0,
-                valueLabel = resourcesProvider.getString(R.string.labe_custom_tip),
+                key = 0,
+                label = resourcesProvider.getString(R.string.labe_custom_tip),
                 isSelected = false,
             )
         }
@@ -227,7 +227,7 @@ class CheckoutViewModel @Inject constructor(
     private val vouchersMutable = MutableStateFlow<List<Voucher>?>(emptyList())
     val vouchers: Flow<List<Voucher>?> = vouchersMutable
 
-    private val voucherSuccessEvent = SingleLiveEvent<Boolean>()
+    internal val voucherSuccessEvent = SingleLiveEvent<Boolean>()
     val showSuccessfulAppliedVoucherSnackbar: LiveData<Boolean> = voucherSuccessEvent
     val scrollVouchersToStart: MutableState<Boolean> = mutableStateOf(false)
 
@@ -252,13 +252,13 @@ class CheckoutViewModel @Inject constructor(
     suspend fun buildTipsSection(tipOptions: List<TipOption>, courierTip: Int?): TipsSectionUI {
         val tipMapping = tipRepository.getCourierTipMapping()
         return TipsSectionUI(
-            title = tipMapping?.title ?: resourcesProvider.getString(R.string.fallback_tip_title),
-            subTitle = tipMapping?.subTitle
+            tipTitle = tipMapping?.title ?: resourcesProvider.getString(R.string.fallback_tip_title),
+            tipSubtitle = tipMapping?.subTitle
                 ?: resourcesProvider.getString(R.string.fallback_tip_subtile),
             tipOptions = tipOptions.map {
                 TipOptionUI(
-                    value = it.key,
-                    valueLabel = it.label,
+                    key = it.key,
+                    label = it.label,
                     isSelected = courierTip != null && courierTip == it.key,
                 )
             },
@@ -275,7 +275,7 @@ class CheckoutViewModel @Inject constructor(
             val appliedVoucher = order?.couponInfo
 
             val resource = uiEvents.handleCall {
-                orderRepository.getVouchers()
+                accountRepository.getVouchers()
             }
             when (resource) {
                 is Resource.Success -> {
@@ -329,7 +329,7 @@ class CheckoutViewModel @Inject constructor(
      */
     private fun showInitialError() = viewModelScope.launch(dispatchers.main) {
         args.errorMessage?.let { errorMessage ->
-            uiEvents.value = UIEvent.ViolationError(listOf(Violation("", errorMessage)))
+            uiEvents.setValue(UIEvent.ViolationError(listOf(Violation("", errorMessage))))
         }
     }
 
@@ -350,7 +350,7 @@ class CheckoutViewModel @Inject constructor(
         }
 
         order.items.forEach {
-            if (!it.isOk()) {
+            if (!it.isOk) {
                 _violations.postValue(ViolationCheckout.ProductsViolation)
                 return true
             }
@@ -373,7 +373,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchGiftProducts(): GiftProducts? {
+    internal suspend fun fetchGiftProducts(): GiftProducts? {
         val order = currentOrderFlow.first()
         val orderToken = order?.tokenValue.toString()
         val resource = orderRepository.getGiftProducts(orderToken)
@@ -429,7 +429,7 @@ class CheckoutViewModel @Inject constructor(
      */
     private fun listenForGeniusEvents() {
         sseManager.startListening(
-            viewModelScope = viewModelScope,
+            scope = viewModelScope,
             onEvent = {
                 Timber.d("Genius SSE - Event received")
                 refreshBenefits()
@@ -441,7 +441,7 @@ class CheckoutViewModel @Inject constructor(
     private fun logShippingInfo(order: Order) {
         analyticsService.logEvent(
             AddShippingInfoEvent(
-                currency = order.currencyCode,
+                currencyCode = order.currencyCode,
                 value = order.total,
                 items = order.items
             )
@@ -454,7 +454,7 @@ class CheckoutViewModel @Inject constructor(
             if (order != null) {
                 analyticsService.logEvent(
                     BeginCheckoutEvent(
-                        currency = order.currencyCode,
+                        currencyCode = order.currencyCode,
                         value = order.total,
                         items = order.items
                     )
@@ -466,10 +466,10 @@ class CheckoutViewModel @Inject constructor(
     private fun logPaymentInfo(order: Order, paymentMethodCode: String) {
         analyticsService.logEvent(
             AddPaymentInfoEvent(
-                currency = order.currencyCode,
+                currencyCode = order.currencyCode,
                 value = order.total,
                 items = order.items,
-                paymentCode = paymentMethodCode
+                paymentType = paymentMethodCode
             )
         )
     }
@@ -486,7 +486,7 @@ class CheckoutViewModel @Inject constructor(
         val vouchers = vouchersMutable.value ?: return@launch
 
         val resource = uiEvents.handleCall {
-            orderRepository.removeVoucher(url)
+            orderRepository.removeVoucherFromSummary(url)
         }
 
         when (resource) {
@@ -503,7 +503,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchShippingAddress(order: Order?) {
+    internal suspend fun fetchShippingAddress(order: Order?) {
         val address = order?.shippingAddressId?.let {
             addressRepository.getAddressById(it)
         }
@@ -517,7 +517,7 @@ class CheckoutViewModel @Inject constructor(
     fun onErrorReloadData(): Job = viewModelScope.launch(Dispatchers.IO) {
         val result = orderRepository.getCurrentOrder(true)
         if (result is Resource.Success) {
-            validateOrder(result.data)
+            result.data?.let { validateOrder(it) }
         }
     }
 
@@ -532,7 +532,7 @@ class CheckoutViewModel @Inject constructor(
         val order = cart.value ?: return@launch
         val orderToken = order.tokenValue ?: return@launch
         val resource = uiEvents.handleCall {
-            orderRepository.setCourierTip(orderToken, courierTip)
+            tipRepository.updateTipsCourier(orderToken, courierTip) ?: Resource.Error.somethingWentWrong()
         }
         when (resource) {
             is Resource.Error -> { /* no-op */ }
@@ -569,9 +569,9 @@ class CheckoutViewModel @Inject constructor(
         val order = currentOrderFlow.first()
         val orderToken = order?.tokenValue ?: return@launch
         val resource = uiEvents.handleCall {
-            accountRepository.setAgeConfirmation(
+            orderRepository.setAgeConfirmation(
                 orderToken = orderToken,
-                ageConfirmed = confirmed
+                ageValidation = confirmed
             )
         }
         when (resource) {
@@ -587,7 +587,7 @@ class CheckoutViewModel @Inject constructor(
         val order = currentOrderFlow.first() ?: return@launch
         val orderToken = order.tokenValue ?: return@launch
         val result = uiEvents.handleCall {
-            orderRepository.setBilling(orderToken, billingId)
+            orderRepository.setBillingOnOrder(orderToken, billingId)
         }
         when (result) {
             is Resource.Error -> { /* no-op */ }
@@ -604,12 +604,12 @@ class CheckoutViewModel @Inject constructor(
         val order = currentOrderFlow.first() ?: return@launch
         val orderToken = order.tokenValue ?: return@launch
         val result = uiEvents.handleCall {
-            orderRepository.setDeliveryInterval(orderToken, scheduleId)
+            orderRepository.setDeliveryIntervalOnOrder(orderToken, scheduleId)
         }
         when (result) {
             is Resource.Error -> { /* no-op */ }
             is Resource.Success -> {
-                logShippingInfo(result.data)
+                result.data?.let { logShippingInfo(it) }
             }
         }
     }
@@ -622,14 +622,14 @@ class CheckoutViewModel @Inject constructor(
                 orderRepository.setPaymentMethod(
                     orderToken = orderToken,
                     paymentId = paymentId,
-                    code = paymentMethodUri
+                    paymentMethodUri = paymentMethodUri
                 )
             }
             when (result) {
                 is Resource.Error -> { /* no-op */ }
 
                 is Resource.Success -> {
-                    logPaymentInfo(result.data, paymentMethodUri)
+                    result.data?.let { logPaymentInfo(it, paymentMethodUri) }
                     uiEvents.postValue(UIEvent.Success)
                 }
             }
@@ -676,7 +676,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     private fun postError(error: Any) {
-        uiEvents.postValue(UIEvent.Error)
+        uiEvents.postValue(UIEvent.Error.somethingWentWrong())
     }
 
     fun placeCurrentOrder(courierNotes: String): Job = viewModelScope.launch(Dispatchers.IO) {
@@ -695,12 +695,12 @@ class CheckoutViewModel @Inject constructor(
             return@launch
         }
         val resource = uiEvents.handleCall {
-            orderRepository.placeOrder(currentOrder, courierNotes)
+            orderRepository.completeOrder(currentOrder.tokenValue, courierNotes)
         }
         when (resource) {
             is Resource.Error -> { /* no-op */ }
             is Resource.Success -> {
-                val completedOrder = resource.data
+                val completedOrder = resource.data ?: return@launch
                 logPurchase(completedOrder)
 
                 val latestNotice = completedOrder.orderNotice?.firstOrNull()
@@ -711,7 +711,7 @@ class CheckoutViewModel @Inject constructor(
                     _navigatorEvent.postValue(
                         NavCheckout.ToPayWithCard(
                             orderToken = completedOrder.tokenValue,
-                            paymentRedirectURL = completedOrder.paymentRedirectURL,
+                            paymentUrl = completedOrder.paymentRedirectURL,
                             orderNotice = latestNotice
                         )
                     )
@@ -742,8 +742,8 @@ class CheckoutViewModel @Inject constructor(
             NavCheckout.ToChat(
                 fullName = account.fullName,
                 email = account.email,
-                phoneNumber = account.phoneNumber,
-                payloadMap = issues
+                phone = account.phoneNumber,
+                problems = issues
             )
         )
     }
@@ -783,7 +783,7 @@ class CheckoutViewModel @Inject constructor(
         _navigatorEvent.postValue(
             NavCheckout.ToChooseInterval(
                 scheduleId = order?.schedule?.id ?: -1L,
-                local = order?.schedule?.isAvailable != false
+                isAvailable = order?.schedule?.isAvailable != false
             )
         )
     }
@@ -796,9 +796,9 @@ class CheckoutViewModel @Inject constructor(
         payments.value?.let {
             _navigatorEvent.postValue(
                 NavCheckout.ToChoosePayment(
-                    paymentCodes = it.second.mapNotNull { payment -> payment.method?.code }
+                    paymentMethodCodes = it.second.mapNotNull { payment -> payment.method?.code }
                         .toTypedArray(),
-                    payNowAvailable = paymentInitiated,
+                    triedToPlace = paymentInitiated,
                 )
             )
         }
@@ -807,7 +807,7 @@ class CheckoutViewModel @Inject constructor(
     fun navigateToPhoneValidation() {
         analyticsService.logEvent(
             PhoneValidationEvent.SelectNotice(
-                pageName = PageType.CHECKOUT.displayName
+                pageType = PageType.CHECKOUT.displayName
             )
         )
         _navigatorEvent.postValue(NavCheckout.ToPhoneValidation)
@@ -850,7 +850,7 @@ class CheckoutViewModel @Inject constructor(
     fun onGenius3MTrialSelected() {
         analyticsService.logEvent(
             EventGenius3MTrial.EventGenius3MTrialNoticeSelected(
-                pageName = PageType.CHECKOUT.displayName
+                pageType = PageType.CHECKOUT.displayName
             )
         )
         _navigatorEvent.postValue(NavCheckout.ToGenius3MTrial)
@@ -903,7 +903,7 @@ class CheckoutViewModel @Inject constructor(
             val order = cart.value ?: return@launch
             val orderToken = order.tokenValue ?: return@launch
             val resource = uiEvents.handleCall {
-                orderRepository.removeVoucher(orderToken)
+                orderRepository.removeVoucherFromList(orderToken)
             }
 
             when (resource) {

@@ -7,7 +7,7 @@ class ErrorEventHandler(private val model: CheckoutViewModel) {
     /**
      * Each call posts exactly one UI event built from the given error.
      */
-    fun postError(error: Resource.Error) {
+    fun postError(error: Resource.Error<*>) {
         model.uiEvents.postValue(error.asUiEvent())
     }
 }

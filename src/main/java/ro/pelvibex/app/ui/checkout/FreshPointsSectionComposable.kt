@@ -30,14 +30,14 @@ internal class FreshPointsSectionComposable(private val freshPointsSection: Stat
       RedeemFreshPointsComponent(
           modifier = Modifier.fillMaxWidth(),
           title = uiData.title,
-          subtitle = uiData.subtitle,
+          description = uiData.subtitle,
           availableAmount = uiData.availableAmount,
           options = uiData.options,
-          showNewLabel = uiData.showNewLabel,
-          disabled = uiData.isDisabled,
-          onOtherSumSelected = OtherSumSelectedLambda(fragment),
-          onUsePoints = UsePointsLambda(fragment),
-          onResetPoints = ResetPointsLambda(fragment)
+          isNew = uiData.showNewLabel,
+          isDisabled = uiData.isDisabled,
+          onOtherSumClick = OtherSumSelectedLambda(fragment),
+          onApplyFreshPoints = UsePointsLambda(fragment),
+          onResetFreshPoints = ResetPointsLambda(fragment)
       )
   }
 }

@@ -17,7 +17,7 @@ internal class FunctionObserver(private val function: (Any?) -> Unit) : Observer
             false
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Hash from the same delegate as equals, so equal observers hash alike.
      */

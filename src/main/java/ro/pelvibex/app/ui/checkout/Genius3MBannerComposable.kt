@@ -20,7 +20,7 @@ internal class Genius3MBannerComposable(private val state: Genius3MBannerState, 
     Genius3MTrialBannerComponent(
           state = state as Genius3MBannerState.Eligible,
           modifier = Modifier.fillMaxWidth(),
-          onStartTrialClick = Genius3MTrialSelectedLambda(fragment),
+          onClick = Genius3MTrialSelectedLambda(fragment),
       )
   }
 }

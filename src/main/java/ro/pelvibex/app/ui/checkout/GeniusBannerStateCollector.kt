@@ -11,8 +11,8 @@ internal class GeniusBannerStateCollector(private val fragment: CheckoutFragment
             fragment.binding.geniusUpsell1.setContent {
                 Genius3MBannerComposable(
                     state = state,
-                    checkoutFragment = fragment
-                )
+                    fragment = fragment
+                )()
             }
         }
     }

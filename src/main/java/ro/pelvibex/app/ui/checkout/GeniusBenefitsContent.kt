@@ -19,7 +19,7 @@ fun GeniusBenefitsContent(
             .wrapContentHeight(),
         title = benefits.title,
         subtitle = benefits.subtitle,
-        url = benefits.url,
+        value = benefits.url,
         onClick = GeniusBenefitSelectionHandler(fragment)::onBenefitSelected
     )
 }

@@ -31,8 +31,8 @@ class GeniusUpsellContentSecondary(
                 .wrapContentHeight(),
             title = benefits.title,
             subtitle = benefits.subtitle,
-            videoUrl = benefits.url,
-            onAction = fragment::openGeniusFastCheckout
+            value = benefits.url,
+            onClick = fragment::openGeniusFastCheckout
         )
     }
 }

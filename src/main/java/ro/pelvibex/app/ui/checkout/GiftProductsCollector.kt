@@ -10,6 +10,6 @@ class GiftProductsCollector(
 ) : FlowCollector<Order?> {
     override suspend fun emit(value: Order?) {
         // The order value is ignored, so a null order still triggers a fetch.
-        collector.emit(model.fetchGiftProducts())
+        collector.emit(model.fetchGiftProducts() ?: return)
     }
 }

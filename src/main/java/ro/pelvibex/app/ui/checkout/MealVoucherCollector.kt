@@ -24,7 +24,7 @@ internal class MealVoucherCollector(
                         model.orderRepository.getPaymentMethodsByOrder(value.tokenValue)) {
                         is Resource.Success -> {
                             // An empty method list counts as none configured, so the label shows.
-                            orderMethods.data.none { it.mealVoucher?.configured == true }
+                            orderMethods.data.orEmpty().none { it.mealVoucher?.configured == true }
                         }
                         else -> false
                     }

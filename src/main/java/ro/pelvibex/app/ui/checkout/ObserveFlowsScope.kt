@@ -9,7 +9,7 @@ internal class ObserveFlowsScope(private val fragment: CheckoutFragment) {
      * the next.
      */
     suspend fun CoroutineScope.invoke() {
-        launch { OrderTokenCollectionJob(fragment)() }
+        launch { OrderTokenCollectionJob(fragment).collectOrderToken() }
 
         // Observe Genius banner state
         launch { GeniusBannerCollector(fragment)() }

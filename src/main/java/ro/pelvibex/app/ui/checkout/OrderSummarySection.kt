@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ro.pelvibex.app.core_ui.style.Spacing
+import ro.pelvibex.app.data.models.local.SummaryItem
 import ro.pelvibex.app.ui.order.summary.OrderSummaryCompose
 
 /**
@@ -13,7 +14,7 @@ import ro.pelvibex.app.ui.order.summary.OrderSummaryCompose
  *
  * Renders the OrderSummaryCompose component for the given summary items with horizontal padding.
  */
-internal class OrderSummarySection(private val fragment: CheckoutFragment, private val summaryItems: List<*>) {
+internal class OrderSummarySection(private val fragment: CheckoutFragment, private val summaryItems: List<SummaryItem>) {
   @Composable
   public operator fun invoke() {
     // Items are passed through untyped; the summary component decides how to render them. Padding
@@ -23,9 +24,9 @@ internal class OrderSummarySection(private val fragment: CheckoutFragment, priva
               .fillMaxWidth()
               .wrapContentHeight()
               .padding(start = Spacing.L, end = Spacing.L),
-          summaryItems = summaryItems,
-          onCheckoutEvent = CheckoutEventFunction(fragment.viewModel),
-          onSummaryModal = SummaryModalFunction(fragment.viewModel),
+          summary = summaryItems,
+          onRemoveSelected = CheckoutEventFunction(fragment.viewModel),
+          onMore = SummaryModalFunction(fragment.viewModel),
       )
   }
 }

@@ -12,7 +12,7 @@ class PhoneValidationInfoContent(
      */
     @Composable
     operator fun invoke() = InfoSectionComponent(
-        title = text,
+        text = text,
         onAction = { fragment.viewModel.navigateToPhoneValidation() },
     )
 }

@@ -58,10 +58,10 @@ class TipOptionAdapter(
       // row's styling.
       if (item.isSelected) {
         binding.tvTip.setBackgroundResource(R.drawable.shape_rectangle_green_rounded_corners_8)
-        binding.tvTip.setTextColor(color(itemView.context, R.color.always_white))
+        binding.tvTip.setTextColor(itemView.context.color(R.color.always_white))
       } else {
         binding.tvTip.setBackgroundResource(R.drawable.shape_rectangle_green_mint_rounded_corners_home)
-        binding.tvTip.setTextColor(color(itemView.context, R.color.primary))
+        binding.tvTip.setTextColor(itemView.context.color(R.color.primary))
       }
 
       // Clicking the selected tip clears the selection

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import ro.pelvibex.app.tools.viewbinding.ViewBindingLazy
 
 class ViewBindingProvider(
-    private val lazy: ViewBindingLazy
+    private val lazy: ViewBindingLazy<*>
 ) : () -> ViewBinding {
     /**
      * Each call reads lazy.value, and this provider keeps no binding of its own.

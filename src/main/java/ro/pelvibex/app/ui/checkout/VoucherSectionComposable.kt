@@ -26,11 +26,11 @@ internal class VoucherSectionComposable(private val fragment: CheckoutFragment) 
           // code.
           VoucherCarouselComponent(
               vouchers = vouchers,
-              addVoucherNudger = stringResource(R.string.label_add_voucher),
-              scrollToStart = scrollToStart,
-              onDeleteVoucher = RemoveVoucherFunction(fragment.viewModel),
-              onAddVoucher = ApplyVoucherFunction(fragment.viewModel),
-              onVoucherClicked = NavigateToVoucherDetailsFunction(fragment.viewModel)
+              title = stringResource(R.string.label_add_voucher),
+              scrollVouchersToStart = scrollToStart,
+              removeVoucher = RemoveVoucherFunction(fragment.viewModel),
+              applyVoucher = ApplyVoucherFunction(fragment.viewModel),
+              openVoucherDetails = NavigateToVoucherDetailsFunction(fragment.viewModel)
           )
       }
   }

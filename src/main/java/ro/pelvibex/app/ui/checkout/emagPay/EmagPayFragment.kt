@@ -160,7 +160,7 @@ class EmagPayFragment : AppLifecycleHandler, Hilt_EmagPayFragment() {
     private fun navigateToOrderPlaced(orderId: String, orderNotice: OrderNotice?) {
         findNavController().navigate(
             EmagPayFragmentDirections.actionEmagPayFragmentToOrderPlacedFragment(
-                orderId, false, orderNoticeInfo = orderNotice
+                orderId, false, orderNotice = orderNotice
             )
         )
     }

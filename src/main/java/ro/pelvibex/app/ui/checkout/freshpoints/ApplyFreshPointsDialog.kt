@@ -68,28 +68,28 @@ class ApplyFreshPointsDialog : Hilt_ApplyFreshPointsDialog() {
         return ComposeView(requireContext()).apply {
             setContent {
                 PelvibexTheme {
-                    val freshPoints by getViewModel().freshPoints.collectAsState()
+                    val freshPoints by getViewModel().freshPoints.collectAsState(initial = null)
                     // Nothing is drawn until the view model has loaded FreshPoints data.
                     freshPoints?.let {
                         val customAmount = getViewModel().customFP.value.toInt()
                         FreshPointsBottomSheetComponent(
-                            freshPointsAmount = customAmount,
-                            slideTitle = it.slider.title,
-                            slideSubtitle = it.slider.subtitle,
-                            slideDescription = it.slider.description,
+                            amount = customAmount,
+                            title = it.slider.title,
+                            subtitle = it.slider.subtitle,
+                            description = it.slider.description,
                             maxLabel = it.slider.maxLabel,
                             currentLabel = it.slider.currentLabel,
                             buttonLabel = it.slider.btnLabel,
-                            eligibleLabel = it.eligibleAmountLabel,
-                            maxPoints = it.slider.max,
-                            minPoints = it.slider.min,
-                            stepPoints = it.slider.step,
-                            conversionRate = it.slider.conversionRate,
-                            onIncreasePoints = getViewModel()::increaseAmount,
-                            onDecreasePoints = getViewModel()::decreaseAmount,
+                            eligibleAmountLabel = it.eligibleAmountLabel,
+                            points = it.slider.max,
+                            sliderMin = it.slider.min,
+                            sliderStep = it.slider.step,
+                            pointValue = it.slider.conversionRate,
+                            increaseAmount = getViewModel()::increaseAmount,
+                            decreaseAmount = getViewModel()::decreaseAmount,
                             onDismiss = { dismiss() },
-                            onSave = { fp -> getViewModel().usePoints(fp) },
-                            onEdit = getViewModel()::updateValue
+                            onApplyDiscount = { fp -> getViewModel().usePoints(fp) },
+                            updateValue = getViewModel()::updateValue
                         )
                     }
                 }

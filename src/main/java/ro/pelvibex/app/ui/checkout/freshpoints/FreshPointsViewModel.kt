@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import ro.pelvibex.app.core_ui.product.data.FreshPointsOptionUI
+import ro.pelvibex.app.data.models.local.FreshPoints
 import ro.pelvibex.app.data.models.local.Order
 import ro.pelvibex.app.data.repositories.account.AccountRepository
 import ro.pelvibex.app.data.repositories.order.OrderRepository
@@ -65,7 +67,7 @@ class FreshPointsViewModel @Inject constructor(
         currentOrder.first()?.tokenValue?.let {
             val result = orderRepository.getLoyaltyFreshPoints(it)
             if (result is Resource.Success) {
-                _freshPoints.update { result.data.asSectionUI(textMappingRepository.getFeatureFlags()?.loyaltyShowNewLabel == true) }
+                _freshPoints.update { result.data?.asSectionUI(textMappingRepository.getFeatureFlags()?.loyaltyShowNewLabel == true) }
             }
         }
     }
@@ -113,3 +115,60 @@ class FreshPointsViewModel @Inject constructor(
     private val _navigator = MutableSharedFlow<NavApplyFreshpointsDialog>()
     val navigator: SharedFlow<NavApplyFreshpointsDialog> = _navigator
 }
+
+fun FreshPoints.asSectionUI(
+    showNewLabel: Boolean,
+): FreshPointsSectionUI {
+    // Null or non-positive usedPoints count as no points applied.
+    val activePoints = usedPoints?.takeIf { it > 0 }
+    // True when the applied amount matches a fixed option, so the custom option stays unselected
+    // and keeps its own label.
+    val isExactPreset =
+        activePoints != null && options.any { !it.isCustom() && it.points == activePoints }
+
+    return FreshPointsSectionUI(
+        icon = icon,
+        title = title,
+        subtitle = subtitle,
+        options = options.map { opt ->
+            val label = when {
+                !opt.isCustom() -> opt.label
+                // Otherwise the custom label shows activePoints × slider.conversionRate as money.
+                isExactPreset || activePoints == null -> opt.label
+                else -> (activePoints * slider.conversionRate).formatLabelWithCurrency()
+            }
+            val selected = when {
+                opt.isCustom() -> activePoints != null && !isExactPreset
+
+                else -> activePoints != null && opt.points == activePoints
+            }
+            val pts = when {
+                // The custom option carries points only while it is selected.
+                opt.isCustom() -> if (selected) opt.points ?: usedPoints else null
+                else -> {
+                    val pts = opt.points ?: usedPoints
+                    pts
+                }
+            }
+            FreshPointsOptionUI(
+                points = pts,
+                label = label,
+                enabled = opt.enabled,
+                subLabel = opt.subLabel,
+                type = opt.type,
+                isSelected = selected,
+            )
+        },
+        slider = slider,
+        eligibleAmountLabel = eligibleAmountLabel,
+        usedPoints = usedPoints,
+        availableAmount = availableAmount,
+        showNewLabel = showNewLabel,
+        isDisabled = isDisabled,
+    )
+}
+/**
+ * Only exactly 1.0 reads "1 Leu"; e.g. 2.5 gives "2.50 Lei", formatted in the default locale.
+ */
+fun Double.formatLabelWithCurrency(): String =
+    if (this == 1.0) "${this.toInt()} Leu" else "${String.format("%.2f", this)} Lei"

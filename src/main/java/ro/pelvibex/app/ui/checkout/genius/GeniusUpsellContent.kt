@@ -13,8 +13,8 @@ fun GeniusUpsellContent(
 ) {
     CheckoutGeniusUpsellComponent(
         modifier = Modifier.fillMaxWidth().wrapContentHeight(),
-        headline = "Beneficiile tale vor fi active în curând",
-        body = "Imediat ce validăm cardul, poți da start cumpărăturilor cu Genius.",
-        onTncLinkClicked = {},
+        title = "Beneficiile tale vor fi active în curând",
+        subtitle = "Imediat ce validăm cardul, poți da start cumpărăturilor cu Genius.",
+        onClick = {},
     )
 }

@@ -245,7 +245,7 @@ class ChoosePaymentAdapter(
                 binding.tvTotalLabelExpand.isVisible = item.isSelected && item.payment != null
                 binding.tvTotalValueExpand.isVisible = item.isSelected && item.payment != null
                 val priceText = itemView.context.getPriceText(
-                    amount = item.payment?.amount,
+                    price = item.payment?.amount,
                     currency = item.payment?.currency,
                 )
                 binding.tvTotalLabelExpand.text =
@@ -304,7 +304,7 @@ class ChoosePaymentAdapter(
 
         private fun bindBalance(balance: Balance) {
             val priceText = itemView.context.getPriceText(
-                amount = balance.amount,
+                price = balance.amount,
                 currency = balance.currency,
             )
             // The colour is reset here because showError may have turned these views red on a

@@ -32,9 +32,9 @@ class ChoosePaymentFragment: Hilt_ChoosePaymentFragment() {
      * setupRecyclerView; every callback forwards to the view model.
      */
     private val adapter = ChoosePaymentAdapter(
-        mealVoucherCallback = { paymentMethod -> viewModel.navigateToAddEdenred(paymentMethod) },
-        selectMoneyCallback = { paymentMethod -> viewModel.selectMoneyPayment(paymentMethod) },
-        mealVoucherCheckedChangedCallback = { paymentMethod -> viewModel.updateMealVoucher(paymentMethod) }
+        addMealVoucherListener = { paymentMethod -> viewModel.navigateToAddEdenred(paymentMethod) },
+        paymentClickListener = { paymentMethod -> viewModel.selectMoneyPayment(paymentMethod) },
+        updateMealPaymentListener = { paymentMethod -> viewModel.updateMealVoucher(paymentMethod) }
     ) {
         viewModel.selectMoneyPayment(it)
     }

@@ -38,7 +38,7 @@ class ChoosePaymentViewModel @Inject constructor(
 ) : ViewModel(), DefaultLifecycleObserver {
 
     private val fragmentArgs = ChoosePaymentFragmentArgs.fromSavedStateHandle(state)
-    private val selectedPaymentCodes = fragmentArgs.paymentMethodCodes.toMutableList()
+    private val selectedPaymentCodes = fragmentArgs.paymentMethodCodes.filterNotNull().toMutableList()
     private val currentOrders = orderRepository.loadCurrentOrderFromLocal()
     private val selectedPayments = MutableStateFlow<List<PaymentMethod>?>(null) // all payments from repository as list
 
@@ -167,7 +167,7 @@ class ChoosePaymentViewModel @Inject constructor(
             }
             // If the call fails, the list shown before stays in place.
             if (status is Resource.Success) {
-                selectedPayments.emit(buildPaymentMethodList(status.data, order))
+                selectedPayments.emit(buildPaymentMethodList(status.data.orEmpty(), order))
             }
         }
     }
@@ -234,7 +234,7 @@ class ChoosePaymentViewModel @Inject constructor(
 
         // If the server call succeeds, the payment codes on the returned order replace the local
         // selection.
-        if (setMealVoucherStatus is Resource.Success) {
+        if (setMealVoucherStatus is Resource.Success && setMealVoucherStatus.data != null) {
             currentOrder = setMealVoucherStatus.data
             currentOrderPaymentCodes = setMealVoucherStatus.data.payments.mapNotNull { it.method?.code }.toMutableList()
         } else {

@@ -36,23 +36,23 @@ class CartContentFragment : Hilt_CartContentFragment() {
      */
     private val adapterLazy: Lazy<CartContentAdapter> = lazy {
         CartContentAdapter(
-            onItemClick = {},
-            onItemRemoved = { orderItem ->
-                viewModel.updateProductToCartListener(orderItem = orderItem, quantity = 0)
+            itemClickListener = {},
+            removeItemListener = { orderItem ->
+                viewModel.updateProductToCartListener(item = orderItem, newQuantity = 0)
             },
-            onQuantityChangeListener = { orderItem, quantity ->
+            updateProductToCartListener = { orderItem, quantity ->
                 viewModel.updateProductToCartListener(orderItem, quantity)
             },
-            onSimilarProductsClick = { orderItem ->
+            viewSimilarProducts = { orderItem ->
                 viewModel.navigateToSimilarProducts(orderItem)
             },
-            onAddInstructionClick = { orderItem ->
+            deliveryInstructionListener = { orderItem ->
                 viewModel.navigateToAddDeliveryInstruction(orderItem)
             },
-            onWrongIngredientInfoClick = { orderItem ->
+            viewAddToCartInputListener = { orderItem ->
                 viewModel.navigateToAddToCartInput(orderItem)
             },
-            initialOrderHeaderAction = {
+            onHeaderClicked = {
                 viewModel.onInitialOrderHeaderAction()
             },
             discountTextColor = remoteConfig.getDiscountTextColor()
@@ -138,7 +138,7 @@ class CartContentFragment : Hilt_CartContentFragment() {
             binding.rvContent.showSnackbar(
                 R.string.info_cart_item_removed,
                 actionTextResId = R.string.info_cart_item_removed_add,
-                action = { viewModel.addLastRemovedToCart() }
+                onAction = { viewModel.addLastRemovedToCart() }
             )
         }
         viewModel.navigator.observe(viewLifecycleOwner) { content ->
@@ -163,8 +163,8 @@ class CartContentFragment : Hilt_CartContentFragment() {
     private fun navigateToSimilarProducts(slug: String, variantCode: String) {
         val directions = CartContentFragmentDirections
             .actionCartContentFragmentToReplaceProductsFragment(
-                productSlug = slug,
-                productVariantCode = variantCode
+                slug = slug,
+                variantCode = variantCode
             )
         findNavController().navigate(directions)
     }

@@ -266,7 +266,7 @@ class ThankYouFragment : Hilt_ThankYouFragment() {
         val action = ThankYouFragmentDirections.actionOrderPlacedFragmentToEmagPayFragment(
             orderId = navigator.orderId,
             paymentUrl = navigator.paymentUrl,
-            bearerToken = navigator.authToken
+            authToken = navigator.authToken
         )
         findNavController().safeNavigate(action)
     }

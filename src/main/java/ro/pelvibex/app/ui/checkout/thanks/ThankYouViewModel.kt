@@ -141,7 +141,7 @@ class ThankYouViewModel @Inject constructor(
             val resource = orderRepository.checkShouldRetryPayment(orderId)
             // Errors, loading states and a false answer all count as "not yet" and move on to the
             // next delay.
-            val shouldRetry = resource is Resource.Success && resource.data
+            val shouldRetry = resource is Resource.Success && resource.data == true
 
             if (shouldRetry) {
                 placedStateMutable.postValue(ThankYouState.RetryPayment)
@@ -180,7 +180,7 @@ class ThankYouViewModel @Inject constructor(
         val currentTimestamp = Calendar.getInstance().timeInMillis
         // Strict comparison: with 24 hours configured and the last display at time T, the dialog
         // is due only after T + 86400000 ms.
-        return lastDisplay + TimeUnit.HOURS.toMillis(info.numHoursAfterSubscribeDialogIsShownOnDismiss) < currentTimestamp
+        return lastDisplay + TimeUnit.HOURS.toMillis(info.numHoursAfterSubscribeDialogIsShownOnDismiss.toLong()) < currentTimestamp
     }
 
     // MARK: - Public API
@@ -196,11 +196,11 @@ class ThankYouViewModel @Inject constructor(
         return viewModelScope.launch {
             val resource = orderRepository.getRetryPaymentUrl(orderId)
             // On failure nothing is posted and the screen stays as it is.
-            if (resource is Resource.Success) {
+            if (resource is Resource.Success && resource.data != null) {
                 navEvents.postValue(
                     NavThankYou.ToEmagPay(
                         orderId = orderId,
-                        retryPaymentUrl = resource.data.retryPaymentUrl,
+                        paymentUrl = resource.data.retryPaymentUrl,
                         authToken = resource.data.authToken
                     )
                 )

@@ -82,7 +82,7 @@ class ChooseTimeslotFragment : Hilt_ChooseTimeslotFragment(), AppLifecycleHandle
     private val dateSpan by lazy {
         return@lazy CustomTypefaceSpan(
             typeface = ResourcesCompat.getFont(requireContext(), R.font.fs_400),
-            textSizeInPx = spToPx(requireContext(), 12),
+            spTextSize = requireContext().spToPx(12),
             textColor = requireContext().color(R.color.primary)
         )
     }
@@ -90,7 +90,7 @@ class ChooseTimeslotFragment : Hilt_ChooseTimeslotFragment(), AppLifecycleHandle
     private val selectedDateSpan by lazy {
         return@lazy CustomTypefaceSpan(
             typeface = ResourcesCompat.getFont(requireContext(), R.font.fs_600),
-            textSizeInPx = spToPx(requireContext(), 13),
+            spTextSize = requireContext().spToPx(13),
             textColor = requireContext().color(R.color.primary)
         )
     }
@@ -146,7 +146,7 @@ class ChooseTimeslotFragment : Hilt_ChooseTimeslotFragment(), AppLifecycleHandle
         viewModel.intervals.observe(viewLifecycleOwner) {
             if (it != null) {
                 showDays(it.availabilityDays, it.customerIsGenius)
-                geniusViewModel.getInfoSection(it, isNeededVisible = true)
+                geniusViewModel.getInfoSection(it, forceShow = true)
                 // This runs after showDays, so the pager and tabs exist. Moving to the first
                 // available day fires the tab listeners, which relabel both the old and the new
                 // tab.
@@ -264,7 +264,7 @@ class ChooseTimeslotFragment : Hilt_ChooseTimeslotFragment(), AppLifecycleHandle
     }
 
     private fun setupAppBar() {
-        binding.appBar.setOnStateChangedListener(onStateChanged = { expanded ->
+        binding.appBar.setOnStateChangedListener(listener = { expanded ->
             binding.vToolbarBottom.isInvisible = !expanded
         })
     }

@@ -50,7 +50,7 @@ class ChooseTimeslotViewModel @Inject constructor(
             orderRepository.getDeliveryIntervals(order.tokenValue)
         }
         // Any non-success result leaves both LiveData values unchanged.
-        if(result is Resource.Success) {
+        if(result is Resource.Success && result.data != null) {
             val deliveryIntervals = result.data
             // A negative firstAvailableIndex means no interval can be picked.
             if(deliveryIntervals.firstAvailableIndex >= 0) {

@@ -25,7 +25,7 @@ class IntervalListFragment : Fragment() {
      */
     private val adapter = lazy {
         DeliveryIntervalAdapter(
-            customerIsGenius = arguments?.getBoolean("IS_GENIUS") ?: false, callback = { intervalUI ->
+            customerIsGenius = arguments?.getBoolean("IS_GENIUS") ?: false, itemClickListener = { intervalUI ->
                 listener?.onDeliveryIntervalSelected(intervalUI.scheduleId)
             }
         )

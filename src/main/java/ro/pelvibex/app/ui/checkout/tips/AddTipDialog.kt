@@ -63,13 +63,13 @@ class AddTipDialog : Hilt_AddTipDialog() {
         binding.close.setOnClickListener(this::onCloseClicked)
 
         observeUIEvents(viewModel.uiEvents, this)
-        viewModel.error.observe(viewLifecycleOwner) {
+        viewModel.getError().observe(viewLifecycleOwner) {
             // error carries a string resource id; a null value throws here.
             binding.disclaimer.text = getString(it!!)
             binding.disclaimer.setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
         }
         // Any emission closes the dialog; its value is ignored.
-        viewModel.dismiss.observe(viewLifecycleOwner) {
+        viewModel.getDismiss().observe(viewLifecycleOwner) {
             dismiss()
         }
     }

@@ -61,7 +61,7 @@ class AddTipViewModel @Inject constructor(
 
                 // With no locally stored order, the request is skipped and nothing is reported.
                 val order = orderRepository.getCurrentOrderFromLocal() ?: return@launch
-                val result = uiEvents.handleCall { tipRepository.updateTipsCourier(order.tokenValue, tipValue.toInt()) }
+                val result = uiEvents.handleCall { tipRepository.updateTipsCourier(order.tokenValue, tipValue.toInt()) ?: Resource.Error.somethingWentWrong() }
                 // The dialog stays open unless the update succeeds.
                 if (result is Resource.Success) {
                     dismissEvent.postValue(true)

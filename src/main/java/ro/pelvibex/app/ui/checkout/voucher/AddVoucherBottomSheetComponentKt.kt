@@ -395,7 +395,7 @@ fun RadioVoucherItem(
         RadioRow(
             modifier = Modifier.fillMaxWidth(),
             selected = voucher.isSelected,
-            onClick = onOptionSelected,
+            onOptionSelected = onOptionSelected,
         ) {
             Column(
                 verticalArrangement = Arrangement.Top,

@@ -98,7 +98,7 @@ class AddVoucherDialog : Hilt_AddVoucherDialog() {
                     AddVoucherBottomSheetComponent(
                         viewModel = addVoucherViewModel,
                         checkoutViewModel = checkoutViewModel,
-                        showVouchersList = args.showVouchersList,
+                        enabled = args.showVouchersList,
                     ) {
                         // The result is set only when a voucher was applied. A plain close
                         // dismisses without setting any result.

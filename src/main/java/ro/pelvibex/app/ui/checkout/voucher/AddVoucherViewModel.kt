@@ -68,8 +68,8 @@ class AddVoucherViewModel @Inject internal constructor(
                 voucherApplied.value = true
                 analyticsService.logEvent(
                     AddVoucherEvent(
-                        source = PageType.VOUCHERS.displayName,
-                        voucher = code
+                        pageType = PageType.VOUCHERS.displayName,
+                        code = code
                     )
                 )
             }, {
@@ -96,8 +96,8 @@ class AddVoucherViewModel @Inject internal constructor(
             voucherApplied.value = true
             analyticsService.logEvent(
                 ApplyVoucherEvent(
-                    source = PageType.CHECKOUT_COUPON.displayName,
-                    voucher = voucherCode
+                    pageType = PageType.CHECKOUT_COUPON.displayName,
+                    code = voucherCode
                 )
             )
         }

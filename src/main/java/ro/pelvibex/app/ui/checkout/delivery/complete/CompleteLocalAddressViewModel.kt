@@ -113,6 +113,7 @@ class CompleteLocalAddressViewModel @Inject constructor(
                 // have returned.
                 navigationEvents.postValue(NavCompleteLocalAddress.ToBackScreen)
             }
+                else -> {}
         }
     }
 }
