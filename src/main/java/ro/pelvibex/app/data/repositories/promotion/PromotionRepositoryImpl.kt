@@ -30,8 +30,8 @@ class PromotionRepositoryImpl @Inject constructor(
      * Request and mapping go through handleRequest, which returns the result as a Resource.
      */
     override suspend fun fetchPromotions(): Resource<List<Promotion>> = handleRequest(
-        call = { apiService.fetchPromotions() },
-        mapper = { mapper.mapPromotions(it) }
+        requestFunc = { apiService.fetchPromotions() },
+        convertRsp = { mapper.mapPromotions(it) }
     )
 
     @Suppress("DuplicatedCode")
@@ -54,19 +54,19 @@ class PromotionRepositoryImpl @Inject constructor(
             config = pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    call = { page ->
+                    backendCall = { page ->
                         val queryMap = buildQueryMap(page, sort, filters, category, pagingConfig.pageSize)
                         val response = apiService.fetchCustomListing(listId, queryMap)
                         offset.emit(mapper.getPromotionDataByResponse(response))
                         mapper.mapToPagingResponse(response)
                     },
-                    onResponse = { response ->
+                    mappingCall = { response ->
 
                         //Update the product list with the loaded products
                         productListService.updateProductsList(
-                            products = response.items.filterIsInstance<ListingData.ProductData>(),
-                            listId = response.analyticsListId.orEmpty(),
-                            listName = response.analyticsListName.orEmpty()
+                            items = response.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListId = response.analyticsListId.orEmpty(),
+                            analyticsListName = response.analyticsListName.orEmpty()
                         )
 
                         response.items
@@ -77,7 +77,7 @@ class PromotionRepositoryImpl @Inject constructor(
 
         // The caller collects the paged items from flow and the latest page's listing data from
         // offset.
-        return PagingDataResult(flow = pager.flow, offset = offset)
+        return PagingDataResult(pagedList = pager.flow, extras = offset)
     }
 
     override suspend fun fetchCustomFilters(
@@ -89,10 +89,10 @@ class PromotionRepositoryImpl @Inject constructor(
         // page 1 is requested and sort is left out.
         val queryMap = buildQueryMap(1, null, filters, category, 1)
         return handleRequest(
-            call = {
+            requestFunc = {
                 return@handleRequest apiService.fetchCustomListing(listId, queryMap)
             },
-            mapper = { it ->
+            convertRsp = { it ->
                 val filters = it.filters?.asLocalModel() ?: Filters.EMPTY
                 return@handleRequest FiltersContent(filters, it.count)
             }
@@ -113,19 +113,19 @@ class PromotionRepositoryImpl @Inject constructor(
             config = pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    call = { page ->
+                    backendCall = { page ->
                         val queryMap = buildQueryMap(page, sort, filters, category, pagingConfig.pageSize)
                         val response = apiService.fetchNewProducts(queryMap)
                         offset.emit(mapper.getPromotionDataByResponse(response))
                         mapper.mapToPagingResponse(response)
                     },
-                    onResponse = { response ->
+                    mappingCall = { response ->
 
                         //Update the product list with the loaded products
                         productListService.updateProductsList(
-                            products = response.items.filterIsInstance<ListingData.ProductData>(),
-                            listId = response.analyticsListId.orEmpty(),
-                            listName = response.analyticsListName.orEmpty()
+                            items = response.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListId = response.analyticsListId.orEmpty(),
+                            analyticsListName = response.analyticsListName.orEmpty()
                         )
 
                         response.items
@@ -134,7 +134,7 @@ class PromotionRepositoryImpl @Inject constructor(
             }
         )
 
-        return PagingDataResult(flow = pager.flow, offset = offset)
+        return PagingDataResult(pagedList = pager.flow, extras = offset)
     }
 
     override suspend fun fetchNewProductsFilters(
@@ -143,10 +143,10 @@ class PromotionRepositoryImpl @Inject constructor(
     ): Resource<FiltersContent> {
         val queryMap = buildQueryMap(1, null, filters, category, 1)
         return handleRequest(
-            call = {
+            requestFunc = {
                 return@handleRequest apiService.fetchNewProducts(queryMap)
             },
-            mapper = { it ->
+            convertRsp = { it ->
                 val filters = it.filters?.asLocalModel() ?: Filters.EMPTY
                 return@handleRequest FiltersContent(filters, it.count)
             }
@@ -166,19 +166,19 @@ class PromotionRepositoryImpl @Inject constructor(
             config = pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    call = { page ->
+                    backendCall = { page ->
                         val queryMap = buildQueryMap(page, sort, filters, category, pagingConfig.pageSize)
                         val response = apiService.fetchSaveMeProducts(queryMap)
                         offset.emit(mapper.getPromotionDataByResponse(response))
                         mapper.mapToPagingResponse(response)
                     },
-                    onResponse = { response ->
+                    mappingCall = { response ->
 
                         //Update the product list with the loaded products
                         productListService.updateProductsList(
-                            products = response.items.filterIsInstance<ListingData.ProductData>(),
-                            listId = response.analyticsListId.orEmpty(),
-                            listName = response.analyticsListName.orEmpty()
+                            items = response.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListId = response.analyticsListId.orEmpty(),
+                            analyticsListName = response.analyticsListName.orEmpty()
                         )
 
                         response.items
@@ -187,7 +187,7 @@ class PromotionRepositoryImpl @Inject constructor(
             }
         )
 
-        return PagingDataResult(flow = pager.flow, offset = offset)
+        return PagingDataResult(pagedList = pager.flow, extras = offset)
     }
 
     override suspend fun fetchSaveMeFilters(
@@ -196,10 +196,10 @@ class PromotionRepositoryImpl @Inject constructor(
     ): Resource<FiltersContent> {
         val queryMap = buildQueryMap(1, null, filters, category, 1)
         return handleRequest(
-            call = {
+            requestFunc = {
                 return@handleRequest apiService.fetchSaveMeProducts(queryMap)
             },
-            mapper = { it ->
+            convertRsp = { it ->
                 val filters = it.filters?.asLocalModel() ?: Filters.EMPTY
                 return@handleRequest FiltersContent(filters, it.count)
             }
@@ -223,19 +223,19 @@ class PromotionRepositoryImpl @Inject constructor(
             config = pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    call = { page ->
+                    backendCall = { page ->
                         val queryMap = buildQueryMap(page, sort, filters, category, pagingConfig.pageSize)
                         val response = apiService.fetchPromotionInfo(promotionId, queryMap)
                         offset.emit(mapper.getPromotionDataByResponse(response.payload))
                         mapper.mapPromotionsToPagingResponse(response.payload, nextPromotionData)
                     },
-                    onResponse = { response ->
+                    mappingCall = { response ->
 
                         //Update the product list with the loaded products
                         productListService.updateProductsList(
-                            products = response.items.filterIsInstance<ListingData.ProductData>(),
-                            listId = response.analyticsListId.orEmpty(),
-                            listName = response.analyticsListName.orEmpty()
+                            items = response.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListId = response.analyticsListId.orEmpty(),
+                            analyticsListName = response.analyticsListName.orEmpty()
                         )
 
                         response.items
@@ -244,7 +244,7 @@ class PromotionRepositoryImpl @Inject constructor(
             }
         )
 
-        return PagingDataResult(flow = pager.flow, offset = offset)
+        return PagingDataResult(pagedList = pager.flow, extras = offset)
     }
 
     override suspend fun fetchPromotionFilters(
@@ -256,10 +256,10 @@ class PromotionRepositoryImpl @Inject constructor(
         // filters, Filters.EMPTY is used instead.
         val queryMap = buildQueryMap(1, null, filters, category, 1)
         return handleRequest(
-            call = {
+            requestFunc = {
                 return@handleRequest apiService.fetchPromotionInfo(promotionId, queryMap)
             },
-            mapper = { it ->
+            convertRsp = { it ->
                 val filters = it.payload.filters?.asLocalModel() ?: Filters.EMPTY
                 return@handleRequest FiltersContent(filters, it.payload.count)
             }
@@ -267,8 +267,8 @@ class PromotionRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getPromotionCart(promotionId: String): Resource<List<ContentSection>> = handleRequest(
-        call = { apiService.fetchPromotionCart(promotionId) },
-        mapper = { mapper.mapPromotionCart(it) }
+        requestFunc = { apiService.fetchPromotionCart(promotionId) },
+        convertRsp = { mapper.mapPromotionCart(it) }
     )
 
     /**
