@@ -14,9 +14,11 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MapStyleOptions
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import ro.pelvibex.app.MainActivity
 import ro.pelvibex.app.R
 import ro.pelvibex.app.data.models.local.Address
+import ro.pelvibex.app.data.services.analytics.AnalyticsService
 import ro.pelvibex.app.databinding.FragmentAccountAddressEditBinding
 import ro.pelvibex.app.tools.discardDialog
 import ro.pelvibex.app.tools.isMaxCharacters
@@ -28,6 +30,9 @@ import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
 class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
+
+    @Inject
+    lateinit var analytics: AnalyticsService
 
     private val viewModel: EditAddressViewModel by viewModels()
 
