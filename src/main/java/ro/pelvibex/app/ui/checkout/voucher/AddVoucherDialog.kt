@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -98,7 +98,7 @@ class AddVoucherDialog : Hilt_AddVoucherDialog() {
                     AddVoucherBottomSheetComponent(
                         viewModel = addVoucherViewModel,
                         checkoutViewModel = checkoutViewModel,
-                        showVouchersList = args.showVouchersList,
+                        enabled = args.showVouchersList,
                     ) {
                         // The result is set only when a voucher was applied. A plain close
                         // dismisses without setting any result.

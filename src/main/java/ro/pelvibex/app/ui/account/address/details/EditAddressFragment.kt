@@ -14,9 +14,11 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.MapStyleOptions
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import ro.pelvibex.app.MainActivity
 import ro.pelvibex.app.R
 import ro.pelvibex.app.data.models.local.Address
+import ro.pelvibex.app.data.services.analytics.AnalyticsService
 import ro.pelvibex.app.databinding.FragmentAccountAddressEditBinding
 import ro.pelvibex.app.tools.discardDialog
 import ro.pelvibex.app.tools.isMaxCharacters
@@ -28,6 +30,9 @@ import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
 class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
+
+    @Inject
+    lateinit var analytics: AnalyticsService
 
     private val viewModel: EditAddressViewModel by viewModels()
 
@@ -141,10 +146,10 @@ class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
         // Deletion is wired to the negative button; the positive "back" button only closes the
         // dialog.
         context?.discardDialog(
-            positiveMessage = getString(R.string.label_delete_information_address),
-            positiveButton = getString(R.string.label_back),
-            negativeButton = getString(R.string.label_delete),
-            onNegativeClicked = { viewModel.deleteCurrentAddress() }
+            message = getString(R.string.label_delete_information_address),
+            rightButtonText = getString(R.string.label_back),
+            leftButtonText = getString(R.string.label_delete),
+            leftButtonListener = { viewModel.deleteCurrentAddress() }
         )
     }
 
@@ -185,7 +190,7 @@ class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
         googleMap.uiSettings.isMyLocationButtonEnabled = false
 
         (activity as? MainActivity)?.let {
-            if (it.isDarkModeEnabled) {
+            if (it.isDarkModeEnabled()) {
                 // The night map style is applied only when the host is MainActivity with dark mode
                 // on.
                 googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(requireContext(), R.raw.mapstyle_night))
