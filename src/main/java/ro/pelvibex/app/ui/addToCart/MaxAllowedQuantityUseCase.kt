@@ -15,7 +15,7 @@ class MaxAllowedQuantityUseCase @Inject constructor(
     }
 
     private suspend fun getQuantityErrorsMapping(): QuantityErrorsMapping {
-        return textMappingRepository.getQuantityErrors()
+        return textMappingRepository.getQuantityErrors()!!
     }
 
     private suspend fun computeQuantityMessage(

@@ -34,7 +34,7 @@ import ro.pelvibex.app.tools.showInformationSnack
 class AddToCartButton(
     context: Context,
     attrs: AttributeSet?
-) : FrameLayout(context, attrs), LifecycleOwner {
+) : Hilt_AddToCartButton(context, attrs), LifecycleOwner {
     /** UI */
     private val binding: ViewButtonAddToCartBinding
 
@@ -328,17 +328,17 @@ class AddToCartButton(
     /** Observers */
     private fun observeViewModel() {
         with(viewModel) {
-            showAddAddress.distinctUntilChanged().onEach {
+            getShowAddAddress().distinctUntilChanged().onEach {
                 listener.showAddAddressDialog()
             }.launchIn(lifecycleScope)
 
             // The state flow emits (previous, next) pairs, and a null next state is ignored.
-            state.flowWithLifecycle(lifecycle).onEach { (prev, next) ->
+            getState().flowWithLifecycle(lifecycle).onEach { (prev, next) ->
                 if (next == null) return@onEach
                 applyTransition(prev, next)
             }.launchIn(lifecycleScope)
 
-            quantity.flowWithLifecycle(lifecycle).onEach { quantity ->
+            getQuantity().flowWithLifecycle(lifecycle).onEach { quantity ->
                 binding.apply {
                     tvQuantity.text = quantity.toString()
                     btCount.text = quantity.toString()
@@ -347,15 +347,15 @@ class AddToCartButton(
                     ibPlusQuantity.alpha = 1f
                 }
             }.launchIn(lifecycleScope)
-            changedQuantity.onEach { quantity ->
+            getChangedQuantity().onEach { quantity ->
                 if (quantity == null) return@onEach
                 onCountChangedListener.invoke(quantity)
             }.launchIn(lifecycleScope)
 
-            showMaxQuantityInfo.onEach { message ->
+            getShowMaxQuantityInfo().onEach { message ->
                 showMaxQuantitySnack(message)
             }.launchIn(lifecycleScope)
-            minusButtonIcon.flowWithLifecycle(lifecycle).onEach { resId ->
+            getMinusButtonIcon().flowWithLifecycle(lifecycle).onEach { resId ->
                 binding.ibMinusQuantity.setImageResource(resId)
             }.launchIn(lifecycleScope)
         }
@@ -363,11 +363,11 @@ class AddToCartButton(
 
     /** Public API */
     fun isLocked(isLocked: Boolean) {
-        viewModel.locked = isLocked
+        viewModel.setLocked(isLocked)
     }
 
     fun setAnalyticsName(name: String?) {
-        viewModel.analyticsName = name
+        viewModel.setAnalyticsName(name)
     }
 
     fun setOnCollapseListener(onCollapse: () -> Unit) {
@@ -412,7 +412,7 @@ class AddToCartButton(
     }
 
     fun setQuantityVariantsCallback(action: () -> Unit) {
-        viewModel.quantityVariantsCallback = action
+        viewModel.setQuantityVariantsCallback(action)
     }
 
     fun setState(state: State) {

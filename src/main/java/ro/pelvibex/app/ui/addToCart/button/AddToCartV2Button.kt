@@ -413,7 +413,7 @@ fun ExpandedCartButton(
                                     quantity.value,
                                     state.maxAllowedQuantity,
                                     state.maxAvailableQuantity,
-                                    state.analyticsName
+                                    state.analyticsName.orEmpty()
                                 )
                             } else {
                                 quantity.value += 1

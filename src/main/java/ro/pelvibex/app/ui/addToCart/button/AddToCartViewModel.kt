@@ -66,7 +66,7 @@ class AddToCartViewModel @Inject constructor(private val addressRepository: Addr
     private val changedQuantityChannel = Channel<Int>(Channel.BUFFERED)
     private val changedQuantityFlow = changedQuantityChannel.receiveAsFlow()
 
-    private val maxQuantityInfoChannel = Channel<String>(Channel.BUFFERED)
+    private val maxQuantityInfoChannel = Channel<String?>(Channel.BUFFERED)
     private val maxQuantityInfoFlow = maxQuantityInfoChannel.receiveAsFlow()
 
     /**
@@ -95,7 +95,7 @@ class AddToCartViewModel @Inject constructor(private val addressRepository: Addr
 
     fun getShowAddAddress(): Flow<Unit> = showAddAddress
 
-    fun getShowMaxQuantityInfo(): Flow<String> = maxQuantityInfoFlow
+    fun getShowMaxQuantityInfo(): Flow<String?> = maxQuantityInfoFlow
 
     /**
      * Returns a flow holding the changes made to the view state
@@ -361,11 +361,11 @@ class AddToCartViewModel @Inject constructor(private val addressRepository: Addr
 
     private suspend fun reportQuantityError() {
         val maxAllowedParams = MaxAllowedQuantityUseCase.MaxAllowedQuantityParams(
-            quantity = quantityState.value,
-            userMaxAllowedQuantity = maxAllowedQuantity ?: 0,
-            stockQuantity = maxAvailableQuantity ?: 0,
-            ignoreMaxQuantity = false,
-            message = resourcesProvider.getString(R.string.ingredient_positive_quantity_error)
+            currentQuantity = quantityState.value,
+            maxAllowedQuantity = maxAllowedQuantity ?: 0,
+            maxAvailableQuantity = maxAvailableQuantity ?: 0,
+            displayLimit = true,
+            positiveQuantityError = resourcesProvider.getString(R.string.ingredient_positive_quantity_error)
         )
         val maxAllowedQuantityValue = maxAllowedQuantityUseCase(maxAllowedParams)
         maxQuantityInfoChannel.send(maxAllowedQuantityValue)

@@ -57,7 +57,7 @@ class AddToCartDialog : Hilt_AddToCartDialog() {
 
   private fun observeViewModel() {
     // The handler returns whether an error message was shown for the event
-    observeUIEvents(viewModel.uiEvents, this) { event ->
+    viewModel.uiEvents.observeUIEvents(this) { event ->
       when (event) {
         is UIEvent.Success -> {
           binding.tvError.text = null

@@ -144,7 +144,7 @@ class AddToCartViewModel @Inject constructor(
                 args.productBrand,
                 args.maxAvailableQuantity,
                 args.productPrice,
-                args.breadcrumbs,
+                args.breadcrumbs.toMutableList(),
                 false,
                 null,
                 args.sponsored,

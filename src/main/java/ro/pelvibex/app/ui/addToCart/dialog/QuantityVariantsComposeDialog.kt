@@ -113,8 +113,8 @@ private fun QuantityVariants(
                 Spacer(modifier = Modifier.height(Spacing.L))
 
                 PromoBannerComponent(
-                    headerResource = variants.banner,
-                    onHeaderImagePressed = { variants.banner?.link?.let { onPromotionClick(it) }},
+                    banner = variants.banner,
+                    onPromotionClick = { variants.banner?.link?.let { onPromotionClick(it) }},
                 )
             }
         }
@@ -172,8 +172,8 @@ private fun AddVariantToCartButton(
             .padding(FullPadding),
         text = stringResource(id = R.string.add_quantity_variant, quantity, priceStringResource(price, currency)),
         onClick = { onClick(quantity) },
-        buttonColor = colors,
-        textStyle = freshTypography.subtitle2.copy(fontWeight = FontWeight.Bold)
+        colors = colors,
+        style = freshTypography.subtitle2.copy(fontWeight = FontWeight.Bold)
     )
 }
 
@@ -295,7 +295,7 @@ fun QuantityVariant(
                 variant.taxes?.let {
                     TagsComponent(
                         modifier = Modifier.wrapContentWidth(),
-                        horizontalArrangement = Arrangement.End,
+                        horizontal = Arrangement.End,
                         tags = it
                     )
                 }
@@ -428,13 +428,13 @@ fun QuantityVariantsComposeDialog(
                     .wrapContentWidth()
                     .height(LocalConfiguration.current.screenHeightDp.dp / 1.5f)
                     .background(PelvibexTheme.colors.background),
-                labelResource = R.string.label_error_fragment,
-                descriptionResource = null,
-                iconResource = R.drawable.ic_error_image,
-                closeIconResource = R.drawable.ic_close_green,
-                onCloseClick = onCloseErrorScreen,
-                buttonTextResource = R.string.label_try_again,
-                onButtonClick = onTryAgain,
+                title = R.string.label_error_fragment,
+                description = null,
+                imageResId = R.drawable.ic_error_image,
+                closeIconResId = R.drawable.ic_close_green,
+                onClose = onCloseErrorScreen,
+                tryAgainLabelResId = R.string.label_try_again,
+                onTryAgain = onTryAgain,
             )
         }
 

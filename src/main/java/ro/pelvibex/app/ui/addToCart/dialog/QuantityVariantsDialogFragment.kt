@@ -31,7 +31,7 @@ class QuantityVariantsDialogFragment: Hilt_QuantityVariantsDialogFragment() {
     private val quantityViewModel by viewModels<QuantityVariantsViewModel>()
     private val addToCartViewModel by viewModels<AddToCartViewModel>()
 
-    private val binding by viewBindings(DialogQuantityVariantsBinding::bind)
+    private val binding: DialogQuantityVariantsBinding by viewBindings()
 
     /**
      * This is read lazily on first use in onCreate. Missing arguments fail there instead of
@@ -65,17 +65,17 @@ class QuantityVariantsDialogFragment: Hilt_QuantityVariantsDialogFragment() {
                         productImage = args.productImage,
                         productName = args.productName,
                         productPrice = args.productPrice,
-                        productGeniusPrice = args.geniusPrice,
+                        geniusPrice = args.geniusPrice,
                         productCurrency = args.productCurrency,
                         productQuantity = args.productQuantity,
-                        productCode = args.variantCode,
+                        variantCode = args.variantCode,
                         productSku = args.productSku,
                         productBrand = args.productBrand,
                         maxAvailableQuantity = args.maxAvailableQuantity,
                         maxAllowedQuantity = args.maxAllowedQuantity,
                         breadcrumbs = args.breadcrumbs,
                         sponsored = args.sponsored,
-                        updateCart = true,
+                        canAddMultiple = true,
                         analyticsListId = args.analyticsListId,
                         analyticsListName = args.analyticsListName,
                         pageType = args.pageType
@@ -94,15 +94,15 @@ class QuantityVariantsDialogFragment: Hilt_QuantityVariantsDialogFragment() {
             PelvibexTheme {
                 val state = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Expanded, skipHalfExpanded = true)
                 val dialog = quantityViewModel.quantityVariants
-                QuantityVariantsComposeDialog(dialog = dialog, onDismiss = ::dismissDialog, onSubmitClicked = {
+                QuantityVariantsComposeDialog(stateFlow = dialog, onCloseErrorScreen = ::dismissDialog, onDismissAction = {
                     quantityViewModel.dismiss()
                     dismissDialog()
-                }, onUpdateCart = {
+                }, onAddAction = {
                     addToCartViewModel.updateProductToCart(it, false)
                 },
-                    onUpdateErrorVisibility = { quantityViewModel.getProductQuantityVariants() },
-                    onUpdateQuantityAndName = { quantityViewModel.changeVariantSelection(it) },
-                    onLinkClicked = { link -> deepLinkListener?.handleDeepLinking(link) }
+                    onTryAgain = { quantityViewModel.getProductQuantityVariants() },
+                    onSelectAction = { quantityViewModel.changeVariantSelection(it) },
+                    onPromotionClick = { link -> deepLinkListener?.handleDeepLinking(link) }
                 )
 
                 // snapshotFlow emits the current value first. Because the sheet starts Expanded,
@@ -128,7 +128,7 @@ class QuantityVariantsDialogFragment: Hilt_QuantityVariantsDialogFragment() {
 
         // Close the dialog when the keyboard is hidden after having been shown
         var hasOpenedKeyboard = false
-        initKeyboardListener(viewCreator = this, view = binding.root) { isKeyboardVisible ->
+        initKeyboardListener(binding.root) { isKeyboardVisible ->
             if (isKeyboardVisible) {
                 hasOpenedKeyboard = true
             } else if (hasOpenedKeyboard) {
@@ -149,7 +149,7 @@ class QuantityVariantsDialogFragment: Hilt_QuantityVariantsDialogFragment() {
     }
 
 
-    private fun observeUiEvents() = observeUIEvents(addToCartViewModel.uiEvents, viewcreator = this) { event ->
+    private fun observeUiEvents() = addToCartViewModel.uiEvents.observeUIEvents(this) { event ->
         when (event) {
             is UIEvent.Success -> {
                 dismiss()

@@ -74,13 +74,13 @@ class QuantityVariantsViewModel @Inject constructor(
                 variant.quantity,
               )
               analyticsService.logEvent(
-                event = analyticsText.buildQuantityVariantsSelectionEvent(
-                  args?.pageType,
+                event = buildQuantityVariantsSelectionEvent(
+                  analyticsText, args?.pageType,
                 ),
               )
-              item.changeSelectionStatus(isSelected = true)
+              item.changeSelectionStatus(selected = true)
             } else {
-              item.changeSelectionStatus(isSelected = false)
+              item.changeSelectionStatus(selected = false)
             }
           },
         ),
@@ -94,8 +94,8 @@ class QuantityVariantsViewModel @Inject constructor(
     val selectedVariant = (quantityVariants.value as? QuantityVariantsState.Success)?.variants?.products?.first { it.isSelected }
     selectedVariant?.apply {
       analyticsService.logEvent(
-        event = this.variantCode.buildQuantityVariantsCancelEvent(
-          args?.pageType,
+        event = buildQuantityVariantsCancelEvent(
+          this.variantCode, args?.pageType,
         ),
       )
     }

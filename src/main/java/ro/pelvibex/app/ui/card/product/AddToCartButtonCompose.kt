@@ -14,8 +14,8 @@ fun AddToCartButtonCompose(
     product: Product,
     inputVisible: Boolean,
     views: Array<View>? = emptyArray(),
-    updateToCartListener: (product: Product, categoryTitle: String?) -> Unit,
-    viewAddToCartInputListener: (product: Product, inputVisible: Boolean?) -> Unit,
+    updateToCartListener: (product: Product, categoryTitle: String) -> Unit,
+    viewAddToCartInputListener: (product: Product, inputVisible: Boolean) -> Unit,
     onExpand: () -> Unit,
     onCollapse: () -> Unit
 ) {
@@ -36,7 +36,7 @@ fun AddToCartButtonCompose(
                     product.isAvailable
                 )
                 setAnalyticsName(product.analyticsListName)
-                setOverlaps(views)
+                setOverlaps(views ?: emptyArray())
                 setOnExpandListener(onExpand)
                 setOnCollapseListener(onCollapse)
                 // The product is mutated in place before the callback, so the listener receives

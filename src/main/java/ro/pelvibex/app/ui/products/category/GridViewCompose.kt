@@ -169,7 +169,7 @@ fun GridViewCompose(
             when (item) {
                 is GridViewComponent.CategoryCellComponent -> {
                     HeaderView(
-                        IconSource(icon = item.gridImage),
+                        IconSource(iconUrl = item.gridImage),
                         title = item.name,
                         onClickItem = {
                             categoryClickedAction.invoke(index, item.children, positionInGrid)
@@ -181,7 +181,7 @@ fun GridViewCompose(
                     HeaderView(
                         IconSource(iconDrawable = item.gridImage),
                         title = item.name,
-                        onClickItem = { item.action.invoke(positionInGrid) },
+                        onClickItem = { positionInGrid?.let { item.action.invoke(it) } },
                         backgroundColor = colorResource(id = R.color.light_red_30a),
                         isExpanded = containsFirst(index, gridViewState.categoryWithSubIdList)
                     )

@@ -30,6 +30,7 @@ import ro.pelvibex.app.core_ui.style.PelvibexTheme
 import ro.pelvibex.app.core_ui.style.Padding
 import ro.pelvibex.app.data.models.ui.GridViewComponent
 import ro.pelvibex.app.data.models.ui.PositionInRow
+import ro.pelvibex.app.data.models.ui.Subcategory
 
 @Composable
 fun ProductsCategoriesScreen(
@@ -65,7 +66,7 @@ fun ProductsCategoriesScreen(
 
 @Composable
 private fun ProductsCategoriesContent(
-    onCategoryClick: (categoryId: Int, categoryIdList: List<Int>, position: PositionInRow?) -> Unit,
+    onCategoryClick: (categoryId: Int, categoryIdList: List<Subcategory>, position: PositionInRow?) -> Unit,
     onListingClick: (String, String) -> Unit,
     onSearchClick: () -> Unit,
     productsCategories: List<GridViewComponent>?,
@@ -159,7 +160,7 @@ private fun ProductsCategoriesContent(
                         bottom = Padding
                     )
                     .layoutId(CategoryViewMode.SEARCH_VIEW.value),
-                onSearchClick = onSearchClick
+                onClickAction = onSearchClick
             )
 
             productsCategories?.let { listOfProducts ->
@@ -168,12 +169,12 @@ private fun ProductsCategoriesContent(
                         .padding(paddingValues)
                         .background(colorResource(id = R.color.grid_background))
                         .layoutId(CategoryViewMode.GRID_VIEW.value),
-                    onGridCategoryClick = onCategoryClick,
-                    onGridListingClick = onListingClick,
-                    productsCategories = listOfProducts,
-                    spanCount = 3,
-                    gridState = gridState,
-                    gridLazyState = listState
+                    categoryClickedAction = onCategoryClick,
+                    subCategoryClickedAction = onListingClick,
+                    categories = listOfProducts,
+                    rowSize = 3,
+                    gridViewState = gridState,
+                    lazyGridState = listState
                 )
             }
 

@@ -14,6 +14,6 @@ val ProductsCategoriesToolbarLambda: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        title = ProductsCategoriesTitleLambda
+        center = ProductsCategoriesTitleLambda
     )
 }

@@ -60,9 +60,9 @@ class ProductsCategoryViewModel @Inject constructor(
             val categoryComponents = mutableListOf<GridViewComponent>()
             categoryComponents.add(
                 GridViewComponent.NoSubsCategoryCellComponent(
-                    text = resourcesProvider.getString(R.string.offers_label),
-                    icon = R.drawable.ic_offers,
-                    onClick = ::navigateToOffers,
+                    name = resourcesProvider.getString(R.string.offers_label),
+                    gridImage = R.drawable.ic_offers,
+                    action = ::navigateToOffers,
                     backgroundColor = R.color.light_red_30a
                 )
             )
@@ -71,9 +71,9 @@ class ProductsCategoryViewModel @Inject constructor(
             if (!isRecipesEnabled()) {
                 categoryComponents.add(
                     GridViewComponent.NoSubsCategoryCellComponent(
-                        text = resourcesProvider.getString(R.string.recipes),
-                        icon = R.drawable.ic_recipes_category,
-                        onClick = ::navigateToRecipes,
+                        name = resourcesProvider.getString(R.string.recipes),
+                        gridImage = R.drawable.ic_recipes_category,
+                        action = ::navigateToRecipes,
                         backgroundColor = R.color.grid_cell_background
                     )
                 )
@@ -88,13 +88,13 @@ class ProductsCategoryViewModel @Inject constructor(
                     GridViewComponent.CategoryCellComponent(
                         name = category.name,
                         slug = category.slug,
-                        icon = category.iconPng,
+                        iconPng = category.iconPng,
                         gridImage = category.gridImage,
-                        subcategories = category.children.map {
+                        children = category.children.map {
                             Subcategory(
                                 name = it.name,
                                 slug = it.slug,
-                                icon = it.image
+                                image = it.image
                             )
                         }
                     )
@@ -140,9 +140,9 @@ class ProductsCategoryViewModel @Inject constructor(
     private fun sendAnalytics(eventCategory: String, eventAction: String, eventLabel: String) {
         analytics.logEvent(
             RecipesEvent(
-                eventCategory = eventCategory,
-                eventAction = eventAction,
-                eventLabel = eventLabel,
+                category = eventCategory,
+                action = eventAction,
+                label = eventLabel,
                 pageType = PageType.CATEGORY
             )
         )

@@ -55,7 +55,7 @@ fun HorizontalProductCard(
         modifier = modifier.clickable {
             // The whole card is the click target. Clicks on child clickables, such as the
             // favourite and cart controls, are consumed there and do not reach this handler.
-            itemClickListener.invoke(state.product!!, state.variantCode)
+            itemClickListener.invoke(state.product!!, state.variantCode.orEmpty())
         }
     ) {
         Row(
@@ -73,14 +73,14 @@ fun HorizontalProductCard(
             ) {
                 ProductThumbnail(
                     modifier = Modifier.requiredSize(productThumbnailHeight),
-                    thumbnailURL = product?.image?.thumbnail?.default ?: ""
+                    imageUrl = product?.image?.thumbnail?.default ?: ""
                 )
 
                 LabelsContent(
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(top = BaseSize / 2),
-                    data = state.labels
+                    labels = state.labels
                 )
             }
             Column(
@@ -100,7 +100,7 @@ fun HorizontalProductCard(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        brand = product?.brand,
+                        subtitle = product?.brand,
                         name = product?.name ?: "",
                         updateToFavoriteListener = { updateToFavoriteListener(state.product!!) }
                     )
@@ -124,8 +124,8 @@ fun HorizontalProductCard(
                                 .fillMaxWidth()
                                 .wrapContentHeight()
                                 .padding(top = BaseSize / 2),
-                            bannerUI = it.asUI(),
-                            itemClickListener = {
+                            banner = it.asUI(),
+                            onClick = {
                                 promotionListener(state.product)
                             }
                         )
@@ -163,7 +163,7 @@ fun HorizontalProductCard(
                         price = price,
                         originalPrice = originalPriceStr,
                         pricePerUnit = state.pricePerUnit,
-                        addInfo = false
+                        withSaveMe = false
                     )
 
                     // The card requires a non-null product: this line and the click handlers
@@ -171,11 +171,11 @@ fun HorizontalProductCard(
                     AddToCartButtonCompose(
                         modifier = Modifier.align(Alignment.BottomEnd),
                         product = product!!,
-                        cardInputVisible = cartInputVisible,
+                        inputVisible = cartInputVisible,
                         updateToCartListener = updateToCartListener,
                         viewAddToCartInputListener = viewAddToCartInputListener,
-                        onInputShow = { visibleState = true },
-                        onInputHide = { visibleState = false }
+                        onExpand = { visibleState = true },
+                        onCollapse = { visibleState = false }
                     )
                 }
             }

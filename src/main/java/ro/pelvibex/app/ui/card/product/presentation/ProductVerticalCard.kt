@@ -139,20 +139,20 @@ fun ProductLayout(state: ProductUI) {
             ?.let { it.formatWithCurrency(product.currency) }
 
           PriceComponent(
-            contentPriceModifier = Modifier
+            modifier = Modifier
               .wrapContentSize()
               .padding(start = baseSize, end = baseSize),
-            currentPrice = priceValue,
-            oldPrice = originalPrice,
-            unitPrice = state.pricePerUnit,
-            mixAndMatchEnabled = false
+            price = priceValue,
+            originalPrice = originalPrice,
+            pricePerUnit = state.pricePerUnit,
+            withSaveMe = false
           )
         }
       }
       // Points are hidden only when null; zero is still shown.
       val freshPoints = state.freshPoints
       if (freshPoints != null) {
-        PointsComponent(points = freshPoints)
+        PointsComponent(state = freshPoints)
       }
       // Labels
       LabelsContent(

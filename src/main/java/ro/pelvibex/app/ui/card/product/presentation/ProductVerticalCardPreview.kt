@@ -22,13 +22,13 @@ fun ProductVerticalCardPreview() {
     // its default.
     VerticalProductCard(
         modifier = modifier,
-        productUI = ProductUI(
+        state = ProductUI(
             product = null,
             pricePerUnit = "10 lei Kg",
             variantCode = "",
             labels = Labels(
-                labels = listOf(),
-                labelSize = LabelSize.DETAILED
+                items = listOf(),
+                size = LabelSize.DETAILED
             ),
             freshPoints = null
         )

@@ -52,9 +52,9 @@ class FilterProductsViewModel @Inject constructor(
             return null
         }
         return if (isApply) {
-            FilterEvent.ApplyFilter(values = items, filterName = filterItem.name)
+            FilterEvent.ApplyFilter(filterValue = items, filterName = filterItem.name)
         } else {
-            FilterEvent.RemoveFilter(values = items, filterName = filterItem.name)
+            FilterEvent.RemoveFilter(filterValue = items, filterName = filterItem.name)
         }
     }
 
@@ -72,7 +72,7 @@ class FilterProductsViewModel @Inject constructor(
 
     private fun fetchCustomListingFilters(filters: Array<FilterItem>) {
         viewModelScope.launch {
-            val result = uiEvents.handleCall(showDialog = true) {
+            val result = uiEvents.handleCall(showLoading = true) {
                 promotionRepository.fetchCustomFilters(slug, filters, category)
             }
             // Only a successful result updates the list and button state; any other result leaves
@@ -113,7 +113,7 @@ class FilterProductsViewModel @Inject constructor(
 
     private fun fetchLoyaltyFilters(filters: Array<FilterItem>) {
         viewModelScope.launch {
-            val result = uiEvents.handleCall(showDialog = true) {
+            val result = uiEvents.handleCall(showLoading = true) {
                 accountRepository.fetchLoyaltyHistoryFilters(filters)
             }
             if (result is Resource.Success) {
@@ -124,7 +124,7 @@ class FilterProductsViewModel @Inject constructor(
 
     private fun fetchNewProductsFilters(filters: Array<FilterItem>) {
         viewModelScope.launch {
-            val result = uiEvents.handleCall(showDialog = true) {
+            val result = uiEvents.handleCall(showLoading = true) {
                 promotionRepository.fetchNewProductsFilters(filters, category)
             }
             if (result is Resource.Success) {
@@ -135,7 +135,7 @@ class FilterProductsViewModel @Inject constructor(
 
     private fun fetchProductFilters(filters: Array<FilterItem>) {
         viewModelScope.launch {
-            val result: Resource<FiltersContent> = uiEvents.handleCall(showDialog = true) {
+            val result: Resource<FiltersContent> = uiEvents.handleCall(showLoading = true) {
                 productsRepository.getFiltersForProductListing(slug, null, filters)
             }
             if (result is Resource.Success) {
@@ -149,7 +149,7 @@ class FilterProductsViewModel @Inject constructor(
 
     private fun fetchPromotionFilters(filters: Array<FilterItem>) {
         viewModelScope.launch {
-            val result = uiEvents.handleCall(showDialog = true) {
+            val result = uiEvents.handleCall(showLoading = true) {
                 promotionRepository.fetchPromotionFilters(slug, filters, category)
             }
             if (result is Resource.Success) {
@@ -160,7 +160,7 @@ class FilterProductsViewModel @Inject constructor(
 
     private fun fetchSaveMeFilters(filters: Array<FilterItem>) {
         viewModelScope.launch {
-            val result = uiEvents.handleCall(showDialog = true) {
+            val result = uiEvents.handleCall(showLoading = true) {
                 promotionRepository.fetchSaveMeFilters(filters, category)
             }
             if (result is Resource.Success) {
@@ -171,7 +171,7 @@ class FilterProductsViewModel @Inject constructor(
 
     private fun fetchSearchFilters(filters: Array<FilterItem>) {
         viewModelScope.launch {
-            val result: Resource<SearchListingData> = uiEvents.handleCall(showDialog = true) {
+            val result: Resource<SearchListingData> = uiEvents.handleCall(showLoading = true) {
                 searchRepository.fetchSearchResultsTmp(slug, null, filters)
             }
             if (result is Resource.Success) {
@@ -223,7 +223,7 @@ class FilterProductsViewModel @Inject constructor(
 
         // The result count is shown only while at least one value is selected.
         if (updatedFilterList.any { it.values.any { value -> value.isSelected } }) {
-            stateLiveData.postValue(NavFilterState.EnableButtonsState(filterResultCount = count))
+            stateLiveData.postValue(NavFilterState.EnableButtonsState(filtersCount = count))
         } else {
             stateLiveData.postValue(NavFilterState.EnableApplyDisableDeleteState)
         }
