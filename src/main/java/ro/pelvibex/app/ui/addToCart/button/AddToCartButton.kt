@@ -48,8 +48,8 @@ class AddToCartButton(
      */
     private var onExpandListener: () -> Unit = {}
     private var onCollapseListener: () -> Unit = {}
-    var onCountChangedListener: (quantity: Int) -> Unit = {}
-    var onShowAddToCartInputListener: () -> Unit = {}
+    private var onCountChangedListener: (quantity: Int) -> Unit = {}
+    private var onShowAddToCartInputListener: () -> Unit = {}
 
     /** Lifecycle */
     private val lifecycleRegistry = LifecycleRegistry(this)
@@ -376,6 +376,14 @@ class AddToCartButton(
 
     fun setOnExpandListener(onExpand: () -> Unit) {
         onExpandListener = onExpand
+    }
+
+    fun setOnCountChangedListener(onCountChanged: (quantity: Int) -> Unit) {
+        onCountChangedListener = onCountChanged
+    }
+
+    fun setOnShowAddToCartInputListener(onShowAddToCartInput: () -> Unit) {
+        onShowAddToCartInputListener = onShowAddToCartInput
     }
 
     /**

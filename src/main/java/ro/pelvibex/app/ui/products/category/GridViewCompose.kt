@@ -29,7 +29,7 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -221,7 +221,7 @@ fun HeaderView(
         targetValue = if (isExpanded) NoSize else HalfPadding
     )
 
-    val indication = rememberRipple()
+    val indication = ripple()
     val interactionSource = remember { MutableInteractionSource() }
 
     Box(
@@ -350,7 +350,7 @@ fun ExpandableView(
                     verticalAlignment = Alignment.Top,
                     horizontalArrangement = Arrangement.Start,
                 ) {
-                    val indication = rememberRipple()
+                    val indication = ripple()
                     val interactionSource = remember { MutableInteractionSource() }
                     Text(
                         text = subCategory.name,

@@ -21,7 +21,7 @@ internal class PagingListingFlatMapper(
    */
   suspend operator fun invoke(
     collector: FlowCollector<ListingData>,
-    query: Triple<String, Sort, Array<FilterItem>>
+    query: Triple<String, Sort?, Array<FilterItem>?>
   ) {
     val result: PagingDataResult<ListingData, ProductListingData> =
       model.productsRepository.fetchProductListing(query.first, query.second, query.third)

@@ -48,7 +48,7 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
      * The bus is registered as a lifecycle observer in onCreate. It forwards the slugs of items
      * seen on screen to the view model.
      */
-    private val viewportBus: RecyclerViewportBus<String> =
+    private val viewportBus: RecyclerViewportBus<Any> =
         RecyclerViewportBus(lifecycleScope) { slugs ->
             viewModel.onViewEvent(slugs)
         }
@@ -64,22 +64,22 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
     private val productAdapter : ProductPagingAdapter by lazy {
         val discountTextColor = remoteConfig.discountTextColor
         ProductPagingAdapter(
-            productOpened = { product, categoryTitle ->
+            itemClickListener = { product, categoryTitle ->
                 viewModel.navigateToProductDetails(product, categoryTitle)
             },
-            addToCart = { product : Product ->
+            updateToCartListener = { product : Product ->
                 viewModel.updateProductToCart(product)
             },
-            addToFavorite = { product : Product ->
+            updateToFavoriteListener = { product : Product ->
                 viewModel.updateProductToFavorite(product)
             },
-            openSimilarProducts = { promotionSlug ->
+            viewSimilarProducts = { promotionSlug ->
                 viewModel.navigateToSimilarProducts(promotionSlug)
             },
-            openAddToCart = { product ,geniusUser ->
+            viewAddToCartInputListener = { product ,geniusUser ->
                 viewModel.navigateToAddToCartInput(product, geniusUser)
             },
-            openTooltip = {
+            promotionListener = {
                 val tooltip = it?.tooltip
                 val activity = activity as? MainActivity
                 if (tooltip != null && activity != null){
@@ -88,17 +88,17 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
                     viewModel.navigateToPromotion(it)
                 }
             },
-            onBannerSelected = { banner ->
+            viewCustomListing = { banner ->
                 viewModel.onBannerSelected(banner)
             },
-            openVariantInformation = { title, message ->
+            onPromotionInfo = { title, message ->
                 (activity as? MainActivity)?.showInfoBottomSheet(title, message)
             },
             discountTextColor = discountTextColor,
-            onQuantityVaraintsClicked = { product, geniusUser ->
+            quantityVariantsAddToCart = { product, geniusUser ->
                 viewModel.navigateToQuantityVariants(product, geniusUser)
             },
-            onMaxQuantityReached = { quantity, netMin, netMax, network ->
+            onMaxAllowedQuantityReached = { quantity, netMin, netMax, network ->
                 viewModel.onMaxAllowedQuantityReached(quantity, netMin, netMax, network)
             }
         )
@@ -106,7 +106,7 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
 
     private fun openAddToCart(isGeniusUser: Boolean, item: Product) {
         val args = AddToCartArgs.getDataFromProduct(
-            product = item,
+            item = item,
             isGeniusUser = isGeniusUser
         )
         findNavController().navigate(R.id.action_global_addToCartDialog, args)
@@ -127,10 +127,10 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
         findNavController().navigate(action)
     }
 
-    private fun openProductPage(slug : String, variantCode : String) {
+    private fun openProductPage(slug : String, variantCode : String?) {
         val action = ProductsListingFragmentDirections.actionProductsListingFragmentToProductPageFragment(
             slug = slug,
-            code = variantCode
+            variantCode = variantCode
         )
         findNavController().navigate(action)
     }
@@ -151,7 +151,7 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
         findNavController().navigate(R.id.action_productsListingFragment_to_searchFragment)
     }
 
-    private fun openSiblingsDialog(siblings : Array<Sibling>, parentCategoryName: String) {
+    private fun openSiblingsDialog(siblings : Array<Sibling>, parentCategoryName: String?) {
         if (isVisible.not()) return
         // The observer is attached to this destination's back-stack entry, so it fires when the
         // entry resumes after the siblings dialog closes.
@@ -221,7 +221,7 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
 
     private fun observeViewModel() {
 
-        viewModel.uiEvents.observeUIEvents(view = this)
+        viewModel.uiEvents.observeUIEvents(this)
 
         viewModel.currentTitle.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
@@ -324,10 +324,10 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
         }
 
         binding.rvProductListing.setOnScrollAnimation(
-            motionLayout = binding.mlContent,
-            regularStartId = R.id.startListingState,
-            hideSearchId = R.id.hideSearchListingState,
-            hideCategoriesId = R.id.hideCategoriesListingState
+            binding.mlContent,
+            R.id.startListingState,
+            R.id.hideSearchListingState,
+            R.id.hideCategoriesListingState
         )
 
         binding.tvSort.debounceClickListener {
@@ -350,7 +350,7 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
         }
     }
 
-    private fun showTitle(title: String) {
+    private fun showTitle(title: String?) {
         binding.tvTitle.text = title
         // The down arrow marks the title as tappable, since tapping it opens the siblings dialog.
         binding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_arrow_down, 0)
@@ -366,12 +366,12 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
             layoutManager = LinearLayoutManager(requireContext())
             adapter = productAdapter.withLoadStateHeaderAndFooter(
                 header = NetworkStateAdapter(
-                    retry = {
+                    retryCallback = {
                         productAdapter.retry()
                     }
                 ),
                 footer = NetworkStateAdapter(
-                    retry = {
+                    retryCallback = {
                         productAdapter.retry()
                     }
                 )

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -83,8 +84,8 @@ class ProductsListingViewModel @Inject constructor(
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val products: Flow<PagingData<ListingData>> =
-        queryState.flatMapLatest { (slug, sort, filters) ->
-            productsRepository.loadProducts(slug, sort, filters, productListingState)
+        queryState.flatMapLatest { query ->
+            flow { PagingListingFlatMapper(this@ProductsListingViewModel)(this, query) }
         }.cachedIn(viewModelScope)
 
     internal val productListingState = MutableStateFlow(ProductListingData.EMPTY)
@@ -95,9 +96,9 @@ class ProductsListingViewModel @Inject constructor(
     val childrenSection: Flow<List<Children>> =
         productListingState.map { it.children }.filter { it.isNotEmpty() }
 
-    val currentSort: Flow<Sort?> = productListingState.map { it.currentSort }
+    val currentSort: Flow<Sort?> = SelectedSortFlow(productListingState)
 
-    val currentFilterCount: Flow<Int?> = productListingState.map { it.currentFilterCount }
+    val currentFilterCount: Flow<Int?> = FiltersCountFlow(productListingState)
 
     val filters: Flow<Filters?> = productListingState.map { it.filters }
 
@@ -150,7 +151,7 @@ class ProductsListingViewModel @Inject constructor(
         // reflects the completed load.
         val productsCount = productListingState.first().productsCount
 
-        analyticsService.logEvent(SearchEvent(phrase, productsCount))
+        analyticsService.logEvent(SearchEvent(phrase, productsCount.toLong()))
         pendingSearchPhrase = null
     }
 
@@ -160,10 +161,10 @@ class ProductsListingViewModel @Inject constructor(
 
         analyticsService.logEvent(
             ViewListEvent(
-                products = items,
-                categorySlug = currentCategory?.slug,
+                items = items,
+                categoryId = currentCategory?.slug,
                 categoryName = currentCategory?.name,
-                type = PageType.CATEGORY
+                pageType = PageType.CATEGORY
             )
         )
     }
@@ -271,10 +272,10 @@ class ProductsListingViewModel @Inject constructor(
 
         analyticsService.logEvent(
             BannerClickEvent.ListingBannerClickEvent(
-                name = bannerName,
-                position = banner.position,
-                page = PageType.CATEGORY.displayName,
-                section = "listing_banner"
+                bannerName = bannerName,
+                index = banner.position,
+                pageType = PageType.CATEGORY.displayName,
+                type = "listing_banner"
             )
         )
 
@@ -325,20 +326,20 @@ class ProductsListingViewModel @Inject constructor(
                 is ListingBanner ->
                     analyticsService.logEvent(
                         BannerViewEvent(
-                            name = it.name ?: it.url,
-                            page = PageType.CATEGORY.displayName,
-                            section = it.type,
-                            position = it.position
+                            bannerName = it.name ?: it.url,
+                            pageType = PageType.CATEGORY.displayName,
+                            type = it.type,
+                            index = it.position
                         )
                     )
 
                 is PromotionBanner ->
                     analyticsService.logEvent(
                         BannerViewEvent(
-                            name = it.responsive ?: it.default,
-                            page = PageType.CATEGORY.displayName,
-                            section = it.type,
-                            position = it.position
+                            bannerName = it.responsive ?: it.default,
+                            pageType = PageType.CATEGORY.displayName,
+                            type = it.type,
+                            index = it.position
                         )
                     )
             }
@@ -362,7 +363,8 @@ class ProductsListingViewModel @Inject constructor(
     }
 
     fun updateProductToCart(product: Product) = viewModelScope.launch(dispatcherProvider.io) {
-        val isRemoved = orderRepository.updateProductToCart(product)
+        val isRemoved = product.quantity == 0
+        orderRepository.updateProductToOrder(ProductsListingFragment::class.java.name, product, product.variantCode, null, pageType = PageType.CATEGORY)
         // The removal event fires only when the repository reports that the item left the cart.
         if (isRemoved) {
             cartItemRemovedEvents.emit(Unit)
@@ -370,7 +372,7 @@ class ProductsListingViewModel @Inject constructor(
     }
 
     fun updateProductToFavorite(product: Product) = viewModelScope.launch {
-        productsRepository.updateProductToFavorite(product)
+        productsRepository.updateProductToFavorite(product.variantCode, product.isFavorite == true)
     }
 
     fun updateSortForProducts(selectedSort: Sort) = viewModelScope.launch {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ro.pelvibex.app.core_ui.labels.data.LabelSize
+import ro.pelvibex.app.core_ui.labels.data.LabelVariation
 import ro.pelvibex.app.core_ui.labels.data.Labels
 import ro.pelvibex.app.core_ui.labels.presentation.LabelsContent
 import ro.pelvibex.app.core_ui.style.PelvibexTheme
@@ -12,7 +13,7 @@ import ro.pelvibex.app.core_ui.style.PelvibexTheme
  * Shows every given tag in the detailed label size, sized to its content.
  */
 class LabelsTheme(
-    private val labels: List<TagType>
+    private val labels: List<LabelVariation>
 ) {
     @Composable
     operator fun invoke() {
@@ -20,7 +21,7 @@ class LabelsTheme(
             LabelsContent(
                 modifier = Modifier.wrapContentSize(),
                 labels = Labels(
-                    labels = labels,
+                    items = labels,
                     size = LabelSize.DETAILED
                 )
             )

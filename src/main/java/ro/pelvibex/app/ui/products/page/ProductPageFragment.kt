@@ -46,8 +46,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ro.pelvibex.app.MainActivity
 import ro.pelvibex.app.R
+import ro.pelvibex.app.core_ui.labels.data.LabelVariation
 import ro.pelvibex.app.data.models.local.BreadcrumbItem
 import ro.pelvibex.app.data.models.local.ComplexImage
+import ro.pelvibex.app.data.models.local.ContentSection
 import ro.pelvibex.app.data.models.local.Product
 import ro.pelvibex.app.data.models.local.ProductDetails
 import ro.pelvibex.app.data.models.local.ProductVariant
@@ -85,13 +87,13 @@ import ro.pelvibex.app.ui.common.enums.RadioButtonType
 import ro.pelvibex.app.ui.promotions.listing.asUI
 
 @AndroidEntryPoint
-class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
+class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
 
     private lateinit var buttonListener: AddToCartButtonListener
 
-    private val binding by viewBindings<FragmentProductPageBinding>()
+    internal val binding by viewBindings<FragmentProductPageBinding>()
 
-    private val viewModel: ProductPageViewModel by viewModels()
+    internal val viewModel: ProductPageViewModel by viewModels()
 
     private val imageAdapter = ProductImageAdapter { viewModel.navigateToImageFullScreen(it) }
     
@@ -112,18 +114,18 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         ProductsAdapter(
             {},
             { viewModel.navigateToProductDetails(it) },
-            { viewModel.updateCart(it) },
-            { viewModel.updateFavorite(it) },
-            { viewModel.navigateToAddToCartInput(it) },
+            { viewModel.updateProductToCart(it) },
+            { viewModel.updateProductToFavorite(it) },
+            { product, isGeniusUser -> viewModel.navigateToAddToCartInput(product, isGeniusUser) },
             viewportBus,
-            { viewModel.onMaxQuantityReached(it) },
+            viewModel::onMaxAllowedQuantityReached,
             remoteConfig.discountTextColor,
             { viewModel.navigateToSimilarProducts(it) },
-            { viewModel.navigateToQuantityVariants(it) },
-            { viewModel.navigateToPromotion(it) },
-            viewModel::onRecipeAnalytics,
+            { product, isGenius -> viewModel.navigateToQuantityVariants(product, isGenius) },
+            { viewModel.navigateToPromotion(it.link) },
+            viewModel::sendRecipeAnalytics,
             viewModel::onRecipeSelected,
-            viewModel::onRecipePromotionsMore,
+            viewModel::onRecipePromotionsMoreSelected,
             viewModel::onRecipeAddToCart
         )
     }
@@ -138,18 +140,18 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
     // Declare the span only once to not be created multiple times
     private val categorySpanLazy = lazy {
         CustomTypefaceSpan(
-            font = ResourcesCompat.getFont(requireContext(), R.font.fs_500),
-            textSize = spToPx(requireContext(), 16),
-            color = requireContext().color(R.color.subtle_dark_gray)
+            typeface = ResourcesCompat.getFont(requireContext(), R.font.fs_500),
+            spTextSize = requireContext().spToPx(16),
+            textColor = requireContext().color(R.color.subtle_dark_gray)
         )
     }
     private val categorySpan: CustomTypefaceSpan by categorySpanLazy
 
     private val brandSpanLazy = lazy {
         CustomTypefaceSpan(
-            font = ResourcesCompat.getFont(requireContext(), R.font.fs_400),
-            textSize = spToPx(requireContext(), 16),
-            color = requireContext().color(R.color.primary)
+            typeface = ResourcesCompat.getFont(requireContext(), R.font.fs_400),
+            spTextSize = requireContext().spToPx(16),
+            textColor = requireContext().color(R.color.primary)
         )
     }
     private val brandSpan: CustomTypefaceSpan by brandSpanLazy
@@ -846,7 +848,7 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         }
     }
 
-    private fun submitCarouselSection(carouselSection: List<BaseCarouselItem>) {
+    private fun submitCarouselSection(carouselSection: List<ContentSection>) {
         productsAdapter.submitList(carouselSection)
     }
 
@@ -1071,7 +1073,7 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         return spannableBuilder
     }
 
-    private fun showCartLabels(productCartLabels: List<CartLabel>) {
+    private fun showCartLabels(productCartLabels: List<LabelVariation>) {
         // Labels are made visible even when the list is empty; LabelsTheme decides what to draw.
         binding.productCartLabels.isVisible = true
         binding.productCartLabels.setContent {

@@ -80,7 +80,7 @@ class ProductPageViewModel @Inject constructor(
     state: SavedStateHandle,
     private val resourcesProvider: ResourcesProvider,
     private val productPageRepository: ProductPageRepository,
-    private val productsRepository: ProductsRepository,
+    internal val productsRepository: ProductsRepository,
     private val orderRepository: OrderRepository,
     private val textMappingRepository: TextMappingRepository,
     private val addressRepository: AddressRepository,
@@ -150,7 +150,7 @@ class ProductPageViewModel @Inject constructor(
      */
     private var recipeAnalyticsSent = HashMap<String, Boolean>()
 
-    private val quantityVariantsFlow = MutableStateFlow<QuantityVariantsState>(QuantityVariantsState.Empty)
+    internal val quantityVariantsFlow = MutableStateFlow<QuantityVariantsState>(QuantityVariantsState.Empty)
 
     /**
      * Every screen value is derived here from eight sources, and each recompute is a full rebuild,

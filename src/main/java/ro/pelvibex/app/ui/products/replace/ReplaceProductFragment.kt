@@ -27,7 +27,7 @@ import ro.pelvibex.app.ui.addToCart.dialog.AddToCartArgs
 import ro.pelvibex.app.ui.common.adapter.SimilarProductsAdapter
 
 @AndroidEntryPoint
-class ReplaceProductFragment : Fragment() {
+class ReplaceProductFragment : Hilt_ReplaceProductFragment() {
 
     private val binding: FragmentSimilarProductsBinding by viewBindings()
     private val viewModel: ReplaceProductViewModel by viewModels()
@@ -51,7 +51,7 @@ class ReplaceProductFragment : Fragment() {
     }
 
     private fun navigateToProductDetails(
-        slug: String, variantCode: String, replacementVariant: String
+        slug: String, variantCode: String?, replacementVariant: String?
     ) {
         val direction = ReplaceProductFragmentDirections
             .actionReplaceProductsFragmentToProductPageFragment(slug, variantCode, replacementVariant)
@@ -126,7 +126,7 @@ class ReplaceProductFragment : Fragment() {
                 // The empty-state content is only set when it becomes visible; a later non-empty
                 // list just hides it again.
                 flEmptyState.setContent {
-                    ProductListEmptyState()
+                    SimilarProductsEmptyLambda()
                 }
             }
             flEmptyState.isVisible = isEmpty

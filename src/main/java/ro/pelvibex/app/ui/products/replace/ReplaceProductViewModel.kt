@@ -87,7 +87,7 @@ class ReplaceProductViewModel @Inject constructor(
 		// The time is stamped before the request, so the 60 s window counts from the start of a
 		// load whatever its result.
 		lastLoadTime = current
-		val result = uiEvents.handleCall(isDataLoaded = showLoading) {
+		val result = uiEvents.handleCall(showLoading = showLoading) {
 			productPageRepository.getProductPage(slug)
 		}
 		when (result) {
@@ -135,7 +135,7 @@ class ReplaceProductViewModel @Inject constructor(
 			NavReplaceProduct.ToProductDetails(
 				slug = product.slug,
 				variantCode = variantCode,
-				previousVariantCode = navArgs.variantCode
+				replacementVariant = navArgs.variantCode
 			)
 		)
 	}
@@ -174,19 +174,19 @@ class ReplaceProductViewModel @Inject constructor(
 		} ?: product.variantCode
 
 		orderRepository.updateProductToOrder(
-			className = SimilarProductsFragment::class.java.name,
+			callerScreen = SimilarProductsFragment::class.java.name,
 			product = product,
-			cartItemCode = code,
-			oldCartItemCode = navArgs.variantCode,
+			currentVariant = code,
+			replacementVariant = navArgs.variantCode,
 			pageType = PageType.SIMILAR_PRODUCTS
 		)
 	}
 
 	fun updateProductToFavorite(product: Product) = viewModelScope.launch {
 		val isFavorite = product.isFavorite ?: return@launch
-		val result = uiEvents.handleCall(isDataLoaded = false) {
+		val result = uiEvents.handleCall(showLoading = false) {
 			productsRepository.updateProductToFavorite(
-				productVariantCode = product.variantCode, favorite = isFavorite
+				variantCode = product.variantCode, isFavorite = isFavorite
 			)
 		}
 

@@ -15,8 +15,8 @@ val SimilarProductsEmptyLambda: @Composable () -> Unit = {
         modifier = Modifier
             .fillMaxSize()
             .padding(Spacing.L),
-        errorMessage = R.string.label_similar_products_empty_state,
-        errorImage = R.drawable.img_empty_similar_products,
+        title = R.string.label_similar_products_empty_state,
+        imageResId = R.drawable.img_empty_similar_products,
         verticalArrangement = Arrangement.spacedBy(Spacing.L),
     )
 }

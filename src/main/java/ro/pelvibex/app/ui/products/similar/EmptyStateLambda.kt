@@ -16,8 +16,8 @@ import ro.pelvibex.app.ui.common.global.ErrorScreen
  */
 internal val EmptyStateLambda: @Composable () -> Unit = {
     ErrorScreen(
-        iconResource = R.drawable.img_empty_similar_products,
-        titleResource = R.string.label_similar_products_empty_state,
+        imageResId = R.drawable.img_empty_similar_products,
+        title = R.string.label_similar_products_empty_state,
         modifier = Modifier
             .fillMaxSize()
             .padding(all = Spacing.L),

@@ -45,29 +45,29 @@ class SimilarProductsFragment : Hilt_SimilarProductsFragment() {
      */
     private val adapter by lazy {
         ProductListAdapter(
-            itemClicked = { item, source ->
+            itemClickListener = { item, source ->
                 viewModel.navigateToProductDetails(item, source)
             },
-            addProductToCart = {
+            updateToCartListener = {
                 viewModel.updateProductToCart(it)
             },
-            addProductToFavorites = {
+            updateToFavoriteListener = {
                 viewModel.updateProductToFavorite(it)
             },
-            similarProductsClicked = {
+            viewSimilarProducts = {
                 viewModel.navigateToSimilarProducts(it)
             },
-            promotionClicked = {
+            promotionListener = {
                 handleBannerClick(it)
             },
-            addProductToCartInput = { product, useStoreUnit ->
+            viewAddToCartInputListener = { product, useStoreUnit ->
                 viewModel.navigateToAddToCartInput(product, useStoreUnit)
             },
-            onInfoClicked = { title, value ->
+            onPromotionInfo = { title, value ->
                 showInfoSheet(title, value)
             },
-            variantSelectorDiscountTextColor = remoteConfig.discountTextColor,
-            openQuantityVariants = { product, geniusUser ->
+            discountTextColor = remoteConfig.discountTextColor,
+            quantityVariants = { product, geniusUser ->
                 viewModel.navigateToQuantityVariants(product, geniusUser)
             },
             onMaxAllowedQuantityReached = { quantity, rawQuantityInput, maxAllowedQuantity, displayUnit ->
@@ -107,8 +107,8 @@ class SimilarProductsFragment : Hilt_SimilarProductsFragment() {
         item: Product
     ) {
         val directions = AddToCartArgs.getDataFromProduct(
-            product = item,
-            geniusUser = isGeniusUser
+            item = item,
+            isGeniusUser = isGeniusUser
         )
         this.findNavController()
             .navigate(R.id.action_global_addToCartDialog, directions)
@@ -116,7 +116,7 @@ class SimilarProductsFragment : Hilt_SimilarProductsFragment() {
 
     private fun navigateToProductPage(
         slug: String,
-        variantCode: String
+        variantCode: String?
     ) {
         SimilarProductsFragmentDirections.actionSimilarProductsFragmentToProductPageFragment(
             slug,
@@ -162,7 +162,7 @@ class SimilarProductsFragment : Hilt_SimilarProductsFragment() {
     }
 
     private fun observeUiState() {
-        observeUIEvents(viewModel.uiEvents, this) {
+        viewModel.uiEvents.observeUIEvents(this) {
             // Returns true only for NotFoundError, which this screen shows as its empty state.
             // Every other event returns false.
             when (it) {
@@ -224,9 +224,9 @@ class SimilarProductsFragment : Hilt_SimilarProductsFragment() {
 
     private fun showCartRemovedSnackbar(item: Product) {
         viewBinding.root.showSnackbar(
-            message = R.string.info_cart_item_removed,
-            action = R.string.info_cart_item_removed_add,
-            onActionClicked = {
+            messageResId = R.string.info_cart_item_removed,
+            actionTextResId = R.string.info_cart_item_removed_add,
+            onAction = {
                 viewModel.updateProductToCart(item)
             }
         )
