@@ -1,6 +1,7 @@
 package ro.pelvibex.app.ui.products.listing
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
@@ -20,7 +21,7 @@ internal class PagingListingFlatMapper(
    * view model and emits the paged list.
    */
   suspend operator fun invoke(
-    collector: FlowCollector<ListingData>,
+    collector: FlowCollector<PagingData<ListingData>>,
     query: Triple<String, Sort?, Array<FilterItem>?>
   ) {
     val result: PagingDataResult<ListingData, ProductListingData> =

@@ -101,8 +101,8 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
      * Bound to the fragment's lifecycleScope, not the view's. It is also registered as a lifecycle
      * observer in onCreate.
      */
-    private val viewportBus = RecyclerViewportBus(lifecycleScope) { items ->
-        viewModel.onViewEvent(items)
+    private val viewportBus = RecyclerViewportBus<Product>(lifecycleScope) { items ->
+        viewModel.onViewEvent(items.filterNotNull())
     }
 
     /**
@@ -425,64 +425,13 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
         canQuantityBeIncreased: Boolean
     ) {
         binding.quantityVariants.setContent {
-            // Keyed on state, so the selection resets to defaultVariant whenever a new Success
-            // state arrives. Between states it survives recomposition.
-            var currentVariant by remember(state) {
-                mutableStateOf(state.defaultVariant)
-            }
-
-            QuantityVariantsTheme(
-                isOutOfStock = state.canBeBought.not(),
-                currentVariant = currentVariant,
-                variants = state.variants,
-                variantPriceStyle = VariantPriceStyle.MINIMAL,
-                isPlusEnable = canQuantityBeIncreased,
-                onVariantSelected = { newVariant ->
-                    currentVariant = newVariant
-                    viewModel.onFirstVariantSelected(newVariant)
-                },
-                sacToApplyEasily = { variant, variantsState ->
-                    stringResource(
-                        R.string.label_product_quantity_variant_sac_message_product_page,
-                        variant.formattedLabel,
-                        variantsState.quantityDiscountQuantity.toString()
-                    )
-                },
-                messageAfterDiscount = { variant ->
-                    stringResource(
-                        R.string.label_product_quantity_variant_message_after_discount_product_page,
-                        variant.format()
-                    )
-                },
-                showInfoBottomSheet = { title, message ->
-                    (activity as? MainActivity)?.showInfoBottomSheet(title, message)
-                },
-                textStyle =  TextStyle(
-                    color = QuantityVariantsTheme.colors.othersSubtleDarkGray,
-                    fontSize = 12.sp,
-                    lineHeight = 16.sp
-                )
-            )
+            QuantityVariantsThemeContent(state, canQuantityBeIncreased, this).invoke()
         }
     }
 
     private fun showQuantityVariantsInit() {
         binding.quantityVariants.setContent {
-            QuantityVariantsTheme(
-                variants = emptyList(),
-                currentVariant = null,
-                isOutOfStock = true,
-                onVariantSelected = {},
-                messageAfterDiscount = {
-                    ""
-                },
-                sacToApplyEasily = { _, _ -> "" },
-                textStyle =  TextStyle(
-                    color = QuantityVariantsTheme.colors.othersSubtleDarkGray,
-                    fontSize = 12.sp,
-                    lineHeight = 16.sp
-                )
-            )
+            ThemedLambda()
         }
     }
 
@@ -514,11 +463,10 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
                 setContent {
                     PromotionBannerTheme(
                         banner = it,
-                        onPromotionNavigate = this,
-                        onPromotionClick = {
-                            viewModel.navigateToPromotion(promotionBanner.code)
-                        }
-                    )
+                        view = this,
+                        fragment = this@ProductPageFragment,
+                        promotion = promotionBanner
+                    )()
                 }
             }
         }
@@ -554,7 +502,7 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
         binding.ivShare.run {
             if (!isGift) {
                 setOnClickListener {
-                    shareButton(requireContext(), url)
+                    requireContext().shareButton(url)
                 }
             }
 
@@ -871,7 +819,7 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
     private fun showPromotionalPrices(
         promotionalPrice: Double,
         price: Double,
-        currency: String?,
+        currency: String,
         tooltip: Tooltip?
     ) {
         with(binding.tvPrice) {
@@ -911,8 +859,8 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
         }
         if (tooltip != null) binding.tvPrice.setOnClickListener {
             (activity as? MainActivity)?.showInfoBottomSheet(
-                topic = tooltip.title,
-                description = tooltip.message
+                title = tooltip.title,
+                message = tooltip.message
             )
         }
     }
@@ -1077,7 +1025,7 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
         // Labels are made visible even when the list is empty; LabelsTheme decides what to draw.
         binding.productCartLabels.isVisible = true
         binding.productCartLabels.setContent {
-            LabelsTheme(productCartLabels)
+            LabelsTheme(productCartLabels)()
         }
     }
 
@@ -1109,14 +1057,14 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
             } else {
                 binding.rvProductImage.alpha = 0.5f
                 binding.btnOtherProducts.setContent {
-                    ProductAvailabilityTheme(state = item, this)
+                    ProductAvailabilityTheme(state = item, this)()
                 }
                 binding.btnOtherProducts.isVisible = true
             }
         }
     }
 
-    private fun navigateToDeliveryInstruction(orderItemId: Long, comment: String?) {
+    private fun navigateToDeliveryInstruction(orderItemId: Long, comment: String) {
         val navigate = ProductPageFragmentDirections.actionProductPageFragmentToAddInstructionDialog(
             orderItemId, comment
         )
@@ -1150,11 +1098,10 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
             }
         }
 
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             ProductPageFragmentDirections.actionProductPageFragmentToIngredientsDialogFragment(
                 slug = recipe.slug,
-                parentScreen = PageType.PRODUCT
+                pageType = PageType.PRODUCT
             )
         )
     }
@@ -1202,9 +1149,9 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
         // existing cart state.
         val parcelable =
             AddToCartArgs.getDataFromProductResponse(
-                productToBuy = toAddToCartInputForCurrent.item,
-                cartQuantity = toAddToCartInputForCurrent.quantity,
-                selectedVariantCode = toAddToCartInputForCurrent.variantCode,
+                item = toAddToCartInputForCurrent.item,
+                quantity = toAddToCartInputForCurrent.quantity,
+                variantCode = toAddToCartInputForCurrent.variantCode,
                 isGeniusUser = toAddToCartInputForCurrent.isGeniusUser
             )
 
@@ -1223,10 +1170,10 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
         )
     }
 
-    private fun navigateToSimilarProducts(slug: String?) {
+    private fun navigateToSimilarProducts(slug: String) {
         val navSimilarProductsFragment =
             ProductPageFragmentDirections.actionProductPageFragmentToSimilarProductsFragment(
-                productName = slug
+                slug = slug
             )
         findNavController().navigate(
             navSimilarProductsFragment
@@ -1249,7 +1196,7 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
     ){
         binding.taxesTags.isVisible = true
         binding.taxesTags.setTaxesTags(
-            taxes.map { tag -> asUI(tag) }
+            taxes.map { tag -> tag.asUI() }
         )
     }
 
@@ -1290,10 +1237,10 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
         findNavController().navigate(
             resId = R.id.action_global_quantityVariantsDialog,
             args = QuantityVariantsArgs.getDataFromProductDetails(
-                productDetails = product,
+                item = product,
                 variantCode = product.variantCode,
                 isGeniusUser = isGeniusUser,
-                origin = "PRODUCT"
+                pageType = "PRODUCT"
             )
         )
     }
@@ -1303,10 +1250,10 @@ class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
         findNavController().navigate(
             resId = R.id.action_global_quantityVariantsDialog,
             args = QuantityVariantsArgs.getDataFromProduct(
-                product = product,
+                item = product,
                 variantCode = product.variantCode,
                 isGeniusUser = isGeniusUser,
-                origin = "PRODUCT"
+                pageType = "PRODUCT"
             )
         )
     }

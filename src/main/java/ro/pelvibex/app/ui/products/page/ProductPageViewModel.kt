@@ -607,8 +607,8 @@ class ProductPageViewModel @Inject constructor(
                     currency = product.currency,
                     price = product.geniusPrice,
                     saveMe = null,
-                    isCurrent = product.variantCode == currentVariant,
-                    isGeniusVariant = true
+                    isSelected = product.variantCode == currentVariant,
+                    hasGeniusDiscount = true
                 )
             )
         } else {
@@ -622,8 +622,8 @@ class ProductPageViewModel @Inject constructor(
                     currency = product.currency,
                     price = product.price,
                     saveMe = null,
-                    isCurrent = product.variantCode == currentVariant,
-                    isGeniusVariant = false
+                    isSelected = product.variantCode == currentVariant,
+                    hasGeniusDiscount = false
                 )
             )
         }
@@ -639,8 +639,8 @@ class ProductPageViewModel @Inject constructor(
                     currency = product.currency,
                     price = product.saveMe!!.price,
                     saveMe = product.saveMe,
-                    isCurrent = product.saveMe!!.variantCode == currentVariant,
-                    isGeniusVariant = false
+                    isSelected = product.saveMe!!.variantCode == currentVariant,
+                    hasGeniusDiscount = false
                 )
             )
         }
@@ -702,7 +702,7 @@ class ProductPageViewModel @Inject constructor(
         val currentOrder = orderRepository.getCurrentOrderFromLocal() ?: return@launch
 
         val result = uiEvents.handleCall(false) {
-            productsRepository.getQuantityVariants(currentOrder, code)
+            productsRepository.fetchProductQuantityVariants(currentOrder.tokenValue, code.orEmpty())
         }
 
         if (result is Resource.Success) {
@@ -734,7 +734,7 @@ class ProductPageViewModel @Inject constructor(
 
         val state = productPageState.value as? ProductPageState.ProductState ?: return@launch
         val cartQuantityInfo = state.cartQuantityInfo ?: return@launch
-        val quantityErrorsMapping = textMappingRepository.getQuantityErrors()
+        val quantityErrorsMapping = textMappingRepository.getQuantityErrors() ?: return@launch
 
         val quantityError = when {
             cartQuantityInfo.maxAvailableQuantity <= 0 -> quantityErrorsMapping.CART_ADD_NOT_IN_STOCK
@@ -954,7 +954,7 @@ class ProductPageViewModel @Inject constructor(
 
         // Toggles the favorite. The analytics event receives the state from before the toggle.
         val result = uiEvents.handleCall(false) {
-            productsRepository.updateFavorite(product.variantCode, !isFavorite)
+            UpdateFavoriteDetails(this@ProductPageViewModel, product, isFavorite)()
         }
 
         if (result is Resource.Success) {
@@ -983,7 +983,7 @@ class ProductPageViewModel @Inject constructor(
         }
 
         val result = uiEvents.handleCall(false) {
-            productsRepository.updateFavorite(product.variantCode, isFavorite)
+            ToggleFavoriteProduct(this@ProductPageViewModel, product, isFavorite)()
         }
 
         if (result is Resource.Success) {

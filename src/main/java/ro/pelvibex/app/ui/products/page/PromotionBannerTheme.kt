@@ -26,7 +26,7 @@ class PromotionBannerTheme(
             PromoBannerComponent(
                 modifier = Modifier.fillMaxWidth(),
                 banner = banner.asUI(),
-                onClick = {
+                onPromotionClick = {
                     // Show the tooltip when there is one, otherwise open the promotion
                     banner.asUI().tooltip?.let {
                         // If the host is not a MainActivity, this branch yields null and the elvis
@@ -34,8 +34,7 @@ class PromotionBannerTheme(
                         val activity = (fragment.activity as? MainActivity)
                         activity?.showInfoBottomSheet(it.title, it.value)
                     } ?: fragment.viewModel.navigateToPromotion(promotion.link)
-                },
-                shouldInvalidate = false
+                }
             )
         }
     }
