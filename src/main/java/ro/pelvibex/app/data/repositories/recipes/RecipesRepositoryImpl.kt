@@ -139,16 +139,16 @@ class RecipesRepositoryImpl @Inject constructor(
         ).flow
 
         return RecipesPagingDataResult(
-            recipesFlow = recipesFlow,
-            listingDataFlow = listingDataFlow
+            pagedList = recipesFlow,
+            extras = listingDataFlow
         )
     }
 
     override suspend fun getAllRecipesSlots() = handleRequest(
-        apiCall = {
+        requestFunc = {
             cmsApiService.getLandingScreenRecipes()
         },
-        mapper = {
+        convertRsp = {
             recipesMapper.mapLandingScreenRecipesResponseToRecipesSlots(it)
         }
     )
@@ -158,16 +158,16 @@ class RecipesRepositoryImpl @Inject constructor(
      */
     override suspend fun getExtraProducts(listingId: String): Resource<PagingServerResponse<ListingData>> {
         return handleRequest(
-            apiCall = {
+            requestFunc = {
                 apiService.fetchCustomListing(
-                    listingId = listingId,
-                    queryParams = mapOf(
+                    code = listingId,
+                    queries = mapOf(
                         "page" to "1",
                         "itemsPerPage" to "20"
                     )
                 )
             },
-            mapper = {
+            convertRsp = {
                 val account = accountDao.getAccountDetails()
 
                 PagingServerResponse<ListingData>(
@@ -177,9 +177,9 @@ class RecipesRepositoryImpl @Inject constructor(
                     pages = it.pages,
                     count = it.count,
                     data = ListingResponseToListingDataMapper(
-                        isGeniusAccount = account?.shouldShowGeniusPrice ?: false,
-                        listingId = it.analyticsListId,
-                        listingName = it.analyticsListId
+                        isGenius = account?.shouldShowGeniusPrice ?: false,
+                        analyticsListId = it.analyticsListId,
+                        analyticsListName = it.analyticsListId
                     ).apply(it.items),
                     listingId = it.analyticsListId,
                     listingCategoryName = it.analyticsListId,
@@ -195,8 +195,8 @@ class RecipesRepositoryImpl @Inject constructor(
      */
     override suspend fun getProducts(seedList: List<Ingredients>): Resource<List<Ingredient>> {
         return handleRequest(
-            apiCall = { apiService.getProducts(seedList.map { it.sku }) },
-            mapper = { listing ->
+            requestFunc = { apiService.getProducts(seedList.map { it.sku }) },
+            convertRsp = { listing ->
                 listing.items.asProducts().asIngredients(seedList)
             }
         )
@@ -204,10 +204,10 @@ class RecipesRepositoryImpl @Inject constructor(
 
     override suspend fun getRecipe(recipeId: String): Resource<RecipeDetails> {
         return handleRequest(
-            apiCall = {
+            requestFunc = {
                 cmsApiService.getRecipe(recipeId)
             },
-            mapper = {
+            convertRsp = {
                 recipesMapper.mapRecipeDetails(it.data)
             }
         )
@@ -242,8 +242,8 @@ class RecipesRepositoryImpl @Inject constructor(
         ).flow
 
         return RecipesPagingDataResult(
-            recipesFlow = recipesFlow,
-            listingDataFlow = listingDataFlow
+            pagedList = recipesFlow,
+            extras = listingDataFlow
         )
     }
 

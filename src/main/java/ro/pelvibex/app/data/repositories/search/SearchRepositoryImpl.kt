@@ -28,7 +28,7 @@ class SearchRepositoryImpl @Inject constructor(
 ) : SearchRepository {
 
     override suspend fun fetchSearchSuggestions(query: String): Resource<List<BreadcrumbItem>> {
-        return handleRequest(request = {
+        return handleRequest(requestFunc = {
             apiService.getSearchSuggestions(query)
         }) { result ->
             mapper.mapSearchSuggestionsResponse(result)
@@ -48,8 +48,8 @@ class SearchRepositoryImpl @Inject constructor(
             findSuggestion != null -> suggestionDao.replaceSuggestion(findSuggestion, item)
             // History is full: the last stored suggestion makes room for the new one
             suggestions.size >= 14 -> suggestionDao.replaceSuggestion(
-                item = item,
-                toReplaceItem = suggestions.last()
+                oldSuggestion = item,
+                newSuggestion = suggestions.last()
             )
             else -> suggestionDao.insertItem(item)
         }
@@ -65,8 +65,8 @@ class SearchRepositoryImpl @Inject constructor(
         // than 5 may come back. A null item list becomes empty.
         val queryParams = buildQueryParams(page = 1, itemsPerPage = 5, autocomplete = true)
 
-        return handleRequest(request = {
-            apiService.getSearchResult(searchTerm = query, queryParams = queryParams)
+        return handleRequest(requestFunc = {
+            apiService.getSearchResult(phrase = query, queries = queryParams)
         }) { result ->
             result.items?.filter { it.isAvailable } ?: emptyList()
         }
@@ -84,11 +84,11 @@ class SearchRepositoryImpl @Inject constructor(
         val responseState = MutableStateFlow(SearchListingData.EMPTY)
 
         return PagingDataResult(
-            pagingData = Pager(
+            pagedList = Pager(
                 config = pagingConfig,
                 pagingSourceFactory = {
                     PagingSource(
-                        loadBlock = { skip ->
+                        backendCall = { skip ->
                             val pageSizeQueryParam = buildQueryParams(
                                 page = skip,
                                 sort = sort,
@@ -97,8 +97,8 @@ class SearchRepositoryImpl @Inject constructor(
                             )
                             // Call the API to fetch search results
                             val response = apiService.getSearchResult(
-                                searchTerm = query,
-                                queryParams = pageSizeQueryParam
+                                phrase = query,
+                                queries = pageSizeQueryParam
                             )
 
                             // Update the response state with the mapped data
@@ -107,11 +107,11 @@ class SearchRepositoryImpl @Inject constructor(
                             // Map response to paging response
                             mapper.mapToPagingResponse(response)
                         },
-                        afterBlock = { list ->
+                        mappingCall = { list ->
                             productListService.updateProductsList(
-                                productList = list.items.filterIsInstance<ListingData.ProductData>(),
-                                name = list.analyticsListName.orEmpty(),
-                                id = list.analyticsListId.orEmpty()
+                                items = list.items.filterIsInstance<ListingData.ProductData>(),
+                                analyticsListName = list.analyticsListName.orEmpty(),
+                                analyticsListId = list.analyticsListId.orEmpty()
                             )
 
                             list.items
@@ -119,7 +119,7 @@ class SearchRepositoryImpl @Inject constructor(
                     )
                 }
             ).flow,
-            responseData = responseState
+            extras = responseState
         )
     }
 
@@ -132,10 +132,10 @@ class SearchRepositoryImpl @Inject constructor(
         val queryParams = buildQueryParams(page = 1, itemsPerPage = 1, sort = sort, filters = filter)
 
         return handleRequest(
-            request = {
-                apiService.getSearchResult(searchTerm = query, queryParams = queryParams)
+            requestFunc = {
+                apiService.getSearchResult(phrase = query, queries = queryParams)
             },
-            transform = { mapper.mapSearch(it, filter) },
+            convertRsp = { mapper.mapSearch(it, filter) },
         )
     }
 
@@ -152,21 +152,21 @@ class SearchRepositoryImpl @Inject constructor(
             pagingConfig,
             pagingSourceFactory = {
                 PagingSource(
-                    loadBlock = { page ->
+                    backendCall = { page ->
                         val queryParams = buildQueryParams(page = page, itemsPerPage = pagingConfig.pageSize)
 
                         val response = apiService
-                            .getSearchResultMyFreshlist(searchTerm = query, queryParams = queryParams)
+                            .getSearchResultMyFreshlist(phrase = query, queries = queryParams)
 
                         responseState.emit(mapper.getListingDataByResponse(response))
 
                         mapper.mapToPagingResponse(response)
                     },
-                    afterBlock = {
+                    mappingCall = {
                         productListService.updateProductsList(
-                            productList = it.items.filterIsInstance<ListingData.ProductData>(),
-                            name = it.analyticsListName.orEmpty(),
-                            id = it.analyticsListId.orEmpty()
+                            items = it.items.filterIsInstance<ListingData.ProductData>(),
+                            analyticsListName = it.analyticsListName.orEmpty(),
+                            analyticsListId = it.analyticsListId.orEmpty()
                         )
 
                         it.items
