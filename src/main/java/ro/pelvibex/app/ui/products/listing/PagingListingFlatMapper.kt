@@ -1,6 +1,7 @@
 package ro.pelvibex.app.ui.products.listing
 
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
@@ -20,8 +21,8 @@ internal class PagingListingFlatMapper(
    * view model and emits the paged list.
    */
   suspend operator fun invoke(
-    collector: FlowCollector<ListingData>,
-    query: Triple<String, Sort, Array<FilterItem>>
+    collector: FlowCollector<PagingData<ListingData>>,
+    query: Triple<String, Sort?, Array<FilterItem>?>
   ) {
     val result: PagingDataResult<ListingData, ProductListingData> =
       model.productsRepository.fetchProductListing(query.first, query.second, query.third)

@@ -46,8 +46,10 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import ro.pelvibex.app.MainActivity
 import ro.pelvibex.app.R
+import ro.pelvibex.app.core_ui.labels.data.LabelVariation
 import ro.pelvibex.app.data.models.local.BreadcrumbItem
 import ro.pelvibex.app.data.models.local.ComplexImage
+import ro.pelvibex.app.data.models.local.ContentSection
 import ro.pelvibex.app.data.models.local.Product
 import ro.pelvibex.app.data.models.local.ProductDetails
 import ro.pelvibex.app.data.models.local.ProductVariant
@@ -85,13 +87,13 @@ import ro.pelvibex.app.ui.common.enums.RadioButtonType
 import ro.pelvibex.app.ui.promotions.listing.asUI
 
 @AndroidEntryPoint
-class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
+class ProductPageFragment : Hilt_ProductPageFragment(), AppLifecycleHandler {
 
     private lateinit var buttonListener: AddToCartButtonListener
 
-    private val binding by viewBindings<FragmentProductPageBinding>()
+    internal val binding by viewBindings<FragmentProductPageBinding>()
 
-    private val viewModel: ProductPageViewModel by viewModels()
+    internal val viewModel: ProductPageViewModel by viewModels()
 
     private val imageAdapter = ProductImageAdapter { viewModel.navigateToImageFullScreen(it) }
     
@@ -99,8 +101,8 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
      * Bound to the fragment's lifecycleScope, not the view's. It is also registered as a lifecycle
      * observer in onCreate.
      */
-    private val viewportBus = RecyclerViewportBus(lifecycleScope) { items ->
-        viewModel.onViewEvent(items)
+    private val viewportBus = RecyclerViewportBus<Product>(lifecycleScope) { items ->
+        viewModel.onViewEvent(items.filterNotNull())
     }
 
     /**
@@ -112,18 +114,18 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         ProductsAdapter(
             {},
             { viewModel.navigateToProductDetails(it) },
-            { viewModel.updateCart(it) },
-            { viewModel.updateFavorite(it) },
-            { viewModel.navigateToAddToCartInput(it) },
+            { viewModel.updateProductToCart(it) },
+            { viewModel.updateProductToFavorite(it) },
+            { product, isGeniusUser -> viewModel.navigateToAddToCartInput(product, isGeniusUser) },
             viewportBus,
-            { viewModel.onMaxQuantityReached(it) },
+            viewModel::onMaxAllowedQuantityReached,
             remoteConfig.discountTextColor,
             { viewModel.navigateToSimilarProducts(it) },
-            { viewModel.navigateToQuantityVariants(it) },
-            { viewModel.navigateToPromotion(it) },
-            viewModel::onRecipeAnalytics,
+            { product, isGenius -> viewModel.navigateToQuantityVariants(product, isGenius) },
+            { viewModel.navigateToPromotion(it.link) },
+            viewModel::sendRecipeAnalytics,
             viewModel::onRecipeSelected,
-            viewModel::onRecipePromotionsMore,
+            viewModel::onRecipePromotionsMoreSelected,
             viewModel::onRecipeAddToCart
         )
     }
@@ -138,18 +140,18 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
     // Declare the span only once to not be created multiple times
     private val categorySpanLazy = lazy {
         CustomTypefaceSpan(
-            font = ResourcesCompat.getFont(requireContext(), R.font.fs_500),
-            textSize = spToPx(requireContext(), 16),
-            color = requireContext().color(R.color.subtle_dark_gray)
+            typeface = ResourcesCompat.getFont(requireContext(), R.font.fs_500),
+            spTextSize = requireContext().spToPx(16),
+            textColor = requireContext().color(R.color.subtle_dark_gray)
         )
     }
     private val categorySpan: CustomTypefaceSpan by categorySpanLazy
 
     private val brandSpanLazy = lazy {
         CustomTypefaceSpan(
-            font = ResourcesCompat.getFont(requireContext(), R.font.fs_400),
-            textSize = spToPx(requireContext(), 16),
-            color = requireContext().color(R.color.primary)
+            typeface = ResourcesCompat.getFont(requireContext(), R.font.fs_400),
+            spTextSize = requireContext().spToPx(16),
+            textColor = requireContext().color(R.color.primary)
         )
     }
     private val brandSpan: CustomTypefaceSpan by brandSpanLazy
@@ -423,64 +425,13 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         canQuantityBeIncreased: Boolean
     ) {
         binding.quantityVariants.setContent {
-            // Keyed on state, so the selection resets to defaultVariant whenever a new Success
-            // state arrives. Between states it survives recomposition.
-            var currentVariant by remember(state) {
-                mutableStateOf(state.defaultVariant)
-            }
-
-            QuantityVariantsTheme(
-                isOutOfStock = state.canBeBought.not(),
-                currentVariant = currentVariant,
-                variants = state.variants,
-                variantPriceStyle = VariantPriceStyle.MINIMAL,
-                isPlusEnable = canQuantityBeIncreased,
-                onVariantSelected = { newVariant ->
-                    currentVariant = newVariant
-                    viewModel.onFirstVariantSelected(newVariant)
-                },
-                sacToApplyEasily = { variant, variantsState ->
-                    stringResource(
-                        R.string.label_product_quantity_variant_sac_message_product_page,
-                        variant.formattedLabel,
-                        variantsState.quantityDiscountQuantity.toString()
-                    )
-                },
-                messageAfterDiscount = { variant ->
-                    stringResource(
-                        R.string.label_product_quantity_variant_message_after_discount_product_page,
-                        variant.format()
-                    )
-                },
-                showInfoBottomSheet = { title, message ->
-                    (activity as? MainActivity)?.showInfoBottomSheet(title, message)
-                },
-                textStyle =  TextStyle(
-                    color = QuantityVariantsTheme.colors.othersSubtleDarkGray,
-                    fontSize = 12.sp,
-                    lineHeight = 16.sp
-                )
-            )
+            QuantityVariantsThemeContent(state, canQuantityBeIncreased, this).invoke()
         }
     }
 
     private fun showQuantityVariantsInit() {
         binding.quantityVariants.setContent {
-            QuantityVariantsTheme(
-                variants = emptyList(),
-                currentVariant = null,
-                isOutOfStock = true,
-                onVariantSelected = {},
-                messageAfterDiscount = {
-                    ""
-                },
-                sacToApplyEasily = { _, _ -> "" },
-                textStyle =  TextStyle(
-                    color = QuantityVariantsTheme.colors.othersSubtleDarkGray,
-                    fontSize = 12.sp,
-                    lineHeight = 16.sp
-                )
-            )
+            ThemedLambda()
         }
     }
 
@@ -512,11 +463,10 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
                 setContent {
                     PromotionBannerTheme(
                         banner = it,
-                        onPromotionNavigate = this,
-                        onPromotionClick = {
-                            viewModel.navigateToPromotion(promotionBanner.code)
-                        }
-                    )
+                        view = this,
+                        fragment = this@ProductPageFragment,
+                        promotion = promotionBanner
+                    )()
                 }
             }
         }
@@ -552,7 +502,7 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         binding.ivShare.run {
             if (!isGift) {
                 setOnClickListener {
-                    shareButton(requireContext(), url)
+                    requireContext().shareButton(url)
                 }
             }
 
@@ -846,7 +796,7 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         }
     }
 
-    private fun submitCarouselSection(carouselSection: List<BaseCarouselItem>) {
+    private fun submitCarouselSection(carouselSection: List<ContentSection>) {
         productsAdapter.submitList(carouselSection)
     }
 
@@ -869,7 +819,7 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
     private fun showPromotionalPrices(
         promotionalPrice: Double,
         price: Double,
-        currency: String?,
+        currency: String,
         tooltip: Tooltip?
     ) {
         with(binding.tvPrice) {
@@ -909,8 +859,8 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         }
         if (tooltip != null) binding.tvPrice.setOnClickListener {
             (activity as? MainActivity)?.showInfoBottomSheet(
-                topic = tooltip.title,
-                description = tooltip.message
+                title = tooltip.title,
+                message = tooltip.message
             )
         }
     }
@@ -1071,11 +1021,11 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         return spannableBuilder
     }
 
-    private fun showCartLabels(productCartLabels: List<CartLabel>) {
+    private fun showCartLabels(productCartLabels: List<LabelVariation>) {
         // Labels are made visible even when the list is empty; LabelsTheme decides what to draw.
         binding.productCartLabels.isVisible = true
         binding.productCartLabels.setContent {
-            LabelsTheme(productCartLabels)
+            LabelsTheme(productCartLabels)()
         }
     }
 
@@ -1107,14 +1057,14 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
             } else {
                 binding.rvProductImage.alpha = 0.5f
                 binding.btnOtherProducts.setContent {
-                    ProductAvailabilityTheme(state = item, this)
+                    ProductAvailabilityTheme(state = item, this)()
                 }
                 binding.btnOtherProducts.isVisible = true
             }
         }
     }
 
-    private fun navigateToDeliveryInstruction(orderItemId: Long, comment: String?) {
+    private fun navigateToDeliveryInstruction(orderItemId: Long, comment: String) {
         val navigate = ProductPageFragmentDirections.actionProductPageFragmentToAddInstructionDialog(
             orderItemId, comment
         )
@@ -1148,11 +1098,10 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
             }
         }
 
-        safeNavigate(
-            findNavController(),
+        findNavController().safeNavigate(
             ProductPageFragmentDirections.actionProductPageFragmentToIngredientsDialogFragment(
                 slug = recipe.slug,
-                parentScreen = PageType.PRODUCT
+                pageType = PageType.PRODUCT
             )
         )
     }
@@ -1200,9 +1149,9 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         // existing cart state.
         val parcelable =
             AddToCartArgs.getDataFromProductResponse(
-                productToBuy = toAddToCartInputForCurrent.item,
-                cartQuantity = toAddToCartInputForCurrent.quantity,
-                selectedVariantCode = toAddToCartInputForCurrent.variantCode,
+                item = toAddToCartInputForCurrent.item,
+                quantity = toAddToCartInputForCurrent.quantity,
+                variantCode = toAddToCartInputForCurrent.variantCode,
                 isGeniusUser = toAddToCartInputForCurrent.isGeniusUser
             )
 
@@ -1221,10 +1170,10 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         )
     }
 
-    private fun navigateToSimilarProducts(slug: String?) {
+    private fun navigateToSimilarProducts(slug: String) {
         val navSimilarProductsFragment =
             ProductPageFragmentDirections.actionProductPageFragmentToSimilarProductsFragment(
-                productName = slug
+                slug = slug
             )
         findNavController().navigate(
             navSimilarProductsFragment
@@ -1247,7 +1196,7 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
     ){
         binding.taxesTags.isVisible = true
         binding.taxesTags.setTaxesTags(
-            taxes.map { tag -> asUI(tag) }
+            taxes.map { tag -> tag.asUI() }
         )
     }
 
@@ -1288,10 +1237,10 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         findNavController().navigate(
             resId = R.id.action_global_quantityVariantsDialog,
             args = QuantityVariantsArgs.getDataFromProductDetails(
-                productDetails = product,
+                item = product,
                 variantCode = product.variantCode,
                 isGeniusUser = isGeniusUser,
-                origin = "PRODUCT"
+                pageType = "PRODUCT"
             )
         )
     }
@@ -1301,10 +1250,10 @@ class ProductPageFragment : BaseFragment(), AppLifecycleHandler {
         findNavController().navigate(
             resId = R.id.action_global_quantityVariantsDialog,
             args = QuantityVariantsArgs.getDataFromProduct(
-                product = product,
+                item = product,
                 variantCode = product.variantCode,
                 isGeniusUser = isGeniusUser,
-                origin = "PRODUCT"
+                pageType = "PRODUCT"
             )
         )
     }
