@@ -42,8 +42,8 @@ fun BenefitsDetailsScreen(viewModel: BenefitsDetailsViewModel) {
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .background(PelvibexTheme.colors.background),
-                    title = {},
-                    navigationIcon = {
+                    center = {},
+                    start = {
                         Icon(painter = painterResource(id = R.drawable.ic_back),
                              contentDescription = "back icon",
                              modifier = Modifier.clickable(onClick = { viewModel.onBack() }),
@@ -96,19 +96,19 @@ fun BenefitsContentComponent(modifier: Modifier,
                 BenefitsDetailsCard(
 
                         title = details.title,
-                        image = details.image,
-                        periodItems = state.filters,
-                        onPeriodSelected = onPeriodSelectionChanged,
-                        mainItems = details
+                        subtitle = details.image,
+                        periodItem = state.filters,
+                        onPeriodSelectionChanged = onPeriodSelectionChanged,
+                        mainBenefits = details
                             .mainMonthlyBenefit
                             ?.map { it.asMainBenefitsItem() },
-                        additionalInfo = details.additionalInfo,
-                        secondaryItems = details
+                        headerText = details.additionalInfo,
+                        headerItems = details
                             .secondaryMonthlyBenefit
                             ?.map { it.value to it.label },
-                        lifetimeBenefitsTitle = details.lifetimeBenefits?.title,
-                        lifetimeBenefitsSubtitle = details.lifetimeBenefits?.description,
-                        lifetimeBenefitsItems = details
+                        footerTitle = details.lifetimeBenefits?.title,
+                        footerSubtitle = details.lifetimeBenefits?.description,
+                        footerItems = details
                             .lifetimeBenefits
                             ?.benefits
                             ?.map {
@@ -117,8 +117,8 @@ fun BenefitsContentComponent(modifier: Modifier,
                                 // secondary items above pair value with label.
                                 it.icon to it.value
                             },
-                        unlockedBtnTitle = details.btnLabel,
-                        onUnlockedBtnClick = { }
+                        buttonText = details.btnLabel,
+                        btnClickListener = { }
                     )
             }
         }

@@ -50,11 +50,11 @@ class BenefitsDetailsViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io) {
             uiEvents.handleCall {
                 accountRepository.fetchBenefits(year)
-            }.fold({
+            }.fold({ benefits ->
                 mutableBenefitDetailsState.update {
                     BenefitsDetailsState.Content(
-                        content = it.content,
-                        filters = it.filters?.items?.firstOrNull()?.values?.map {
+                        content = benefits.content,
+                        filters = benefits.filters?.items?.firstOrNull()?.values?.map {
                             BenefitsPeriodItem(
                                 it.code,
                                 it.name,

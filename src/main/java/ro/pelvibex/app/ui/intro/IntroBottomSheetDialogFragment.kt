@@ -27,7 +27,7 @@ import ro.pelvibex.app.structure.HandleDeepLinkListener
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class IntroBottomSheetDialogFragment: BottomSheetDialogFragment() {
+class IntroBottomSheetDialogFragment: Hilt_IntroBottomSheetDialogFragment() {
 
     private val binding: FragmentComposeBinding by viewBindings()
 

@@ -79,7 +79,7 @@ fun IntroContentSlideComponent(modifier: Modifier, introSlide: IntroSlide) {
                     )
                     .fillMaxSize()
                     .padding(Spacing.L),
-                text = slide.description,
+                markdown = slide.description,
                 style = freshTypography.caption,
                 color = PelvibexTheme.colors.subtleDarkGray
             )

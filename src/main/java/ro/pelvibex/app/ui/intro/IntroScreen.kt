@@ -76,7 +76,7 @@ fun IntroScreen(viewModel: IntroViewModel) {
 }
 
 @Composable
-private fun IntroPagerContent(
+internal fun IntroPagerContent(
     slides: List<IntroSlide>,
     onDismiss: () -> Unit,
     onAction: (String, String, Int) -> Unit,
@@ -106,7 +106,7 @@ private fun IntroPagerContent(
             ) { index ->
                 IntroImageSlideComponent(
                     modifier = Modifier.fillMaxSize(),
-                    slide = slides[index]
+                    introSlide = slides[index]
                 )
             }
             // This box is drawn after the pager, so its icons sit above the slides and get taps
@@ -169,14 +169,14 @@ private fun IntroPagerContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(Spacing.M),
-                size = slides.size, selectedItem = pagerState.currentPage
+                count = slides.size, selectedIndex = pagerState.currentPage
             )
         }
 
         Column(modifier = Modifier.weight(0.9f), Arrangement.Center, Alignment.Start) {
             IntroContentSlideComponent(
                 modifier = Modifier.fillMaxSize(),
-                slide = slides[pagerState.currentPage]
+                introSlide = slides[pagerState.currentPage]
             )
         }
 
@@ -195,7 +195,7 @@ private fun IntroPagerContent(
                         onDismiss()
                     }
                 },
-                textStyle = freshTypography.body1.copy(
+                style = freshTypography.body1.copy(
                     fontWeight = FontWeight.SemiBold
                 )
             )

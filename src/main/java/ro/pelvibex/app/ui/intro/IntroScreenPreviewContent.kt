@@ -9,10 +9,10 @@ internal object IntroScreenPreviewContent {
     @Composable
     operator fun invoke() {
         IntroPagerContent(
-            pages = emptyList(),
-            onFinish = IntroScreenEmptyCallback,
-            onEvent = IntroScreenNoOpStringCallback,
-            onSlideChanged = IntroScreenNoOpSlideCallback
+            slides = emptyList(),
+            onDismiss = IntroScreenEmptyCallback,
+            onAction = IntroScreenNoOpStringCallback,
+            onSlideSelected = IntroScreenNoOpSlideCallback
         )
     }
 }

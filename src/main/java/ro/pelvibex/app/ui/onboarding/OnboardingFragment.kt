@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +15,7 @@ import ro.pelvibex.app.databinding.FragmentOnboardingBinding
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class OnboardingFragment : Fragment() {
+class OnboardingFragment : Hilt_OnboardingFragment() {
     interface FragmentListener {
         fun goToHomeScreen()
     }
@@ -123,13 +122,13 @@ class OnboardingFragment : Fragment() {
     }
 
     private fun setupStories() {
-        binding.stories.setStoriesCount(viewModel.getStories().size)
+        binding.stories.setStoriesCount(viewModel.stories.size)
         // Each story lasts 3000 ms, so four stories run 12 seconds without taps.
         binding.stories.setStoryDuration(3000L)
         binding.stories.setStoriesListener(viewModel)
         binding.stories.startStories()
         // Shows the story at the view model's current index, which may not be the first.
-        showStory(viewModel.getStoryByIndex(viewModel.getCurrentStoryIndex()))
+        showStory(viewModel.getStoryByIndex(viewModel.currentStoryIndex))
 
         // bind reverse view
         binding.vPrev.setOnClickListener { binding.stories.reverse() }

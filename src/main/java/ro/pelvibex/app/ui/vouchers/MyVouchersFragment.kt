@@ -64,7 +64,7 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
 
         // This runs on every view creation, so the list reloads when the screen is returned to
         // from the back stack.
-        viewModel.getVouchers(default = "")
+        viewModel.getVouchers(pageType = "")
 
         // Collection runs only while the view lifecycle is at least STARTED, so navigation events
         // are not acted on while the view is stopped.
@@ -114,13 +114,13 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
         setFragmentResultListener("AddVoucherDialog_Result") { key, bundle ->
             if (bundle.getBoolean(key)) {
                 viewModel.updateInfoSnackbar(getString(R.string.info_applied_voucher))
-                viewModel.getVouchers(default = PageType.VOUCHERS.displayName)
+                viewModel.getVouchers(pageType = PageType.VOUCHERS.displayName)
             }
         }
 
         val navController = findNavController()
         val directions = MyVouchersFragmentDirections.actionMyVouchersToAddVoucherDialog(false)
-        safeNavigate(navController, directions)
+        navController.safeNavigate(directions)
     }
 
     private fun navigateToCart() {
@@ -136,6 +136,6 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
     private fun navigateToPromotions() {
         val navController = findNavController()
         val directions = MyVouchersFragmentDirections.actionMyVouchersToPromotions("", null)
-        safeNavigate(navController, directions)
+        navController.safeNavigate(directions)
     }
 }

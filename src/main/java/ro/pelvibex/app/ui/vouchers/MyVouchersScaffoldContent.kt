@@ -42,6 +42,7 @@ internal class MyVouchersScaffoldContent(
     private val sheetState: ModalBottomSheetState,
     private val promotionsState: State<PromotionsState>,
 ) {
+    @Suppress("DEPRECATION_ERROR")
     @Composable
     operator fun invoke(paddingValues: PaddingValues) {
         Column(
@@ -68,7 +69,7 @@ internal class MyVouchersScaffoldContent(
                         // NoRippleTheme is provided only around each Tab, so taps on the tabs use
                         // it while the rest of the screen keeps the default ripple.
                         CompositionLocalProvider(
-                            LocalRippleTheme provides NoRippleTheme
+                            LocalRippleTheme provides NoRippleTheme.INSTANCE
                         ) {
                             Tab(
                                 selected = isSelected,
@@ -102,8 +103,8 @@ internal class MyVouchersScaffoldContent(
             // index 1 the offers title. Any other index draws the tab row with nothing under it.
             when (tabIndex.value) {
                 0 -> VouchersTab(
-                    navigateToAddVoucher = model::navigateToAddVoucher,
-                    onSeeDetails = { voucherId ->
+                    openAddVoucher = model::navigateToAddVoucher,
+                    seeVoucherDetails = { voucherId ->
                         scope.launch { // showing the details
                             // The details are requested before the sheet opens, so the sheet shows
                             // them rather than an earlier voucher's. show() suspends while the
@@ -115,15 +116,15 @@ internal class MyVouchersScaffoldContent(
                             sheetState.show()
                         }
                     },
-                    onApplyVoucher = { model.applyVoucher(it, PageType.VOUCHERS.displayName) },
-                    getUserVouchers = { model.getVouchers(PageType.VOUCHERS.displayName) },
-                    vouchersState = vouchersState.value,
+                    applyVoucher = { model.applyVoucher(it, PageType.VOUCHERS.displayName) },
+                    getVouchers = { model.getVouchers(PageType.VOUCHERS.displayName) },
+                    state = vouchersState.value,
                 )
 
                 1 -> OffersTab(
-                    offersState = promotionsState.value,
+                    state = promotionsState.value,
                     seePromotions = model::seePromotions,
-                    getUserPromotions = model::getUserPromotions,
+                    getPromotions = model::getUserPromotions,
                 )
             }
         }

@@ -76,10 +76,10 @@ fun MyVouchersScreen(
     val tabsList = listOf(stringResource(R.string.vouchers), stringResource(R.string.special_offers))
     // args.index only seeds the first value. rememberSaveable keeps the selected tab across
     // configuration changes, and a later change to args.index does not reset it.
-    var selectedTabIndex by rememberSaveable { mutableStateOf(args.index) }
+    val selectedTabIndex = rememberSaveable { mutableStateOf(args.index) }
     // Until the first emission arrives, the Init state shows the loading view.
-    val vouchersState by viewModel.userVouchersState.collectAsState(VouchersState.Init)
-    val promotionsState by viewModel.userPromotionsState.collectAsState(
+    val vouchersState = viewModel.userVouchersState.collectAsState(VouchersState.Init)
+    val promotionsState = viewModel.userPromotionsState.collectAsState(
         PromotionsState.Init
     )
     val voucherDetailsState by viewModel.voucherDetailsState.collectAsState(VoucherDetailsState.Init)
@@ -134,9 +134,9 @@ fun MyVouchersScreen(
         sheetContent = {
             VoucherDetailsBottomSheet(
                 voucherDetailsState,
-                { code -> viewModel.applyVoucher(code) },
+                { code -> viewModel.applyVoucher(code, PageType.VOUCHERS.displayName) },
                 { scope.launch { sheetState.hide() } },
-                { link -> viewModel.navigateToLink(link) }
+                { link -> viewModel.navigateFromLink(link) }
             )
         },
         content = {
@@ -144,11 +144,11 @@ fun MyVouchersScreen(
                 topBar = {
                     ToolbarContent(
                         viewModel
-                    )
+                    )()
                 },
-                snackbarHost = { SnackbarContent(scaffoldState = scaffoldState) },
+                snackbarHost = { SnackbarContent(scaffoldState = scaffoldState)(it) },
                 content = {
-                    BodyContent(
+                    MyVouchersScaffoldContent(
                         viewModel,
                         selectedTabIndex,
                         tabsList,
@@ -156,7 +156,7 @@ fun MyVouchersScreen(
                         scope,
                         sheetState,
                         promotionsState
-                    )
+                    )(it)
                 }
             )
         }
@@ -186,10 +186,10 @@ fun VouchersTab(
             }
             VouchersState.Empty -> {
                 EmptyListComponent(
-                    onClickAction = openAddVoucher,
-                    image = R.drawable.ic_empty_vouchers,
-                    text = stringResource(id = R.string.add_voucher),
-                    res = R.drawable.ic_add
+                    onButtonClick = openAddVoucher,
+                    imageRes = R.drawable.ic_empty_vouchers,
+                    buttonText = stringResource(id = R.string.add_voucher),
+                    iconRes = R.drawable.ic_add
                 )
             }
             VouchersState.Error -> {
@@ -197,9 +197,9 @@ fun VouchersTab(
                     modifier = Modifier.fillMaxSize(),
                     title = R.string.label_error_fragment,
                     description = R.string.label_error_not_found_description,
-                    image = R.drawable.ic_error_image,
-                    stringAction = R.string.label_try_again,
-                    action = {
+                    imageResId = R.drawable.ic_error_image,
+                    tryAgainLabelResId = R.string.label_try_again,
+                    onTryAgain = {
                         getVouchers()
                     }
                 )
@@ -238,9 +238,9 @@ fun OffersTab(
             PromotionsState.Empty -> {
                 // Without a link the general promotions are shown
                 EmptyListComponent(
-                    onClickAction = { seePromotions(null) },
-                    image = R.drawable.ic_empty_promotions,
-                    text = stringResource(id = R.string.see_promotions)
+                    onButtonClick = { seePromotions(null) },
+                    imageRes = R.drawable.ic_empty_promotions,
+                    buttonText = stringResource(id = R.string.see_promotions)
                 )
             }
             PromotionsState.Error -> {
@@ -248,9 +248,9 @@ fun OffersTab(
                     modifier = Modifier.fillMaxSize(),
                     title = R.string.label_error_fragment,
                     description = R.string.label_error_not_found_description,
-                    image = R.drawable.ic_error_image,
-                    stringAction = R.string.label_try_again,
-                    action = {
+                    imageResId = R.drawable.ic_error_image,
+                    tryAgainLabelResId = R.string.label_try_again,
+                    onTryAgain = {
                         getPromotions()
                     }
                 )
@@ -366,7 +366,7 @@ fun VoucherItem(
                 ) {
                     Button(
                         onClick = {
-                            applyVoucher(voucher.id)
+                            voucher.code?.let { applyVoucher(it) }
                         },
                         content = {
                             Text(text = stringResource(R.string.voucher_code_use))
@@ -382,7 +382,7 @@ fun VoucherItem(
                             R.string.see_voucher_details
                         ),
                         modifier = Modifier.clickable {
-                            seeVoucherDetails(voucher.id)
+                            voucher.code?.let { seeVoucherDetails(it) }
                         },
                         color = PelvibexTheme.colors.primary,
                         style = freshTypography.caption.copy(
@@ -462,7 +462,7 @@ fun PromotionItem(
                     text = stringResource(R.string.see_products),
                     modifier = Modifier.clickable(
                         role = Role.Button,
-                        onClick = { seeProducts(promotion.link) }
+                        onClick = { promotion.url?.let { seeProducts(it) } }
                     ),
                     color = PelvibexTheme.colors.primary,
                     style = freshTypography.body2.copy(

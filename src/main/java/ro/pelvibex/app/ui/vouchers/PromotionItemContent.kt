@@ -10,7 +10,7 @@ import ro.pelvibex.app.data.models.local.UserPromotion
 
 internal class PromotionItemContent(
     private val items: List<UserPromotion>,
-    private val onPromotionClick: (UserPromotion) -> Unit
+    private val onPromotionClick: (String) -> Unit
 ) {
     /**
      * Draws the promotion at position, then a Spacing.L gap, so even the last item gets space

@@ -8,7 +8,7 @@ import ro.pelvibex.app.data.models.local.UserPromotion
 internal class PromotionUrlClick(private val onUrlClick: (String) -> Unit, private val promotion: UserPromotion) : () -> Unit {
 
     override fun invoke() {
-        onUrlClick(promotion.url)
+        promotion.url?.let { onUrlClick(it) }
     }
 
 }

@@ -74,7 +74,7 @@ fun VoucherDetailsBottomSheet(
                 modifier = Modifier.fillMaxSize(),
                 title = R.string.label_error_fragment,
                 description = R.string.label_error_not_found_description,
-                drawable = R.drawable.ic_error_image
+                imageResId = R.drawable.ic_error_image
             )
 
             is VoucherDetailsState.DataAvailable -> VoucherDetailsComponent(
@@ -149,8 +149,8 @@ fun VoucherDetailsComponent(
                     voucher.details?.forEachIndexed { index, detail ->
                         if (detail.key != null && detail.value != null) {
                             VoucherInfoRow(
-                                title = detail.key,
-                                text = detail.value
+                                label = detail.key,
+                                info = detail.value
                             )
                         }
 

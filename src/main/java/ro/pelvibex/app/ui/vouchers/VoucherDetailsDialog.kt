@@ -75,9 +75,9 @@ class VoucherDetailsDialog : Hilt_VoucherDetailsDialog() {
             PelvibexTheme {
                 VoucherDetailsBottomSheet(
                     state = viewModel.voucherDetailsState.collectAsState(initial = VoucherDetailsState.Init).value,
-                    onApplyClick = { applyVoucherCode(it) },
-                    onCloseClick = { dismiss() },
-                    onTermsClick = {
+                    applyVoucher = { applyVoucherCode(it) },
+                    dismiss = { dismiss() },
+                    navigateFromLink = {
                         viewModel.navigateFromLink(it)
                     }
                 )
@@ -96,6 +96,7 @@ class VoucherDetailsDialog : Hilt_VoucherDetailsDialog() {
                     is NavVouchers.ToDeeplink -> {
                         deepLinkListener?.handleDeepLinking(it.url)
                     }
+                    else -> {}
                 }
             }
             .launchIn(lifecycleScope)

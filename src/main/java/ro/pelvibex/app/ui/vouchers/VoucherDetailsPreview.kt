@@ -14,9 +14,9 @@ internal class VoucherDetailsPreview private constructor() {
             state = VoucherDetailsState.DataAvailable(
                 voucher = Voucher(
                     title = "Reducere 30 lei",
-                    imageURL = null,
-                    description = "inclusiv pe produse la promotie\nfara sa il cumulezi cu alte vouchere pe care le ai\nimpreuna cu alte carduri cadou Acme pe care le ai\npe mai multe comenzi\nin comenzile plasate prin toate canalele disponibile",
-                    barcode = "IANSCO1321IOQWS",
+                    dateLabel = null,
+                    instructionsHtml = "inclusiv pe produse la promotie\nfara sa il cumulezi cu alte vouchere pe care le ai\nimpreuna cu alte carduri cadou Acme pe care le ai\npe mai multe comenzi\nin comenzile plasate prin toate canalele disponibile",
+                    code = "IANSCO1321IOQWS",
                     details = listOf(
                         Voucher.Details("Valoare", "Reducere 30 lei"),
                         Voucher.Details("Serie", "IANSCO1321IOQWS"),
@@ -24,9 +24,9 @@ internal class VoucherDetailsPreview private constructor() {
                     )
                 )
             ),
-            valueClick = DetailsTextClickHandler.instance::onValueClick,
+            applyVoucher = DetailsTextClickHandler.instance::onValueClick,
             dismiss = DismissHandler.instance::dismiss,
-            copyClick = DetailsCopyClickHandler.instance::onCopyClick
+            navigateFromLink = DetailsCopyClickHandler.instance::onCopyClick
         )
     }
 

@@ -10,8 +10,8 @@ import ro.pelvibex.app.data.models.local.Voucher
 
 internal class VoucherItemContent(
     private val items: List<Voucher>,
-    private val onClick: (Voucher) -> Unit,
-    private val onAction: (Voucher) -> Unit
+    private val onClick: (String) -> Unit,
+    private val onAction: (String) -> Unit
 ) {
     /**
      * Draws the voucher at position with separate click and action handlers, then a Spacing.L gap

@@ -25,7 +25,7 @@ import ro.pelvibex.app.ui.benefits.NavBenefitsDetails
  * Hilt injection is needed so that viewModels() can build the view model's dependencies.
  */
 @AndroidEntryPoint
-class BenefitsDetailsBottomSheet : BottomSheetDialogFragment() {
+class BenefitsDetailsBottomSheet : Hilt_BenefitsDetailsBottomSheet() {
 
     private val viewModel: BenefitsDetailsBottomSheetViewModel by viewModels()
     private var deepLinkListener: HandleDeepLinkListener? = null
@@ -70,7 +70,7 @@ class BenefitsDetailsBottomSheet : BottomSheetDialogFragment() {
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as View
         val behavior = BottomSheetBehavior.from(bottomSheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -62,7 +62,7 @@ class BenefitsDetailsBottomSheetViewModel @Inject constructor(
                 is BenefitsDetailsState.Content -> {
                     analyticsService.logEvent(
                         DismissBenefitsModalEvent(
-                            offerLabel = state.content.analyticsLabel
+                            label = state.content.analyticsLabel
                         )
                     )
                     state.content.segmentId?.let { accountRepository.setSegmentDismissed(it) }
@@ -119,7 +119,7 @@ class BenefitsDetailsBottomSheetViewModel @Inject constructor(
             if (_benefitDetailsState.value is BenefitsDetailsState.Content) {
                 analyticsService.logEvent(
                     ViewMoreBenefitsEvent(
-                        offerLabel = (_benefitDetailsState.value as BenefitsDetailsState.Content).content.analyticsLabel
+                        label = (_benefitDetailsState.value as BenefitsDetailsState.Content).content.analyticsLabel
                     )
                 )
             }

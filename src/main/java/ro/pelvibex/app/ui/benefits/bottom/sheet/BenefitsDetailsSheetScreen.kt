@@ -75,7 +75,7 @@ fun BenefitsDetailsSheetScreen(viewModel: BenefitsDetailsBottomSheetViewModel) {
 fun BenefitsSheetComponent(
     modifier: Modifier,
     state: BenefitsDetailsState,
-    onSeeMore: (link: String) -> Unit,
+    onSeeMore: (link: String?) -> Unit,
     onDismiss: () -> Unit
 ) {
 
@@ -115,18 +115,18 @@ fun BenefitsSheetComponent(
                                 .wrapContentHeight()
                                 .padding(start = Spacing.S, end = Spacing.S),
                             title = content.title,
-                            image = content.image,
-                            imagePreview = emptyList(),
-                            onImagePreviewClick = {},
-                            benefitsMonthly = content.mainMonthlyBenefit?.map { it.asMainBenefitsItem() },
-                            additionalInfo = content.additionalInfo,
-                            secondaryMonthlyBenefits = content.secondaryMonthlyBenefit?.map { Pair(it.value, it.label) },
-                            lifetimeBenefitsTitle = content.lifetimeBenefits?.title,
-                            lifetimeBenefitsDescription = content.lifetimeBenefits?.description,
+                            mainImageUrl = content.image,
+                            periodItems = emptyList(),
+                            onPeriodSelectionChanged = {},
+                            mainBenefitsItems = content.mainMonthlyBenefit?.map { it.asMainBenefitsItem() },
+                            subtitle = content.additionalInfo,
+                            statisticItems = content.secondaryMonthlyBenefit?.map { Pair(it.value, it.label) },
+                            boldText = content.lifetimeBenefits?.title,
+                            bodyText = content.lifetimeBenefits?.description,
                             lifetimeBenefits = content.lifetimeBenefits?.benefits?.map { Pair(it.icon, it.value) },
-                            btnLabel = content.btnLabel,
-                            btnLink = content.btnLink,
-                            onSeeMore = onSeeMore
+                            buttonText = content.btnLabel,
+                            buttonValue = content.btnLink,
+                            btnClickListener = onSeeMore
                         )
                     }
                 }
