@@ -94,7 +94,7 @@ fun DeleteFreshClubConfirmationScreen(
                         Spacer(Modifier.height(Spacing.L))
                         MarkdownText(
                             modifier = Modifier.fillMaxWidth(),
-                            text = optOut.optOutConfirmation.description,
+                            markdown = optOut.optOutConfirmation.description,
                             color = PelvibexTheme.colors.darkGray,
                             style = freshTypography.h6,
                             textAlign = TextAlign.Start,
@@ -118,7 +118,7 @@ fun DeleteFreshClubConfirmationScreen(
                             },
                             colors = ButtonDefaults.buttonColors(backgroundColor = PelvibexTheme.colors.lightRed,
                                 contentColor = lightColors.white),
-                            textStyle = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
+                            style = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
                         )
                         Spacer(Modifier.height(Spacing.L))
                         Text(
@@ -156,7 +156,7 @@ fun DeleteFreshClubConfirmationScreen(
                             .fillMaxWidth()
                             .wrapContentHeight()
                             .background(PelvibexTheme.colors.background),
-                        title = {
+                        center = {
                             Text(
                                 text = optOut.optOutWarning.title,
                                 modifier = Modifier
@@ -167,7 +167,7 @@ fun DeleteFreshClubConfirmationScreen(
                                 style = freshTypography.h5,
                             )
                         },
-                        navigationIcon = {
+                        start = {
                             Icon(
                                 painter = painterResource(R.drawable.ic_back),
                                 contentDescription = "back icon",
@@ -201,7 +201,7 @@ fun DeleteFreshClubConfirmationScreen(
                             optOut.optOutWarning.heading?.let { heading ->
                                 MarkdownText(
                                     modifier = Modifier.fillMaxWidth(),
-                                    text = heading,
+                                    markdown = heading,
                                     color = PelvibexTheme.colors.darkGray,
                                     style = freshTypography.h6,
                                     textAlign = TextAlign.Start,
@@ -210,7 +210,7 @@ fun DeleteFreshClubConfirmationScreen(
                             Spacer(Modifier.height(Spacing.XL))
                             MarkdownText(
                                 modifier = Modifier.fillMaxWidth(),
-                                text = optOut.optOutWarning.description,
+                                markdown = optOut.optOutWarning.description,
                                 color = PelvibexTheme.colors.semiGray,
                                 style = freshTypography.body1,
                                 textAlign = TextAlign.Start,
@@ -233,7 +233,7 @@ fun DeleteFreshClubConfirmationScreen(
                             },
                             colors = ButtonDefaults.buttonColors(backgroundColor = PelvibexTheme.colors.lightRed,
                                 contentColor = lightColors.white),
-                            textStyle = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
+                            style = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
                         )
                     }
                 }

@@ -51,7 +51,7 @@ fun DeleteFreshClubSuccessScreen(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .background(PelvibexTheme.colors.background),
-                centerContent = {
+                center = {
                     Text(
                         text = optOut.optOutWarning.title,
                         modifier = Modifier
@@ -62,7 +62,7 @@ fun DeleteFreshClubSuccessScreen(
                         style = freshTypography.h5
                     )
                 },
-                startContent = {
+                start = {
                     Icon(
                         painter = painterResource(R.drawable.ic_back),
                         contentDescription = "back icon",
@@ -90,7 +90,7 @@ fun DeleteFreshClubSuccessScreen(
                     // Falls back to optOutSuccess.title when heading is null.
                     MarkdownText(
                         modifier = Modifier.fillMaxWidth(),
-                        text = optOut.optOutSuccess.heading ?: optOut.optOutSuccess.title,
+                        markdown = optOut.optOutSuccess.heading ?: optOut.optOutSuccess.title,
                         color = PelvibexTheme.colors.black,
                         textAlign = TextAlign.Start,
                         style = freshTypography.h5
@@ -117,7 +117,7 @@ fun DeleteFreshClubSuccessScreen(
                     }
                     MarkdownText(
                         modifier = Modifier.fillMaxWidth(),
-                        text = optOut.optOutSuccess.description,
+                        markdown = optOut.optOutSuccess.description,
                         color = PelvibexTheme.colors.semiGray,
                         textAlign = TextAlign.Start,
                         style = freshTypography.body1

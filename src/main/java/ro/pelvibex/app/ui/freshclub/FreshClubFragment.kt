@@ -99,25 +99,25 @@ class FreshClubFragment: Hilt_FreshClubFragment() {
         )
     }
 
-    private fun navigateToSort(sortBy: Array<Sort>?) {
+    private fun navigateToSort(sortBy: Array<Sort>) {
         findNavController().safeNavigate(
             FreshClubFragmentDirections.actionFreshClubFragmentToSortDialog(sortBy)
         )
     }
 
-    private fun navigateToWebView(url: String?) {
+    private fun navigateToWebView(url: String) {
         findNavController().safeNavigate(
             FreshClubFragmentDirections.actionFreshClubFragmentToWebView(url)
         )
     }
 
-    private fun navigateToIntro(id: Int, analyticsLabel: String?) {
+    private fun navigateToIntro(id: Int, analyticsLabel: String) {
         findNavController().safeNavigate(
             FreshClubFragmentDirections.actionFreshClubFragmentToIntroFragment(id, analyticsLabel)
         )
     }
 
-    private fun navigateToPdfDownload(url: String?, name: String?) {
+    private fun navigateToPdfDownload(url: String, name: String) {
         findNavController().safeNavigate(
             FreshClubFragmentDirections.actionFreshClubFragmentToPdfDownloadBrower(url, name)
         )

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import ro.pelvibex.app.core_ui.loading.LoadingComponent
 import ro.pelvibex.app.core_ui.style.PelvibexTheme
 import ro.pelvibex.app.data.models.local.Sort
+import ro.pelvibex.app.data.models.local.loyalty.freshclub.FreshClubOptOut
 import ro.pelvibex.app.ui.freshclub.data.FreshClubState
 
 /**
@@ -21,16 +22,16 @@ fun FreshClubScaffoldLambda(
     viewModel: FreshClubViewModel,
     state: State<FreshClubState>,
     scaffoldState: ScaffoldState,
-    onOptOut: (Boolean) -> Unit,
+    onOptOut: (FreshClubOptOut) -> Unit,
     onOptIn: () -> Unit,
     filters: State<Int?>,
-    sort: State<Sort>,
-    headerImage: State<String>,
+    sort: State<Sort?>,
+    headerImage: State<String?>,
     selectedTab: State<Int>
 ) {
     // The Scaffold's content padding is ignored, so content may draw under the top bar.
     Scaffold(
-            topBar = { FreshClubTopBar(viewModel, state.value) },
+            topBar = topBarContent(viewModel, state, FreshClubScreenSingletons.lambda1),
             snackbarHost = {
                 //render snackbar
                 SnackbarHost(scaffoldState.snackbarHostState)
@@ -45,19 +46,19 @@ fun FreshClubScaffoldLambda(
                         // through the caller's callback.
                         FreshClubSuccessComponent(
                             state = this,
-                            filters = filters.value ?: 0,
+                            currentFilters = filters.value ?: 0,
                             sort = sort.value,
                             headerImage = headerImage.value,
                             selectedTab = selectedTab.value,
-                            selectTab = viewModel::selectTab,
-                            openFilters = viewModel::openFilters,
-                            openSort = viewModel::openSort,
-                            onFaqClick = viewModel::toggleFAQ,
-                            openUrl = viewModel::openUrl,
-                            onJoinFreshClub = { viewModel.onFreshClubOptInOrOut(true) },
+                            onTabSelected = viewModel::onTabSelected,
+                            onFilters = viewModel::onFilters,
+                            onSort = viewModel::onSort,
+                            toggleFAQ = viewModel::toggleFAQ,
+                            onClickUrl = viewModel::onClickUrl,
+                            onOptIn = { viewModel.onFreshClubOptInOrOut(true) },
                             // Reads the current state at click time
                             onOptOut = { onOptOut((state.value as FreshClubState.Success).myFreshClubData.optOut) },
-                            onOptIn = { onOptIn() },
+                            openSheet = { onOptIn() },
                             onDownloadPdf = viewModel::onDownloadPdf
                         )
                     }

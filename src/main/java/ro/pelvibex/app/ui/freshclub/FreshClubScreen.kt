@@ -67,13 +67,13 @@ fun FreshClubScreen(
 
     // Each collected value recomposes the screen when it changes and is passed down, not read from
     // the view model.
-    val freshClubState by viewModel.freshClubState.collectAsState()
+    val freshClubState = viewModel.freshClubState.collectAsState()
     // The initial value of 0 is shown until the flow first emits, so the filter count reads zero
     // at first.
-    val currentFilters by viewModel.currentFilters.collectAsState(initial = 0)
-    val sort by viewModel.currentSort.collectAsState()
-    val headerImage by viewModel.headerImage.collectAsState()
-    val selectedTabIndex by viewModel.selectedTabIndex.collectAsState()
+    val currentFilters = viewModel.currentFilters.collectAsState(initial = 0)
+    val sort = viewModel.currentSort.collectAsState()
+    val headerImage = viewModel.headerImage.collectAsState()
+    val selectedTabIndex = viewModel.selectedTabIndex.collectAsState()
     val showOptInSnackbar by viewModel.showOptInSnackbar.collectAsState()
 
 
@@ -83,7 +83,7 @@ fun FreshClubScreen(
     // composition first, the effect is cancelled and it is never called.
     LaunchedEffect(showOptInSnackbar) {
         if (showOptInSnackbar) {
-            (freshClubState as? FreshClubState.Success)?.let { data ->
+            (freshClubState.value as? FreshClubState.Success)?.let { data ->
                 scaffoldState.snackbarHostState.showSnackbar(
                     message = data.myFreshClubData.optIn.optInMessage,
                     duration = SnackbarDuration.Short,
@@ -99,11 +99,11 @@ fun FreshClubScreen(
         ModalBottomSheetLayout(
             sheetState = bottonSheetState,
             sheetContent = {
-                renderBottomSheet(
-                    it = coroutineScope,
-                    bottonSheetState = bottonSheetState,
-                    freshClubState = freshClubState
-                )
+                bottomSheetLayoutContent(
+                    coroutineScope,
+                    bottonSheetState,
+                    freshClubState
+                )(this)
             },
             sheetShape =
             RoundedCornerShape(
@@ -132,7 +132,7 @@ fun FreshClubScreen(
 @Composable
 fun FreshClubScreenWithThemePreview() {
     PelvibexTheme {
-        previewContent()
+        FreshClubScreenSingletons.lambda4()
     }
 }
 
@@ -180,11 +180,11 @@ fun FreshClubSuccessComponent(
 
             UserProfileHeader(
                 modifier = Modifier.fillMaxWidth(),
-                fullName = fullName,
-                image = image,
-                balance = balance,
-                hasFreeProduct = hasFreeProduct,
-                openSheet = {
+                name = fullName,
+                imageUrl = image,
+                points = balance,
+                showInfo = hasFreeProduct,
+                onBalanceClick = {
                     if (state.account?.loyalty?.amount != null) {
                         // This runs only when the loyalty amount is non-null. A blank amount still
                         // gets here, even though hasFreeProduct is false for it.
@@ -221,8 +221,8 @@ fun FreshClubSuccessComponent(
                         ),
                         backgroundColor = PelvibexTheme.colors.background,
                         contentColor = PelvibexTheme.colors.primary,
-                        indicator = tabIndicator,
-                        divider = tabDivider
+                        indicator = FreshClubScreenSingletons.lambda2,
+                        divider = FreshClubScreenSingletons.lambda3
                     ) {
                         // Selected and unselected tabs use the same content color, so only
                         // tabIndicator shows which tab is active.
@@ -233,7 +233,7 @@ fun FreshClubSuccessComponent(
                                 onClick = { onTabSelected(index) },
                                 selectedContentColor = PelvibexTheme.colors.primary,
                                 unselectedContentColor = PelvibexTheme.colors.primary,
-                                modifier = Modifier.background(PelvibexTheme.colors.backgroundSecondary)
+                                modifier = Modifier.background(PelvibexTheme.colors.boxBackground)
                             )
                         }
                     }
@@ -244,8 +244,8 @@ fun FreshClubSuccessComponent(
                         // The paging items are collected only while this branch is composed, so
                         // switching tabs drops that collection.
                         0 -> LoyaltyHistoryContent(
-                            history = state.loyaltyHistory.collectAsLazyPagingItems(),
-                            currentFilters = currentFilters,
+                            loyaltyHistory = state.loyaltyHistory.collectAsLazyPagingItems(),
+                            filterId = currentFilters,
                             sort = sort,
                             onFilters = onFilters,
                             onSort = onSort,

@@ -152,22 +152,22 @@ class FreshClubViewModel @Inject constructor(
 
                     val contentData = MyFreshClubContentData(
                         about = AboutFreshclub(
-                            imgUrl = loyaltyData.image.mobile.url,
+                            imageUrl = loyaltyData.image.mobile.url,
                             title = loyaltyData.title,
                             description = loyaltyData.description
                         ),
                         optIn = FreshClubOptIn(
-                            freshClubOptIn = loyaltyData.optInBtn,
-                            freshClubOptInSuccessNotification = loyaltyData.optInSuccessNotification
+                            optInButton = loyaltyData.optInBtn,
+                            optInMessage = loyaltyData.optInSuccessNotification
                         ),
                         optOut = FreshClubOptOut(
-                            freshClubOptOutWarning = loyaltyData.optOutWarning,
-                            freshClubOptOutConfirmation = loyaltyData.optOutConfirmation,
-                            freshClubOptOutSuccessNotification = loyaltyData.optOutSuccess,
-                            freshClubOptOut = loyaltyData.optOutBtn
+                            optOutWarning = loyaltyData.optOutWarning,
+                            optOutConfirmation = loyaltyData.optOutConfirmation,
+                            optOutSuccess = loyaltyData.optOutSuccess,
+                            optOutBtn = loyaltyData.optOutBtn
                         ),
                         info = loyaltyData.faqs,
-                        join = loyaltyData.footer,
+                        footer = loyaltyData.footer,
                         disclaimer = loyaltyData.disclaimer,
                         featureId = loyaltyData.feature?.id
                     )

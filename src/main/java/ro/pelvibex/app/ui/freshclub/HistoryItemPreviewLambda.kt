@@ -30,21 +30,21 @@ internal object HistoryItemPreviewLambda {
                     bottom = Spacing.S
                 ),
             item = LoyaltyHistoryItem(
-                id = null,
-                date = null,
+                icon = null,
+                iconBgColor = null,
                 title = "Title",
-                details = "Subtitle",
-                footer = "Expire in 10 zile",
+                subtitle = "Subtitle",
+                datetime = null,
                 status = Status.PENDING_EXPIRE,
-                transactionType = TransactionType.INCOME,
-                transactionTypeLabel = "label",
-                points = "+ 1.40 Lei",
-                responsibles = emptyList(),
-                fraud = null
+                type = TransactionType.INCOME,
+                label = "+ 1.40 Lei",
+                sublabel = "Expire in 10 zile",
+                details = null,
+                pdfUrl = null
             ),
-            selected = false,
-            onSelectedChange = HistoryItemSelectHandler.onSelectedChange,
-            onItemAction = HistoryItemActionHandler.onItemAction
+            expanded = false,
+            onExpandChanged = HistoryItemSelectHandler.onSelectedChange,
+            onPdfClick = HistoryItemActionHandler.onItemAction
         )
     }
 }

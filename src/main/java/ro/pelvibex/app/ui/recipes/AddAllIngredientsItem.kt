@@ -29,7 +29,7 @@ internal class AddAllIngredientsItem(
                     end = fullPadding,
                     bottom = fullPadding
                 ),
-            servings = details.servings,
+            count = details.servings,
             onClick = AddIngredientsClickAction(onClick, details),
             enabled = state.isDataAvailableAndIngredientsValid()
         )

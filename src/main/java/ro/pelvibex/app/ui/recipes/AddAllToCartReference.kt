@@ -12,9 +12,9 @@ class AddAllToCartReference(
 
     fun addAllToCart(group: String, groupId: String, ingredientsGroup: Int) {
         model.onAddAllToCart(
-            group = group,
-            groupId = groupId,
-            ingredientsGroup = ingredientsGroup
+            listId = group,
+            listName = groupId,
+            servingsNo = ingredientsGroup
         )
     }
 }

@@ -13,10 +13,10 @@ internal object RecipeCardDetailLambda {
         // those parameters breaks this call.
         RecipeCardDetailComponent(
             modifier = Modifier.wrapContentSize(),
-            iconId = R.drawable.ic_categories_placeholder,
-            content = "Portii",
+            iconRes = R.drawable.ic_categories_placeholder,
+            title = "Portii",
             null,
-            quantity = "4"
+            description = "4"
         )
     }
 }

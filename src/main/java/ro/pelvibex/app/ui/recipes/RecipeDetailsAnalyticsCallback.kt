@@ -5,7 +5,7 @@ import ro.pelvibex.app.data.models.local.recipes.RecipeDetails
 /**
  * As a () -> Unit it fits any no-argument callback, reporting list id, list name and servings.
  */
-private class RecipeDetailsAnalyticsCallback(
+internal class RecipeDetailsAnalyticsCallback(
     private val onAnalytics: (String, String, Int) -> Unit,
     private val details: RecipeDetails
 ) : () -> Unit {

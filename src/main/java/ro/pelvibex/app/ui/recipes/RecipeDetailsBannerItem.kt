@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import ro.pelvibex.app.core_ui.product.PromoBannerComponent
+import ro.pelvibex.app.core_ui.product.data.BannerUI
 import ro.pelvibex.app.core_ui.style.FullPadding
 import ro.pelvibex.app.core_ui.style.HalfPadding
 import ro.pelvibex.app.core_ui.style.Spacing
@@ -22,10 +23,10 @@ import ro.pelvibex.app.ui.promotions.listing.asUI
  * Renders the recipe's promo banner as a lazy list item and sends banner actions to
  * onBannerAction.
  */
-private class RecipeDetailsBannerItem(
+internal class RecipeDetailsBannerItem(
     private val details: RecipeDetails,
     private val context: Context,
-    private val onBannerAction: (BannerAction) -> Unit
+    private val onBannerAction: (BannerUI) -> Unit
 ) {
     @Composable
     fun LazyItemScope.RenderPromoBanner() {
@@ -41,13 +42,13 @@ private class RecipeDetailsBannerItem(
                 // the receiver unchanged.
                 PromoBannerComponent(
                     modifier = Modifier.fillMaxWidth(),
-                    data = details.banner.asUI(),
-                    onAction = BannerTooltipAction(
+                    banner = details.banner.asUI(),
+                    onPromotionClick = BannerTooltipAction(
                         details = details,
                         scope = this,
                         context = context,
-                        onBannerAction = onBannerAction,
-                        banner = it
+                        onClick = onBannerAction,
+                        dto = it
                     )
                 )
             }

@@ -39,42 +39,42 @@ class RecipeDetailsContentLambda(
     fun renderContent(contentPadding: PaddingValues) {
         // Init shows a loading indicator, Error shows a full-screen error, and only Success
         // renders recipe details.
-        when (val stateValue = recipeUiState.getRecipeUiState()) {
+        when (val stateValue = recipeUiState.value) {
             is RecipeDetailsUIState.Success -> {
-                val details = (recipeUiState.getRecipeUiState() as RecipeDetailsUIState.Success).details
-                val ingredientsSheet = ingredientsSheetState.getIngredientsSheetValue()
-                val extraIngredients = extraIngredientsState.getExtraIngredientsValue()
-                val secondaryIngredients = secondaryIngredientsState.getSecondaryIngredientsValue()
+                val details = (recipeUiState.value as RecipeDetailsUIState.Success).details
+                val ingredientsSheet = ingredientsSheetState.value
+                val extraIngredients = extraIngredientsState.value
+                val secondaryIngredients = secondaryIngredientsState.value
                 // onReplaceIngredient passes the index to the ingredients view model first, then
                 // shows the sheet. show() suspends, so it runs in scope rather than in
                 // composition.
                 ro.pelvibex.app.ui.recipes.RecipeDetailsContent(
                     listState = listState,
-                    details = details,
-                    state = ingredientsSheet,
-                    paddingValues = contentPadding,
-                    onReplaceIngredient = { ingredientIndex ->
+                    recipe = details,
+                    ingredientsState = ingredientsSheet,
+                    contentPadding = contentPadding,
+                    onReplace = { ingredientIndex ->
                         ingredientsViewModel.openReplace(ingredientIndex)
                         scope.launch { sheetState.show() }
                     },
-                    addIngredientToCart = AddToCartReference(ingredientsViewModel),
-                    addAllIngredientsToCart = AddAllToCartReference(ingredientsViewModel),
+                    onAddToCart = AddToCartReference(ingredientsViewModel),
+                    onAddAllToCart = AddAllToCartReference(ingredientsViewModel),
                     extraIngredients = extraIngredients,
                     secondaryIngredients = secondaryIngredients,
-                    addToCart = AddToCartInputReference(recipeViewModel),
-                    quantityVariants = QuantityVariantsReference(recipeViewModel),
-                    navigateToProduct = recipeViewModel::navigateToProductPage,
-                    onBannerClick = recipeViewModel::onPromotionBannerClicked,
+                    viewAddToCartInput = AddToCartInputReference(recipeViewModel),
+                    viewQuantityVariantsInput = QuantityVariantsReference(recipeViewModel),
+                    viewProduct = recipeViewModel::navigateToProductPage,
+                    onPromotionBannerClicked = recipeViewModel::onPromotionBannerClicked,
                     showMore = recipeViewModel::showMore,
                     sendProductsViewEvent = recipeViewModel::sendProductsViewEvent,
-                    handleScrollPositionUpdate = ScrollPositionCallback(recipeViewModel)
+                    onScrollChanged = ScrollPositionCallback(recipeViewModel)
                 )
             }
             is RecipeDetailsUIState.Error -> {
                 ErrorScreen(
                     modifier = Modifier.fillMaxSize(),
-                    headerResId = R.string.label_error_fragment,
-                    bodyResId = R.string.label_error_not_found_description,
+                    title = R.string.label_error_fragment,
+                    description = R.string.label_error_not_found_description,
                     imageResId = R.drawable.ic_error_image,
                 )
             }
@@ -82,10 +82,10 @@ class RecipeDetailsContentLambda(
         }
         // Composed outside the when so the sheet stays attached while the recipe state changes.
         ReplaceRecipeIngredientBottomSheet(
-            modalBottomSheetState = sheetState,
-            backupState = ingredientsViewModel.backupState,
-            ingredient = ingredientsViewModel.previousIngredient,
-            onReplaceIngredient = ReplaceIngredientCallback(ingredientsViewModel, scope, sheetState)
+            sheetState = sheetState,
+            state = ingredientsViewModel.backupState,
+            previousIngredient = ingredientsViewModel.previousIngredient,
+            onReplace = ReplaceIngredientCallback(ingredientsViewModel, scope, sheetState)
         )
     }
 }

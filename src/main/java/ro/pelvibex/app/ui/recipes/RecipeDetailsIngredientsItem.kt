@@ -2,18 +2,19 @@ package ro.pelvibex.app.ui.recipes
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import ro.pelvibex.app.data.models.local.Product
 import ro.pelvibex.app.data.models.local.recipes.RecipeDetails
 import ro.pelvibex.app.ui.recipes.ingredients.IngredientsSheetState
 
 /**
  * Binds a recipe's ingredient list to the sheet state and its callbacks.
  */
-private class RecipeDetailsIngredientsItem(
+internal class RecipeDetailsIngredientsItem(
     private val details: RecipeDetails,
     private val state: IngredientsSheetState,
-    private val onIngredientClick: (ID) -> Unit,
-    private val onIngredientsChanged: (Int?) -> Unit,
-    private val onIngredientAction: (RecipeIngredientState, IngredientAction) -> Unit,
+    private val onIngredientClick: (Int) -> Unit,
+    private val onIngredientsChanged: (Product) -> Unit,
+    private val onIngredientAction: (Product, String) -> Unit,
     private val onAnalytics: (String, String, Int) -> Unit
 ) {
     @Composable
@@ -21,13 +22,13 @@ private class RecipeDetailsIngredientsItem(
         // Servings start from details, and changes go out through onIngredientsChanged as an Int?
         // that may be null. The header action reports the recipe's analytics.
         RecipeIngredientsListComponent(
-            ingredientsText = details.ingredientsText,
+            list = details.ingredientsText,
             state = state,
-            servings = details.servings,
-            onIngredientClick = onIngredientClick,
-            onServingsChanged = onIngredientsChanged,
-            onIngredientChosen = onIngredientAction,
-            onHeaderAction = RecipeDetailsAnalyticsCallback(onAnalytics, details)
+            ingredientCount = details.servings,
+            onReplace = onIngredientClick,
+            onAddToCart = onIngredientsChanged,
+            viewProduct = onIngredientAction,
+            onAddAllToCart = RecipeDetailsAnalyticsCallback(onAnalytics, details)
         )
     }
 }

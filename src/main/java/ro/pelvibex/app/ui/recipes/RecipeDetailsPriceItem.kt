@@ -18,7 +18,7 @@ import ro.pelvibex.app.data.models.local.recipes.RecipeDetails
 /**
  * Two equal cells showing the price per portion and the number of servings.
  */
-private class RecipeDetailsPriceItem(private val details: RecipeDetails) {
+internal class RecipeDetailsPriceItem(private val details: RecipeDetails) {
     @Composable
     fun LazyItemScope.RenderPriceRow() {
         Row(
@@ -38,14 +38,14 @@ private class RecipeDetailsPriceItem(private val details: RecipeDetails) {
                 modifier = Modifier
                     .weight(0.5f)
                     .padding(end = HalfPadding),
-                label = stringResource(id = R.string.price_per_portion),
-                value = details.pricePerPortion?.let {
+                title = stringResource(id = R.string.price_per_portion),
+                description = details.pricePerPortion?.let {
                     // A missing price leaves an empty value, so the label still shows without a
                     // figure.
                     stringResource(id = R.string.price, it)
                 }.orEmpty(),
-                icon = R.drawable.ic_recipe_price,
-                oldValue = details.originalPricePerPortion?.let {
+                iconRes = R.drawable.ic_recipe_price,
+                oldPrice = details.originalPricePerPortion?.let {
                     // With no original price, oldValue stays null rather than empty, so no old
                     // price is passed.
                     stringResource(id = R.string.price, it)
@@ -55,9 +55,9 @@ private class RecipeDetailsPriceItem(private val details: RecipeDetails) {
                 modifier = Modifier
                     .weight(0.5f)
                     .padding(end = HalfPadding),
-                label = stringResource(id = R.string.recipe_portions),
-                value = "${details.servings}",
-                icon = R.drawable.ic_recipe_portions
+                title = stringResource(id = R.string.recipe_portions),
+                description = "${details.servings}",
+                iconRes = R.drawable.ic_recipe_portions
             )
         }
     }

@@ -119,14 +119,14 @@ fun RecipeDetailsScreenComponent(
             content = { contentPadding ->
                 RecipeDetailsContentLambda(
                     ingredientsViewModel = ingredientsViewModel,
-                    viewModel = viewModel,
+                    recipeViewModel = viewModel,
                     listState = listState,
                     sheetState = sheetState,
-                    recipeUIState = recipeUIState,
-                    ingredients = ingredients,
-                    secondaryIngredients = secondaryIngredients,
-                    extraIngredients = extraIngredients,
-                    coroutineScope = coroutineScope
+                    recipeUiState = recipeUIState,
+                    ingredientsSheetState = ingredients,
+                    secondaryIngredientsState = secondaryIngredients,
+                    extraIngredientsState = extraIngredients,
+                    scope = coroutineScope
                 ).renderContent(contentPadding)
             }
         )
@@ -166,27 +166,27 @@ fun RecipeDetailsContent(
             .fillMaxSize()
             .background(color = colorResource(id = R.color.background)),
         content = {
-            item { ThumbnailImageItem(recipeDetails = recipe).render(this) }
-            item { TitleItem(recipeDetails = recipe).render(this) }
-            item { PublishedDateItem(recipeDetails = recipe).render(this) }
+            item { ThumbnailImageItem(details = recipe).render(this) }
+            item { TitleItem(details = recipe).render(this) }
+            item { PublishedDateItem(details = recipe).render(this) }
             item {
-                RecipeDetailsBannerItem(
-                    recipeDetails = recipe,
+                with(RecipeDetailsBannerItem(
+                    details = recipe,
                     context = context,
-                    onPromotionBannerClicked = onPromotionBannerClicked
-                ).RenderPromoBanner(this)
+                    onBannerAction = onPromotionBannerClicked
+                )) { RenderPromoBanner() }
             }
-            item { RecipeDetailsPriceItem(recipe = recipe).RenderPriceRow(this) }
-            item { RecipeDetailsTimesItem(recipe = recipe).RenderTimesRow(this) }
+            item { with(RecipeDetailsPriceItem(details = recipe)) { RenderPriceRow() } }
+            item { with(RecipeDetailsTimesItem(details = recipe)) { RenderTimesRow() } }
             item {
-                RecipeDetailsIngredientsItem(
-                    recipeDetails = recipe,
-                    ingredientsState = ingredientsState,
-                    onReplaceClicked = onReplace,
-                    onAddToCartClicked = onAddToCart,
-                    viewProduct = viewProduct,
-                    onAddAllToCartClicked = onAddAllToCart
-                ).RenderIngredients(this)
+                with(RecipeDetailsIngredientsItem(
+                    details = recipe,
+                    state = ingredientsState,
+                    onIngredientClick = onReplace,
+                    onIngredientsChanged = onAddToCart,
+                    onIngredientAction = viewProduct,
+                    onAnalytics = onAddAllToCart
+                )) { RenderIngredients() }
             }
 
             when (extraIngredients) {
@@ -195,15 +195,15 @@ fun RecipeDetailsContent(
                     // the item's remembered state starts over instead of being reused.
                     item(key = "extra_ingredients_${extraIngredients.data.productsHashCode}") {
                         ProductCarouselItem(
-                            productsState = extraIngredients,
-                            showMore = showMore,
-                            sendProductsViewEvent = onScrollChanged,
-                            viewProduct = viewProduct,
-                            addToCart = onAddToCart,
-                            onPriceClicked = viewQuantityVariantsInput,
-                            viewAddToCartInput = viewAddToCartInput,
-                            onPromotionBannerClicked = onPromotionBannerClicked
-                        ).productCarouselItemContent(this)
+                            state = extraIngredients,
+                            onViewMoreClick = showMore,
+                            onCarouselTabSelected = onScrollChanged,
+                            onProductAddClick = viewProduct,
+                            onProductClick = onAddToCart,
+                            onProductFavoriteChanged = viewQuantityVariantsInput,
+                            onProductCartChanged = viewAddToCartInput,
+                            onPromotionBannerClick = onPromotionBannerClicked
+                        ).let { with(it) { productCarouselItemContent() } }
                     }
                 }
 
@@ -222,7 +222,7 @@ fun RecipeDetailsContent(
                 // Keyed by the steps' hash, so changed steps count as a new item. Only these Int
                 // keys share the column with the string keys, so they cannot clash with them.
                 item(key = it.hashCode()) {
-                    CookingStepsItem(it).cookingStepsItemContent(this)
+                    with(CookingStepsItem(it)) { cookingStepsItemContent() }
                 }
             }
 
@@ -232,16 +232,16 @@ fun RecipeDetailsContent(
                     // the two keys never collide.
                     item(key = "secondary_ingredients_${secondaryIngredients.data.productsHashCode}") {
                         RecipeDetailsProductsItem(
-                            productsState = secondaryIngredients,
-                            showMore = showMore,
-                            addToCart = onAddToCart,
-                            onPriceClicked = viewQuantityVariantsInput,
-                            viewAddToCartInput = viewAddToCartInput,
-                            onPromotionBannerClicked = onPromotionBannerClicked,
-                            sendProductsViewEvent = sendProductsViewEvent,
-                            recipeDetails = recipe,
-                            onScrollChanged = onScrollChanged,
-                            viewProduct = viewProduct
+                            state = secondaryIngredients,
+                            onViewMore = showMore,
+                            onProductSelected = onAddToCart,
+                            onProductFlagChanged = viewQuantityVariantsInput,
+                            onProductStateChanged = viewAddToCartInput,
+                            onBannerClicked = onPromotionBannerClicked,
+                            onListChanged = sendProductsViewEvent,
+                            details = recipe,
+                            onCookingSteps = onScrollChanged,
+                            onProductClick = viewProduct
                         ).renderItem(this)
                     }
                 }
@@ -267,9 +267,9 @@ fun RecipeDetailsContent(
                 // Always added, whatever the ingredients state, so the list always ends with this
                 // row.
                 AddAllIngredientsItem(
-                    recipe = recipe,
-                    ingredients = ingredientsState,
-                    onAddAllClicked = onAddAllToCart
+                    details = recipe,
+                    state = ingredientsState,
+                    onClick = onAddAllToCart
                 ).render(this)
             }
         }
@@ -295,71 +295,71 @@ fun IngredientsSheetState.isDataAvailableAndIngredientsValid(): Boolean {
 @Composable
 private fun RecipeDetailsScreenComponentPreview() {
     val excluded2 = ExtraIngredient(
-        ingredientId = 1,
-        name = "",
-        unitPrice = ""
+        id = 1,
+        title = "",
+        slug = ""
     )
     val excluded3 = ExtraIngredient(
-        ingredientId = 2,
-        name = "",
-        unitPrice = ""
+        id = 2,
+        title = "",
+        slug = ""
     )
     val ingredient = LabelData(
-        labelId = 1,
-        titleBackgroundColor = "#ffffff",
-        titleColor = "#00a32c",
-        title = "Fresh",
-        code = "fresh"
+        id = 1,
+        textColor = "#ffffff",
+        backgroundColor = "#00a32c",
+        text = "Fresh",
+        slug = "fresh"
     )
     val seoData = SeoData(
-        position = 3,
-        keywords = "",
-        name = ""
+        id = 3,
+        title = "",
+        description = ""
     )
-    val simplifiedLabel = IngredientSimplifiedLabel(label =                                 "3 oua"
+    val simplifiedLabel = IngredientSimplifiedLabel(ingredient =                                 "3 oua"
     )
-    val simplifiedLabel1 = IngredientSimplifiedLabel(label =                                 "500g faina 000"
+    val simplifiedLabel1 = IngredientSimplifiedLabel(ingredient =                                 "500g faina 000"
     )
-    val simplifiedLabel2 = IngredientSimplifiedLabel(label =                                 "100 ml lapte"
+    val simplifiedLabel2 = IngredientSimplifiedLabel(ingredient =                                 "100 ml lapte"
     )
 
     val recipeImage = RecipeImage(
-        imageUrl = "https://cdn.shop.example/media/cache/sylius_shop_product_original/2c/b6/b8e46ab67851c6e80fe122229651.png"
+        url = "https://cdn.shop.example/media/cache/sylius_shop_product_original/2c/b6/b8e46ab67851c6e80fe122229651.png"
     )
     val videoDetails = VideoDetails(
         id = "",
-        nativeVideoSrc = "",
-        shortUrlSrc =                                "",
-        thumbnail = ""
+        title = "",
+        description =                                "",
+        url = ""
     )
     val recipeDetails = RecipeDetails(
         id = 1,
-        seoTitle = "Pizza",
-        seoDescription = "cea mai buna pizza pe cuptor de lemne",
-        likes = 7,
-        views = 10,
-        savedCount = 100,
+        title = "Pizza",
+        description = "cea mai buna pizza pe cuptor de lemne",
+        cookingTime = 7,
+        preparationTime = 10,
+        calories = 100,
         slug = "paste-cu-ciuperci-exotice-by-chef-demo",
-        timeFormat = "30",
-        difficultyFormat = "20",
+        pricePerPortion = "30",
+        originalPricePerPortion = "20",
         ingredients = listOf(),
-        extraIngredients = excluded3,
-        secondaries = excluded2,
+        ingredientsSecondary = excluded3,
+        ingredientsExtra = excluded2,
 
-        mobileImage = MobileImage(
-            source = ImageUrl(                                            value =                                                 ""
+        bannerImage = MobileImage(
+            mobile = ImageUrl(                                            url =                                                 ""
 
             )
         ),
-        image = recipeImage,
+        thumbnailImage = recipeImage,
         currency = "Lei",
-        totalCost = 30,
-        extraIngredientsCost = 5,
-        identifier = "",
-        name = "",
-        firstDate = "2023-06-29T08:56:42.260Z",
+        totalTime = 30,
+        servings = 5,
+        createdAt = "",
+        updatedAt = "",
+        publishedAt = "2023-06-29T08:56:42.260Z",
         video = videoDetails,
-        ingredientLabel =                                    listOf(
+        ingredientsText =                                    listOf(
                 simplifiedLabel,
                 simplifiedLabel1,
                 simplifiedLabel2,
@@ -367,8 +367,8 @@ private fun RecipeDetailsScreenComponentPreview() {
 
         cookingSteps = CookingSteps(
             title = "Mod de preparare",
-            type = "",
-            data =                                            listOf(
+            tips = "",
+            steps =                                            listOf(
                 RecipeStep(
                     step =                                                         "Pregătit să faci doi cozonaci? Să începem! Scoatem ingredientele din frigider și le aducem la temperatura camerei."
                 ),
@@ -381,12 +381,12 @@ private fun RecipeDetailsScreenComponentPreview() {
 
                 )
         ),
-        seo = seoData,
+        seoData = seoData,
         tags = listOf(),
         label = ingredient,
         null,
-        timezone = "",
-        siteId = ""
+        analyticsListId = "",
+        analyticsListName = ""
     )
 
     PelvibexTheme {

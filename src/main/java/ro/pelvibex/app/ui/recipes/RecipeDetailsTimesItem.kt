@@ -18,7 +18,7 @@ import ro.pelvibex.app.data.models.local.recipes.RecipeDetails
 /**
  * Three cells for preparation, cooking and total time, each formatted through R.string.time.
  */
-private class RecipeDetailsTimesItem(private val details: RecipeDetails) {
+internal class RecipeDetailsTimesItem(private val details: RecipeDetails) {
     @Composable
     fun LazyItemScope.RenderTimesRow() {
         Row(
@@ -39,9 +39,9 @@ private class RecipeDetailsTimesItem(private val details: RecipeDetails) {
                 modifier = Modifier
                     .weight(0.33f)
                     .padding(end = HalfPadding),
-                label = stringResource(id = R.string.recipe_preparation_time),
-                value = stringResource(id = R.string.time, "${details.preparationTime}"),
-                icon = R.drawable.ic_preparation_time
+                title = stringResource(id = R.string.recipe_preparation_time),
+                description = stringResource(id = R.string.time, "${details.preparationTime}"),
+                iconRes = R.drawable.ic_preparation_time
             )
             // Each time is turned into a string first, so R.string.time receives text, not a
             // number.
@@ -49,18 +49,18 @@ private class RecipeDetailsTimesItem(private val details: RecipeDetails) {
                 modifier = Modifier
                     .weight(0.33f)
                     .padding(end = HalfPadding),
-                label = stringResource(id = R.string.recipe_cooking_time),
-                value = stringResource(id = R.string.time, "${details.cookingTime}"),
-                icon = R.drawable.ic_cooking_time
+                title = stringResource(id = R.string.recipe_cooking_time),
+                description = stringResource(id = R.string.time, "${details.cookingTime}"),
+                iconRes = R.drawable.ic_cooking_time
             )
             // The last cell has no end padding, so the two HalfPadding gaps fall only between
             // cells and FullPadding alone ends the row.
             RecipeCardDetailComponent(
                 modifier = Modifier
                     .weight(0.33f),
-                label = stringResource(id = R.string.label_total),
-                value = stringResource(id = R.string.time, "${details.totalTime}"),
-                icon = R.drawable.ic_recipe_total_time
+                title = stringResource(id = R.string.label_total),
+                description = stringResource(id = R.string.time, "${details.totalTime}"),
+                iconRes = R.drawable.ic_recipe_total_time
             )
         }
     }

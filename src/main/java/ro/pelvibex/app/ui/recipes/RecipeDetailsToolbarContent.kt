@@ -36,7 +36,7 @@ class RecipeDetailsToolbarContent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        leadingIcon = {
+        start = {
             Icon(painter = painterResource(id = R.drawable.ic_back),
                 contentDescription = "back icon",
                 modifier = Modifier
@@ -54,7 +54,7 @@ class RecipeDetailsToolbarContent(
                     },
                 tint = PelvibexTheme.colors.primary)
         },
-        trailingIcon = {
+        end = {
             if (shareText.isNotEmpty()) {
                 // An empty shareText hides the share icon entirely.
                 Icon(painter = painterResource(id = R.drawable.ic_share),

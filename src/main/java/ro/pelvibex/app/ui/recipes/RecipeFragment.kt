@@ -124,10 +124,10 @@ class RecipeFragment : Hilt_RecipeFragment() {
 
     private fun navigateToQuantityVariants(product: Product, isGenius: Boolean) {
         val data = QuantityVariantsArgs.getDataFromProduct(
-            product = product,
+            item = product,
             variantCode = product.variantCode,
-            isGenius = isGenius,
-            screen = "RECIPE_DETAILS_SCREEN"
+            isGeniusUser = isGenius,
+            pageType = "RECIPE_DETAILS_SCREEN"
         )
 
         // A global action is used, so the dialog opens regardless of the current destination.

@@ -52,9 +52,9 @@ fun RecipeIngredientsListComponent(
                     .fillMaxWidth()
                     .wrapContentSize()
                     .padding(top = FullPadding),
-                ingredientCount = ingredientCount,
-                onAddAllToCart = onAddAllToCart,
-                isEnabled = ingredients.all { !it.hasLowQuantity && it.product.isAvailable() })
+                count = ingredientCount,
+                onClick = onAddAllToCart,
+                enabled = ingredients.all { !it.hasLowQuantity && it.product.isAvailable() })
             Text(
                 text = stringResource(R.string.label_recipe_ingredients_quantity_disclaimer),
                 modifier = Modifier
@@ -66,10 +66,10 @@ fun RecipeIngredientsListComponent(
             // The index passed to onReplace is the position in state.ingredients, not in list.
             ingredients.forEachIndexed { index, ingredientModel ->
                 IngredientItem(
-                    model = ingredientModel,
-                    onReplaceWithAlternative = { onReplace(index) },
+                    ingredient = ingredientModel,
+                    onReplace = { onReplace(index) },
                     onAddToCart = { onAddToCart(it) },
-                    onItemClick = viewProduct
+                    viewProduct = viewProduct
                 )
             }
             Text(

@@ -28,7 +28,7 @@ internal object RecipeLambda {
                 "30",
                 "20",
                 listOf(),
-                RecipeImage(path = "https://cdn.example/media/cache/sylius_shop_product_original/2c/b6/b8e46ab67851c6e80fe122229651.png"),
+                RecipeImage(url = "https://cdn.example/media/cache/sylius_shop_product_original/2c/b6/b8e46ab67851c6e80fe122229651.png"),
                 LabelData(1, "#ffffff", "#00a32c", "Fresh", "fresh"),
                 "Lei",
                 30,

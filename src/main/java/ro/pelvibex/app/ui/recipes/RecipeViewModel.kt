@@ -219,10 +219,10 @@ class RecipeViewModel @Inject constructor(
     fun navigateToProductPage(product: Product, category: String) {
         // The select event is logged before navigating.
         productDelegate.logSelectEvents(
-            products = product,
+            product = product,
             pageType = PageType.RECIPE_DETAILS_SCREEN,
-            listId = product.slug,
-            listName = category,
+            cateogryId = product.slug,
+            categoryName = category,
         )
         _navigator.value = NavRecipeDetails.ToProductPage(product)
     }
@@ -267,9 +267,9 @@ class RecipeViewModel @Inject constructor(
         _navigator.value = NavRecipeDetails.ToMore(action.slug)
         analyticsService.logEvent(
             buildSelectProductCarouselEvent(
-                name = action.carouselName,
-                listId = action.analyticsListId,
-                listName = action.analyticsListName,
+                carouselName = action.carouselName,
+                analyticsListId = action.analyticsListId,
+                analyticsListName = action.analyticsListName,
                 pageType = PageType.RECIPE_DETAILS_SCREEN,
             )
         )

@@ -66,8 +66,8 @@ fun RecipesCarouselComponent(
                         height = dimensionResource(R.dimen.recipe_carousel_height)
                     ),
                 recipe = list[index],
-                alpha = 0.45f,
-                onItemSelected = onItemSelected,
+                imageWeight = 0.45f,
+                onSelected = onItemSelected,
                 onAddToCart = onAddToCart,
                 onPromotionClicked = onPromotionClicked
             )
@@ -95,8 +95,8 @@ fun RecipesCarouselComponent(
 @Composable
 private fun RecipesComponentPreview() {
     val recipes = mutableListOf<Recipe>()
-    val data = LabelData(id = 1, color = "#ffffff", stickerColor = "#00a32c", text = "Fresh", stickerText = "fresh")
-    val image = RecipeImage(original = "https://cdn.example/media/cache/sylius_shop_product_original/2c/b6/b8e46ab67851c6e80fe122229651.png")
+    val data = LabelData(id = 1, textColor = "#ffffff", backgroundColor = "#00a32c", text = "Fresh", slug = "fresh")
+    val image = RecipeImage(url = "https://cdn.example/media/cache/sylius_shop_product_original/2c/b6/b8e46ab67851c6e80fe122229651.png")
     val recipe = Recipe(
         id = 1,
         name = "Pizza",

@@ -72,7 +72,7 @@ class RecipesLandingFragment : HomeBaseFragment() {
                 recipesLandingUIState = viewModel.recipesLandingUIState,
                 onMoreSelected = viewModel::onMoreSelected,
                 onRecipeSelected = viewModel::onRecipeSelected,
-                onSendAnalytics = viewModel::sendAnalytics,
+                sendAnalytics = viewModel::sendAnalytics,
                 onAddToCart = viewModel::onAddToCart,
                 onSearchClickedAction = viewModel::onSearchClickedAction,
                 onPromotionClicked = viewModel::onPromotionClicked

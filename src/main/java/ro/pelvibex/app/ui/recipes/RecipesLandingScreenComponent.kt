@@ -96,32 +96,32 @@ fun RecipesLandingScreenComponent(
 fun RecipesLandingScreenComponentPreview() {
     val recipes = arrayListOf<Recipe>()
     val label = LabelData(
-        image = 1,
-        text = "#ffffff",
+        id = 1,
+        textColor = "#ffffff",
         "#00a32c",
-        title = "Fresh",
-        type = "fresh"
+        text = "Fresh",
+        slug = "fresh"
     )
 
     val ingredients: List<Ingredients> = emptyList()
     val image = RecipeImage(
-        image = "https://cdn.store.example/media/cache/sylius_shop_product_original/2c/b6/b8e46ab67851c6e80fe122229651.png"
+        url = "https://cdn.store.example/media/cache/sylius_shop_product_original/2c/b6/b8e46ab67851c6e80fe122229651.png"
     )
     // The trailing positional arguments fill the remaining Recipe parameters in declaration order.
     val recipe = (Recipe(
         id = 1,
         title = "Pizza",
-        calories = 7,
-        serves = 10,
+        cookingTime = 7,
+        preparationTime = 10,
         slug = "paste-cu-ciuperci-exotice-by-chef-test",
-        prepTime = "30",
-        cookingTime = "20",
+        pricePerPortion = "30",
+        originalPricePerPortion = "20",
         ingredients = ingredients,
-        image = image,
+        thumbnailImage = image,
         label = label,
-        votePrice = "Lei",
-        price = 30,
-        rating = 5,
+        currency = "Lei",
+        totalTime = 30,
+        servings = 5,
         null,
         false,
         "",
@@ -135,11 +135,11 @@ fun RecipesLandingScreenComponentPreview() {
 
     val recipesSlots = arrayListOf<RecipesSlot>()
     val recipesSlot = RecipesSlot(
-        name = "recipes_carousel",
+        type = "recipes_carousel",
         data = RecipesData(
             metadata = MetaData(
                 type = "by-tag",
-                data = TagData(
+                tag = TagData(
                     id = 1,
                     slug = "by-chef-test"
                 )
@@ -148,7 +148,7 @@ fun RecipesLandingScreenComponentPreview() {
             recipes = recipes,
             link = LinkData(
                 url = "",
-                text = ""
+                title = ""
             )
         )
     )
@@ -205,8 +205,8 @@ private fun RecipesLandingContent(
             item {
                 AllRecipesBannerComponent(
                     modifier = Modifier.wrapContentSize(),
-                    heroData = it,
-                    onMoreSelected = onMoreSelected
+                    bannerData = it,
+                    onTagClicked = onMoreSelected
                 )
             }
         }
@@ -225,7 +225,7 @@ private fun RecipesLandingContent(
                         ),
                         RoundedCornerShape(Padding)
                     ),
-                onSearchClicked = onSearchClickedAction
+                onClickAction = onSearchClickedAction
             )
         }
         // Each slot becomes one lazy item addressed by position, with no stable item keys.
@@ -238,12 +238,12 @@ private fun RecipesLandingContent(
                 .padding(top = DefaultIconSize)
             RecipesSlotComponent(
                 modifier = modifier,
-                title = recipesSlot.data.title,
-                nestedLink = recipesSlot.data.link,
-                metaData = recipesSlot.data.metadata,
-                recipes = recipesSlot.data.recipes,
+                slotTitle = recipesSlot.data.title,
+                link = recipesSlot.data.link,
+                meta = recipesSlot.data.metadata,
+                recipesList = recipesSlot.data.recipes,
                 onMoreSelected = onMoreSelected,
-                onRecipeSelected = onRecipeSelected,
+                onItemSelected = onRecipeSelected,
                 sendAnalytics = sendAnalytics,
                 onAddToCart = onAddToCart,
                 onPromotionClicked = onPromotionClicked

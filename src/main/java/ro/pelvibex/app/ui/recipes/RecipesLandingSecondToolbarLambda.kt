@@ -16,7 +16,7 @@ object RecipesLandingSecondToolbarLambda {
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            title = { RecipesLandingLabelLambda() }
+            center = { RecipesLandingLabelLambda() }
         )
     }
 }

@@ -16,7 +16,7 @@ object RecipesLandingToolbarLambda {
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            title = { RecipesLandingTitleLambda() }
+            center = { RecipesLandingTitleLambda() }
         )
     }
 }

@@ -142,7 +142,7 @@ class RecipesSearchViewModel @Inject constructor(
             // direction "asc" gives "price-asc".
             analytics.logEvent(
                 SortingEvent(
-                    sort = "${selectedSort.field}-${selectedSort.direction}",
+                    label = "${selectedSort.field}-${selectedSort.direction}",
                     pageType = PageType.RECIPES_BY_TAG_SCREEN
                 )
             )

@@ -123,13 +123,13 @@ class RecipesSlotFragment : Hilt_RecipesSlotFragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 RecipesSlotScreenComponent(
-                    recipesSlotContent = viewModel.recipesSlotContent,
-                    onRecipeSelected = viewModel::onRecipeSelected,
-                    onBackSelected = viewModel::onBackSelected,
-                    onSearchSelected = viewModel::onSearchSelected,
+                    slotContent = viewModel.recipesSlotContent,
+                    onSelected = viewModel::onRecipeSelected,
+                    onBackAction = viewModel::onBackSelected,
+                    onSearchAction = viewModel::onSearchSelected,
                     onAddToCart = viewModel::onAddToCart,
-                    onPromotion = viewModel::onPromotionClicked,
-                    onSortSelected = viewModel::navigateToSort
+                    onPromotionClicked = viewModel::onPromotionClicked,
+                    onSortClicked = viewModel::navigateToSort
                 )
             }
         }

@@ -105,7 +105,7 @@ fun RecipesSlotScreenComponent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    content = {
+                    center = {
                         Text(
                             text = title,
                             modifier = Modifier
@@ -124,7 +124,7 @@ fun RecipesSlotScreenComponent(
                             style = freshTypography.h5,
                         )
                     },
-                    endContent = {
+                    start = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_back),
                             contentDescription = "back icon",
@@ -134,7 +134,7 @@ fun RecipesSlotScreenComponent(
                             tint = PelvibexTheme.colors.primary
                         )
                     },
-                    startContent = {
+                    end = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_search_green),
                             contentDescription = "back icon",
@@ -300,8 +300,8 @@ fun RecipesSlotScreenComponent(
                                 .fillMaxWidth()
                                 .aspectRatio(0.65f),
                             recipe = recipesList[index],
-                            imageRatio = 0.45f,
-                            onRecipeSelected = onSelected,
+                            imageWeight = 0.45f,
+                            onSelected = onSelected,
                             onAddToCart = onAddToCart,
                             onPromotionClicked = onPromotionClicked,
                         )
@@ -350,7 +350,7 @@ fun RecipesSlotScreenComponentPreview() {
         backgroundColor = "#ffffff",
         textColor = "#00a32c",
         text = "Fresh",
-        key = "fresh"
+        slug = "fresh"
     )
     val sortList = listOf<Sort>()
     val image = RecipeImage(

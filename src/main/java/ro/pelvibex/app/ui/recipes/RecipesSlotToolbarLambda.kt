@@ -16,8 +16,8 @@ object RecipesSlotToolbarLambda {
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            title = { RecipesSlotTitleLambda() },
-            leadingAction = { RecipesSlotBackIconLambda() }
+            center = { RecipesSlotTitleLambda() },
+            start = { RecipesSlotBackIconLambda() }
         )
     }
 }

@@ -112,7 +112,7 @@ class RecipesSlotViewModel @Inject constructor(
         analyticsService.logEvent(
             event = RecipesEvent(
                 category = category,
-                event = event,
+                action = event,
                 label = label,
                 pageType = PageType.RECIPES_BY_TAG_SCREEN
             )
@@ -173,7 +173,7 @@ class RecipesSlotViewModel @Inject constructor(
 
         analyticsService.logEvent(
             event = SortingEvent(
-                option = "${selectedSort.field}-${selectedSort.direction}",
+                label = "${selectedSort.field}-${selectedSort.direction}",
                 pageType = PageType.RECIPES_BY_TAG_SCREEN
             )
         )

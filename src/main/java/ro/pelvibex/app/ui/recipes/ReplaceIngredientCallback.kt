@@ -17,7 +17,7 @@ class ReplaceIngredientCallback(
      * A null ingredient is passed on to the view model unchanged.
      */
     fun replaceIngredient(ingredient: Ingredient?, current: Ingredient) {
-        model.onReplaceIngredient(ingredient = ingredient, current = current)
+        model.onReplaceIngredient(replacementIngredient = ingredient, previousIngredient = current)
         // The model is updated first, then the sheet opens; show() suspends, so it needs a
         // launched coroutine.
         coroutineScope.launch {

@@ -76,7 +76,7 @@ internal class VideoItemContent(
                 ) {
                 RecipeVideoComponent(
                     modifier = Modifier.fillMaxSize(),
-                    videoUrl = videoUrl
+                    videoId = videoUrl
                 )
             }
         }

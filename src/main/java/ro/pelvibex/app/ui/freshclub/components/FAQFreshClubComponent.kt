@@ -27,7 +27,7 @@ internal fun FAQFreshClubComponent(
         questions.forEach { faqItem ->
             FAQItemView(
                 faqItem = faqItem,
-                isExpanded = faqItem.isExpanded,
+                expanded = faqItem.isExpanded,
                 onExpand = {
                     onExpand(faqItem)
                 },

@@ -120,10 +120,10 @@ fun FAQItemView(
                     // receives a non-null string.
                     MarkdownText(
                         modifier = Modifier.fillMaxWidth(),
-                        text = faqItem.answer,
+                        markdown = faqItem.answer,
                         style = freshTypography.body2,
                         color = PelvibexTheme.colors.darkGray,
-                        onLinkClicked = { url -> if (url != null) onClickUrl(url) },
+                        onClick = { url -> if (url != null) onClickUrl(url) },
                     )
                 }
             }

@@ -74,7 +74,7 @@ fun BottomSheetContent(onDismiss: () -> Unit, breakdown: FreshPointsBreakdown?) 
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = Spacing.L),
-                text = subtitle,
+                markdown = subtitle,
                 color = PelvibexTheme.colors.subtleDarkGray,
                 textAlign = TextAlign.Center,
                 style = freshTypography.body2,
@@ -160,7 +160,7 @@ fun BottomSheetContent(onDismiss: () -> Unit, breakdown: FreshPointsBreakdown?) 
                     backgroundColor = PelvibexTheme.colors.primary,
                     contentColor = lightColors.white
                 ),
-                textStyle = freshTypography.h6
+                style = freshTypography.h6
 
             )
             Spacer(modifier = Modifier.height(Spacing.M))

@@ -32,7 +32,7 @@ internal fun LoadingStateComponent(
 			modifier = Modifier
 				.fillMaxWidth()
 				.padding(Spacing.L),
-			filtersCount = filtersCount,
+			filterCount = filtersCount,
 			sort = sort,
 			onFilters = onFilters,
 			onSort = onSort

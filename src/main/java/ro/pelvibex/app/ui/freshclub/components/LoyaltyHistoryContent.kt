@@ -75,7 +75,7 @@ fun LoyaltyHistoryContent(
     sort: Sort?,
     onFilters: () -> Unit,
     onSort: () -> Unit,
-    onDownloadPdf: (String?, String?) -> Unit
+    onDownloadPdf: (String, String) -> Unit
 ) {
 
     // Expansion state is keyed by the item's hashCode, not its list index, so it stays with the
@@ -98,7 +98,7 @@ fun LoyaltyHistoryContent(
             loyaltyHistory.loadState.refresh is LoadState.Loading -> {
 
                 LoadingStateComponent(
-                    filterId = filterId,
+                    filtersCount = filterId,
                     sort = sort,
                     onFilters = onFilters,
                     onSort = onSort
@@ -112,7 +112,7 @@ fun LoyaltyHistoryContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(Spacing.L),
-                    filterId = filterId,
+                    filterCount = filterId,
                     sort = sort,
                     onFilters = onFilters,
                     onSort = onSort
@@ -135,8 +135,8 @@ fun LoyaltyHistoryContent(
                     // load or fail.
                     pagingLoadStateItem(
                         loadState = loyaltyHistory.loadState.prepend,
-                        key = "prepend",
-                        progress = { Box(Modifier.fillParentMaxWidth()) { ProgressBarBlue() } },
+                        keySuffix = "prepend",
+                        loading = { Box(Modifier.fillParentMaxWidth()) { ProgressBarBlue() } },
                         error = { Box(Modifier.fillParentMaxWidth()) },
                     )
 
@@ -165,7 +165,7 @@ fun LoyaltyHistoryContent(
                     // Same handling for later pages, after the last loaded item.
                     pagingLoadStateItem(
                         loadState = loyaltyHistory.loadState.append,
-                        progress = { Box(Modifier.fillParentMaxWidth()) { ProgressBarBlue() } },
+                        loading = { Box(Modifier.fillParentMaxWidth()) { ProgressBarBlue() } },
                         error = { Box(Modifier.fillParentMaxWidth()) },
                     )
 
@@ -180,7 +180,7 @@ fun LoyaltyHistoryContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(Spacing.L),
-                    filterId = filterId,
+                    filterCount = filterId,
                     sort = sort,
                     onFilters = onFilters,
                     onSort = onSort
@@ -209,7 +209,7 @@ fun HistoryItemCard(
     item: LoyaltyHistoryItem,
     expanded: Boolean,
     onExpandChanged: (Boolean) -> Unit,
-    onPdfClick: (String?, String?) -> Unit
+    onPdfClick: (String, String) -> Unit
 ) {
 
     // The chevron turns to 180 degrees only for an expanded item that has details. An item without

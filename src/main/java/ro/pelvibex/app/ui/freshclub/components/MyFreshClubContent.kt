@@ -60,7 +60,7 @@ fun MyFreshClubContent(
                         .padding(horizontal = Spacing.L),
                     text = optIn.optInButton,
                     onClick = onClickOptIn,
-                    textStyle = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
+                    style = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
                 )
             }
         }
@@ -73,10 +73,10 @@ fun MyFreshClubContent(
             MarkdownText(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.L),
                 markdown = footer,
-                textColor = PelvibexTheme.colors.subtleDarkGray,
+                color = PelvibexTheme.colors.subtleDarkGray,
                 textAlign = TextAlign.Center,
-                textStyle = freshTypography.caption,
-                onClickLink = { url -> url?.let { onClickUrl(it) } },
+                style = freshTypography.caption,
+                onClick = { url -> url?.let { onClickUrl(it) } },
             )
         }
         item(disclaimer.hashCode()) {
@@ -84,10 +84,10 @@ fun MyFreshClubContent(
             MarkdownText(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.L),
                 markdown = disclaimer,
-                textColor = PelvibexTheme.colors.black,
+                color = PelvibexTheme.colors.black,
                 textAlign = TextAlign.Center,
-                textStyle = freshTypography.overline,
-                onClickLink = { url -> url?.let { onClickUrl(it) } },
+                style = freshTypography.overline,
+                onClick = { url -> url?.let { onClickUrl(it) } },
             )
             // Bottom margin so the list does not end flush against the disclaimer when no opt-out
             // button follows.
@@ -102,12 +102,12 @@ fun MyFreshClubContent(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.M),
                     text = optOut.optOutBtn,
                     onClick = onClickOptOut,
-                    btnColors = ButtonDefaults.buttonColors(
+                    colors = ButtonDefaults.buttonColors(
                         backgroundColor = PelvibexTheme.colors.background,
                         contentColor = PelvibexTheme.colors.lightRed
                     ),
-                    btnBorder = BorderStroke(1.dp, PelvibexTheme.colors.lightRed),
-                    textStyle = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
+                    stroke = BorderStroke(1.dp, PelvibexTheme.colors.lightRed),
+                    style = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
                 )
                 Spacer(modifier = Modifier.height(Spacing.L))
             }

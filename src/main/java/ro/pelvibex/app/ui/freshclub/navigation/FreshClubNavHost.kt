@@ -46,7 +46,7 @@ fun FreshClubNavHost(viewModel: FreshClubViewModel) {
         ) {
             FreshClubScreen(
                 viewModel,
-                onOptOutSelected = {
+                onNavigateToDeleteScreen = {
                     navController.currentBackStackEntry?.savedStateHandle?.set(FRESH_CLUB_OPT_OUT_KEY, it)
                     navController.navigate(DELETE_FRESH_CLUB_CONFIRMATION_SCREEN)
                 }
@@ -88,9 +88,9 @@ fun FreshClubNavHost(viewModel: FreshClubViewModel) {
             // its own.
             if (out != null) {
                 DeleteFreshClubConfirmationScreen(
-                    out = out,
-                    onBackPressed = navController::popBackStack,
-                    onDeleteFreshClubPressed = {
+                    optOut = out,
+                    onCancel = navController::popBackStack,
+                    onDeleteConfirmed = {
                         viewModel.onFreshClubOptInOrOut(false)
                         navController.currentBackStackEntry?.savedStateHandle?.set(FRESH_CLUB_OPT_OUT_KEY, out)
                         navController.navigate(DELETE_FRESH_CLUB_SUCCESS_SCREEN)
@@ -131,7 +131,7 @@ fun FreshClubNavHost(viewModel: FreshClubViewModel) {
             if (out != null) {
                 DeleteFreshClubSuccessScreen(
                     out,
-                    onBackPressed = {
+                    onClose = {
                         navController.popBackStack(FRESH_CLUB_SCREEN, inclusive = false)
                     }
                 )

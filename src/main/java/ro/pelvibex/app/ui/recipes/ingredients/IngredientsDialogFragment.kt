@@ -86,8 +86,8 @@ class IngredientsDialogFragment : Hilt_IngredientsDialogFragment() {
 
                 AddRecipeIngredientsBottomSheet(
                     viewModel = viewModel,
-                    openRecipe = ::openRecipe,
-                    openReplace = viewModel::openReplace,
+                    onRecipeSelected = ::openRecipe,
+                    onReplace = viewModel::openReplace,
                     sendIngredientsDisplayedEvent = { viewModel.sendIngredientsDisplayedEvent() },
                     sheetState = sheetState
                 )
