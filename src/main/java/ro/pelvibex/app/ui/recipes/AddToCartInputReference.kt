@@ -18,7 +18,7 @@ class AddToCartInputReference(
     private fun navigateToAddToCartInput(product: Product, forReplacingProduct: Boolean) {
         model.navigateToAddToCartInput(
             product = product,
-            forReplacingProduct = forReplacingProduct,
+            isGenius = forReplacingProduct,
         )
     }
 }

@@ -33,21 +33,21 @@ class ProductCarouselItem(
         } else null
         ProductCarousel(title = title,
             products = products,
-            isGenius = genius,
-            onViewMoreClick = viewMore,
-            addProduct = { product, _ ->
+            showGeniusPrice = genius,
+            onMoreClick = viewMore,
+            itemClickListener = { product, _ ->
                 onCarouselTabSelected(6)
                 onProductAddClick(
                     product, state.data.slug
                 )
             },
-            onNoGeniusDiscountsClick = {},
-            productClick = onProductClick,
-            favouriteProduct = onProductFavoriteChanged,
-            cartProduct = onProductCartChanged,
-            onPromotionsClick = { _, _, _, _ -> },
-            onPromotionBannerClick = onPromotionBannerClick,
-            onProductsListIgnored = {},
+            updateToFavoriteListener = {},
+            updateToCartListener = onProductClick,
+            quantityVariantsAddToCart = onProductFavoriteChanged,
+            viewAddToCartInputListener = onProductCartChanged,
+            onMaxAllowedQuantityReached = { _, _, _, _ -> },
+            onPromotionBannerClicked = onPromotionBannerClick,
+            sendViewEvent = {},
         )
     }
 

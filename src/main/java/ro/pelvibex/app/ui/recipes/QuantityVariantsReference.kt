@@ -20,7 +20,7 @@ class QuantityVariantsReference(
     private fun navigateToQuantityVariants(product: Product, forReplacingProduct: Boolean) {
         model.navigateToQuantityVariants(
             product = product,
-            forReplacingProduct = forReplacingProduct,
+            isGenius = forReplacingProduct,
         )
     }
 }

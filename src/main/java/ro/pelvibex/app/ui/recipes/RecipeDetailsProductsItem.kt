@@ -36,16 +36,16 @@ class RecipeDetailsProductsItem(
         ProductCarousel(
             title = ingredients.title,
             products = ingredients.products,
-            showLogo = ingredients.isGenius,
-            onViewMore = if (ingredients.showMore) ViewMoreAction(onViewMore, state) else null,
-            onProductClick = ProductClickHandler(details, onCookingSteps, onProductClick, state)::onProductClick,
-            onProductIgnored = EmptyProductCallback::onProductIgnored,
-            onProductSelected = ProductCallbackForwarder(onProductSelected)::onProductSelected,
-            onProductFlagChanged = ProductFlagForwarder(onProductFlagChanged)::onProductFlagChanged,
-            onProductStateChanged = ProductStateForwarder(onProductStateChanged)::onProductStateChanged,
-            onTrackingEvent = NoOpTrackingCallback::onTrackingEvent,
-            onBannerClicked = BannerClickForwarder(onBannerClicked)::onBannerClicked,
-            onListChanged = ListCallbackForwarder(onListChanged)::onListChanged,
+            showGeniusPrice = ingredients.isGenius,
+            onMoreClick = if (ingredients.showMore) ViewMoreAction(onViewMore, state) else null,
+            itemClickListener = ProductClickHandler(details, onCookingSteps, onProductClick, state)::onProductClick,
+            updateToFavoriteListener = EmptyProductCallback::onProductIgnored,
+            updateToCartListener = ProductCallbackForwarder(onProductSelected)::onProductSelected,
+            quantityVariantsAddToCart = ProductFlagForwarder(onProductFlagChanged)::onProductFlagChanged,
+            viewAddToCartInputListener = ProductStateForwarder(onProductStateChanged)::onProductStateChanged,
+            onMaxAllowedQuantityReached = NoOpTrackingCallback::onTrackingEvent,
+            onPromotionBannerClicked = BannerClickForwarder(onBannerClicked)::onBannerClicked,
+            sendViewEvent = ListCallbackForwarder(onListChanged)::onListChanged,
         )
 
         Spacer(modifier = Modifier.height(Spacing.M))
@@ -109,7 +109,7 @@ class RecipeDetailsProductsItem(
     }
 
     object NoOpTrackingCallback {
-        fun onTrackingEvent(first: Int, second: Int, third: Int, text: String) {}
+        fun onTrackingEvent(first: Int, second: Int, third: Int, text: String?) {}
     }
 
     class BannerClickForwarder(

@@ -34,12 +34,12 @@ internal object RecipeLambda {
                 30,
                 5,
                 null,
-                description = "",
-                shortDescription = "",
+                analyticsListName = "",
+                analyticsListId = "",
             ),
-            onRecipeClick = RecipeItemCallbackLambda::onRecipeClick,
-            onRecipeAction = RecipeSecondCallbackLambda::onRecipeAction,
-            onBannerAction = BannerClickLambda::onBannerClick,
+            onSelected = RecipeItemCallbackLambda::onRecipeClick,
+            onAddToCart = RecipeSecondCallbackLambda::onRecipeAction,
+            onPromotionClicked = BannerClickLambda::onBannerClick,
         )
     }
 }

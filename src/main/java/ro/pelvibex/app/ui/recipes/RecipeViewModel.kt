@@ -79,7 +79,7 @@ class RecipeViewModel @Inject constructor(
                 // The hash is taken after order quantities are merged, so it reflects the merged
                 // list.
                 ExtraIngredientsState.Ingredients(
-                    recipeState.data.copy(products = products, productsHash = products.hashCode())
+                    recipeState.data.copy(products = products, productsHashCode = products.hashCode())
                 )
             }
 
@@ -100,7 +100,7 @@ class RecipeViewModel @Inject constructor(
                     product
                 }
                 ExtraIngredientsState.Ingredients(
-                    recipeState.data.copy(products = products, productsHash = products.hashCode())
+                    recipeState.data.copy(products = products, productsHashCode = products.hashCode())
                 )
             }
 

@@ -99,21 +99,21 @@ private fun RecipesComponentPreview() {
     val image = RecipeImage(url = "https://cdn.example/media/cache/sylius_shop_product_original/2c/b6/b8e46ab67851c6e80fe122229651.png")
     val recipe = Recipe(
         id = 1,
-        name = "Pizza",
-        comments = 7,
-        favorites = 10,
+        title = "Pizza",
+        cookingTime = 7,
+        preparationTime = 10,
         slug = "paste-cu-ciuperci-exotice-by-jane-doe",
-        oldPrice = "30",
-        price = "20",
-        nutritionalValues = listOf(),
-        images = image,
+        pricePerPortion = "30",
+        originalPricePerPortion = "20",
+        ingredients = listOf(),
+        thumbnailImage = image,
         label = data,
         currency = "Lei",
-        cookTime = 30,
+        totalTime = 30,
         servings = 5,
-        shop = null,
-        recipeId = "",
-        summary = ""
+        banner = null,
+        analyticsListName = "",
+        analyticsListId = ""
     )
 
     recipes.add(recipe)

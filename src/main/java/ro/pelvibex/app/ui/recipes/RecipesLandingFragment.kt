@@ -14,7 +14,7 @@ import ro.pelvibex.app.data.services.analytics.model.PageType
 import ro.pelvibex.app.tools.safeNavigate
 
 @AndroidEntryPoint
-class RecipesLandingFragment : HomeBaseFragment() {
+class RecipesLandingFragment : Hilt_RecipesLandingFragment() {
 
     private val viewModel by viewModels<RecipesLandingViewModel>()
 

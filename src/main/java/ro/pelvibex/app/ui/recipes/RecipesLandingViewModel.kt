@@ -99,7 +99,7 @@ class RecipesLandingViewModel @Inject constructor(
         // A recipe found in no slot is ignored, with no state change, analytics or navigation.
         val found = allRecipes.firstOrNull { it == recipe } ?: return
 
-        val updatedRecipe = found.copy(selected = true)
+        val updatedRecipe = found.copy(isSelected = true)
 
         // Every slot holding an equal recipe gets the selected copy, so a recipe shown in several
         // carousels stays consistent.

@@ -208,8 +208,8 @@ fun RecipesSlotScreenComponent(
         // or after an error shows the loading or error overlay, not the empty view.
         if (recipesList.itemCount == 0 && recipesList.loadState.isIdle) {
             EmptyListComponent(
-                iconRes = R.drawable.ic_empty_recipes,
-                titleRes = stringResource(R.string.label_empty_recipes_fragment),
+                imageRes = R.drawable.ic_empty_recipes,
+                title = stringResource(R.string.label_empty_recipes_fragment),
             )
         } else {
             // The click hands over the whole list, not just the active entry, so the handler can
@@ -363,16 +363,16 @@ fun RecipesSlotScreenComponentPreview() {
         cookingTime = 10,
         slug = "paste-cu-ciuperci-exotice",
         pricePerPortion = "30 lei/portia",
-        price = "20 lei",
-        sort = sortList,
-        image = image,
-        labels = labels,
+        originalPricePerPortion = "20 lei",
+        ingredients = listOf(),
+        thumbnailImage = image,
+        label = labels,
         currency = "Lei",
-        priceValue = 30,
-        status = 5,
-        badge = null,
-        description = "",
-        shortDescription = "",
+        totalTime = 30,
+        servings = 5,
+        banner = null,
+        analyticsListName = "",
+        analyticsListId = "",
     )
     // The same recipe is added four times to fill two grid rows.
     recipessl.add(recipe)

@@ -62,7 +62,7 @@ class RecipesSlotViewModel @Inject constructor(
      * viewModelScope's own dispatcher, so the state flows are written from there.
      */
     fun getAllRecipes(sort: Sort?) = viewModelScope.launch(dispatcher.io) {
-        val result = recipesRepository.getAllRecipes(sort = sort)
+        val result = recipesRepository.getAllRecipes(selectedSort = sort)
 
         // set extras data
         viewModelScope.launch {
@@ -134,7 +134,7 @@ class RecipesSlotViewModel @Inject constructor(
     }
 
     fun onPromotionClicked(bannerUI: BannerUI) {
-        navigationEvents.value = bannerUI.link?.let { NavRecipesByTag.ToRecipe(slug = it) }
+        navigationEvents.value = bannerUI.link?.let { NavRecipesByTag.ToRecipe(url = it) }
     }
 
     fun onRecipeSelected(recipe: Recipe) {

@@ -29,7 +29,7 @@ import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class PromotionListingFragment : Fragment() {
+class PromotionListingFragment : Hilt_PromotionListingFragment() {
     private val binding by viewBindings<FragmentPromotionListingBinding>()
     private val viewModel: PromotionListingViewModel by viewModels()
     private val navArgs: PromotionListingFragmentArgs by navArgs()

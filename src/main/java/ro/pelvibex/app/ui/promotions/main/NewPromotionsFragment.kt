@@ -41,7 +41,7 @@ import ro.pelvibex.app.ui.promotions.listing.PromotionListingCategoryAdapter
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NewPromotionsFragment : BaseFragment(), AppLifecycleHandler {
+class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler {
 
     private val binding by viewBindings<FragmentPromotionsBinding>()
 

@@ -481,12 +481,12 @@ fun IngredientsModalHeader(
                 PromoBannerComponent(
                     modifier = Modifier.fillMaxWidth(),
                     banner = banner,
-                    onItemClicked = {
+                    onPromotionClick = {
                         banner.tooltip?.let { tooltip ->
                             if (context is MainActivity) {
                                 context.showInfoBottomSheet(
                                     title = tooltip.title,
-                                    description = tooltip.value
+                                    message = tooltip.value
                                 )
                             } else {
                                 onPromotionBannerClicked(banner)
@@ -661,7 +661,7 @@ fun IngredientItem(
                         // Tax tags appear only for available products; a null tax list shows no
                         // tags.
                         ingredient.product.takeIf { it.isAvailable }?.taxes?.map { it.asUI() }
-                            ?.let { TagsComponent(items = it) }
+                            ?.let { TagsComponent(tags = it) }
                     }
 
                     Box(contentAlignment = Alignment.CenterEnd) {
