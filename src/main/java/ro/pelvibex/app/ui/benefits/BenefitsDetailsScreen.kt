@@ -101,7 +101,7 @@ fun BenefitsContentComponent(modifier: Modifier,
                         onPeriodSelectionChanged = onPeriodSelectionChanged,
                         mainBenefits = details
                             .mainMonthlyBenefit
-                            ?.map { it.asMainBenefitsItem() },
+                            ?.mapNotNull { it.asMainBenefitsItem() },
                         headerText = details.additionalInfo,
                         headerItems = details
                             .secondaryMonthlyBenefit

@@ -198,8 +198,8 @@ fun FreshClubSuccessComponent(
                     .fillMaxSize()
                     .padding(Spacing.L),
                 shape = RoundedCornerShape(
-                    topStart = cornerRadius,
-                    topEnd = cornerRadius,
+                    topStart = cornerRadius.dp,
+                    topEnd = cornerRadius.dp,
                     bottomStart = 0.dp,
                     bottomEnd = 0.dp
                 ),

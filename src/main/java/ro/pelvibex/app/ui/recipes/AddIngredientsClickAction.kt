@@ -3,7 +3,7 @@ package ro.pelvibex.app.ui.recipes
 import ro.pelvibex.app.data.models.local.recipes.RecipeDetails
 
 internal class AddIngredientsClickAction(
-    private val onClick: (Any?, Any?, Any?) -> Unit,
+    private val onClick: (String, String, Int) -> Unit,
     private val details: RecipeDetails
 ) : () -> Unit {
     /**

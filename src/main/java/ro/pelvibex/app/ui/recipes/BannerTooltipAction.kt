@@ -17,7 +17,7 @@ internal class BannerTooltipAction(
 ) : () -> Unit {
     override fun invoke() {
         // Shows the banner tooltip when hosted in MainActivity, otherwise forwards the banner click.
-        val tooltip = details.banner.asUI().tooltip
+        val tooltip = dto.asUI().tooltip
         // Both conditions must hold: a non-null tooltip and a MainActivity host. The is check
         // smart-casts context so that showInfoBottomSheet can be called, and otherwise onClick
         // receives the converted dto.

@@ -15,7 +15,7 @@ class ProductCarouselItem(
     private val onProductClick: (Product) -> Unit,
     private val onProductFavoriteChanged: (Product, Boolean) -> Unit,
     private val onProductCartChanged: (Product, Boolean) -> Unit,
-    private val onPromotionBannerClick: (BannerUI?) -> Unit
+    private val onPromotionBannerClick: (BannerUI) -> Unit
 ) {
 
     @Composable

@@ -27,8 +27,8 @@ class RecipeDetailsContentLambda(
     private val sheetState: ModalBottomSheetState,
     private val recipeUiState: State<RecipeDetailsUIState>,
     private val ingredientsSheetState: State<IngredientsSheetState>,
-    private val extraIngredientsState: State<ExtraIngredientsState>,
-    private val secondaryIngredientsState: State<ExtraIngredientsState>,
+    private val extraIngredientsState: State<ExtraIngredientsState?>,
+    private val secondaryIngredientsState: State<ExtraIngredientsState?>,
     private val scope: CoroutineScope,
 ) {
     /**

@@ -106,14 +106,14 @@ fun RecipeDetailsScreenComponent(
                     }
                 },
             topBar = {
-                RecipeDetailsTopBar(
+                RecipeDetailsToolbarContent(
                     sheetState = sheetState,
                     coroutineScope = coroutineScope,
-                    viewModel = viewModel,
-                    deepLink = deepLink,
+                    model = viewModel,
+                    shareText = deepLink,
                     context = context,
-                    recipeUIState = recipeUIState.value
-                )
+                    shareState = recipeUIState
+                )()
             },
             backgroundColor = PelvibexTheme.colors.background,
             content = { contentPadding ->
@@ -283,7 +283,7 @@ fun RecipeDetailsContent(
  */
 fun IngredientsSheetState.isDataAvailableAndIngredientsValid(): Boolean {
     return this is IngredientsSheetState.DataAvailable && ingredients.all { ingredient ->
-        !ingredient.hasLowQuantity && ingredient.product.isAvailable()
+        !ingredient.hasLowQuantity && ingredient.product.isAvailable
     }
 }
 

@@ -62,7 +62,7 @@ class RecipeDetailsToolbarContent(
                     modifier = Modifier
                         .padding(end = Spacing.L)
                         .clickable {
-                            shareButton(context, shareText)
+                            context.shareButton(shareText)
                             // The share event needs the recipe id, which is read from the Success
                             // state's details, so the state must be Success when share is tapped.
                             val state = shareState.value as RecipeDetailsUIState.Success

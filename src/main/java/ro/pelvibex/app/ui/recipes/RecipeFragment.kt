@@ -118,7 +118,7 @@ class RecipeFragment : Hilt_RecipeFragment() {
         )
     }
 
-    private fun openDeeplink(url: String) {
+    private fun openDeeplink(url: String?) {
         handleDeeplink(url)
     }
 

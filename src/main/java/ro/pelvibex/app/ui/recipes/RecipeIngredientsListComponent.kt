@@ -54,7 +54,7 @@ fun RecipeIngredientsListComponent(
                     .padding(top = FullPadding),
                 count = ingredientCount,
                 onClick = onAddAllToCart,
-                enabled = ingredients.all { !it.hasLowQuantity && it.product.isAvailable() })
+                enabled = ingredients.all { !it.hasLowQuantity && it.product.isAvailable })
             Text(
                 text = stringResource(R.string.label_recipe_ingredients_quantity_disclaimer),
                 modifier = Modifier

@@ -40,11 +40,13 @@ import ro.pelvibex.app.core_ui.style.HalfPadding
 import ro.pelvibex.app.core_ui.style.Padding
 import ro.pelvibex.app.core_ui.style.freshTypography
 import ro.pelvibex.app.data.models.local.recipes.HeroData
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 
 /**
  * Hero banner: the remote image behind a title, description and a row of tag chips. Tags report a
  * route and a label through onTagClicked.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun AllRecipesBannerComponent(
     modifier: Modifier,

@@ -68,8 +68,8 @@ fun RecipesLandingScreenComponent(
             when (recipesLandingUIState) {
                 is RecipesLandingUIState.Error -> ErrorScreen(
                     modifier = Modifier.fillMaxSize(),
-                    titleResId = R.string.label_error_fragment,
-                    descriptionResId = R.string.label_error_not_found_description,
+                    title = R.string.label_error_fragment,
+                    description = R.string.label_error_not_found_description,
                     imageResId = R.drawable.ic_error_image
                 )
                 is RecipesLandingUIState.Init -> CircularLoadingIndicator()

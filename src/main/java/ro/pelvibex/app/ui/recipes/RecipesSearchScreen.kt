@@ -112,16 +112,16 @@ fun RecipesSearchScreen(
                 } else {
                     // A promotion whose link is null does nothing on click.
                     RecipesSlotScreenComponent(
-                        listState = rememberLazyGridState(),
+                        state = rememberLazyGridState(),
                         contentPadding = contentPadding,
-                        recipes = recipesPagingDataFlow,
-                        sort = sortRecipesList,
-                        onRecipeClick = viewModel::onRecipeSelected,
-                        onIncreaseServings = viewModel::onAddToCart,
-                        onPromotionSelected = { promotion ->
+                        recipesList = recipesPagingDataFlow,
+                        sortList = sortRecipesList,
+                        onSelected = viewModel::onRecipeSelected,
+                        onAddToCart = viewModel::onAddToCart,
+                        onPromotionClicked = { promotion ->
                             promotion.link?.also { viewModel.navigateToPromotion(it) }
                         },
-                        onSeeAllSortNavigate = viewModel::navigateToSort
+                        onSortClicked = viewModel::navigateToSort
                     )
                 }
             }
@@ -132,9 +132,9 @@ fun RecipesSearchScreen(
                 recipesUIState.isError -> {
                     ErrorScreen(
                         modifier = Modifier.fillMaxSize(),
-                        titleResId = R.string.label_error_fragment,
-                        descriptionResId = R.string.label_error_not_found_description,
-                        resId = R.drawable.ic_error_image
+                        title = R.string.label_error_fragment,
+                        description = R.string.label_error_not_found_description,
+                        imageResId = R.drawable.ic_error_image
                     )
                 }
                 recipesUIState.isLoading -> CircularLoadingIndicator()

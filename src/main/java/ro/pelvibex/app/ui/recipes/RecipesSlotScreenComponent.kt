@@ -165,9 +165,9 @@ fun RecipesSlotScreenComponent(
                     // top of the list rather than replacing it.
                     ErrorScreen(
                         modifier = Modifier.fillMaxSize(),
-                        titleRes = R.string.label_error_fragment,
-                        messageRes = R.string.label_error_not_found_description,
-                        iconRes = R.drawable.ic_error_image
+                        title = R.string.label_error_fragment,
+                        description = R.string.label_error_not_found_description,
+                        imageResId = R.drawable.ic_error_image
                     )
                 } else if (screenState.value.isLoading) {
                     // Append is part of isLoading, so this indicator also appears while later

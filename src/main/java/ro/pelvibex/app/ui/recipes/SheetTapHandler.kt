@@ -8,14 +8,14 @@ import kotlinx.coroutines.launch
 class SheetTapHandler(private val state: ModalBottomSheetState, private val scope: CoroutineScope) :
     (Offset) -> Unit {
     override fun invoke(offset: Offset) {
-        onSheetTapOffset(offset.packedValue)
+        onSheetTapOffset(offset)
     }
 
     /**
      * The tap position is never used, so any tap hides a visible sheet. hide() suspends, so it is
      * launched in scope.
      */
-    fun onSheetTapOffset(offset: Long) {
+    fun onSheetTapOffset(offset: Offset) {
         if (state.isVisible) {
             scope.launch {
                 state.hide()

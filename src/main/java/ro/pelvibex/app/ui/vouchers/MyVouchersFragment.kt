@@ -27,6 +27,7 @@ import ro.pelvibex.app.structure.NavigateBottomNavigationListener
 import ro.pelvibex.app.tools.safeNavigate
 import ro.pelvibex.app.tools.uievents.UIEvent
 import ro.pelvibex.app.tools.uievents.observeUIEvents
+import androidx.compose.material.ExperimentalMaterialApi
 
 @AndroidEntryPoint
 class MyVouchersFragment : Hilt_MyVouchersFragment() {
@@ -44,6 +45,7 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -128,7 +130,7 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
         navigationListener?.navigateToCart(backstack = true)
 
         // The cart tab is selected only when it is not already the current tab.
-        if (navigationListener?.getSelectedNavigationTab() != R.id.navigation_cart) {
+        if (navigationListener?.selectedNavigationTab != R.id.navigation_cart) {
             navigationListener?.selectNavigationTab(R.id.navigation_cart)
         }
     }

@@ -137,7 +137,7 @@ fun VoucherDetailsComponent(
             RoundedBox(
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = colorResource(id = R.color.ultra_light_gray)
+                backgroundColor = colorResource(id = R.color.ultra_light_gray)
             ) {
                 Column(
                     modifier = Modifier

@@ -34,6 +34,8 @@ import ro.pelvibex.app.tools.IPageRange
 import ro.pelvibex.app.ui.common.viewholders.BannerViewHolder
 import ro.pelvibex.app.ui.common.viewholders.product.ProductViewHolder
 import ro.pelvibex.app.ui.common.viewholders.recipe.RecipesViewHolder
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * The saveMe variant is used only when isSaveMe is true and saveMe has a variantCode; otherwise
@@ -80,6 +82,7 @@ fun PromotionBannerDto.asUI() = BannerUI(
     }
 )
 
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @StabilityInferred(parameters = 1)
 class ProductPagingAdapter(
     private val itemClickListener: (Product, String) -> Unit,

@@ -9,9 +9,11 @@ private class AddAllToCartAction(
     /**
      * Reads the three fields from details when invoked, not when the action is built.
      */
-    override fun invoke() = model.onAddAllToCart(
-        details.analyticsListId,
-        details.analyticsListName,
-        details.servings,
-    )
+    override fun invoke() {
+        model.onAddAllToCart(
+            details.analyticsListId,
+            details.analyticsListName,
+            details.servings,
+        )
+    }
 }

@@ -116,7 +116,7 @@ fun AddRecipeIngredientsBottomSheet(
         snapshotFlow { bottomSheetState.isVisible }
             .collect { isVisible ->
                 if (!isVisible) {
-                    viewModel.clear()
+                    viewModel.onReplaceDismissed()
                 }
             }
     }
@@ -125,7 +125,7 @@ fun AddRecipeIngredientsBottomSheet(
     // replacement sheet being hidden first.
     DisposableEffect(bottomSheetState) {
         onDispose {
-            viewModel.clear()
+            viewModel.onReplaceDismissed()
         }
     }
 
@@ -146,14 +146,14 @@ fun AddRecipeIngredientsBottomSheet(
                 banner = it.banner?.asUI(),
                 state = state.value,
                 bottomSheetState = sheetState,
-                onAddToCart = { product -> viewModel.addProduct(product) },
-                onAddAllToCart = { viewModel.addAll(it) },
+                onAddToCart = { product -> viewModel.onAddToCart(product) },
+                onAddAllToCart = { viewModel.onAddAllToCart(it.analyticsListId, it.analyticsListName, it.servings) },
                 onReplace = { index -> coroutineScope.launch { bottomSheetState.show() }.run { onReplace(index) } },
                 onRecipeSelected = onRecipeSelected,
-                onPromotionBannerClicked = { banner -> viewModel.addPromo(banner) },
-                viewProduct = { product, slug -> viewModel.viewProduct(product, slug) },
+                onPromotionBannerClicked = { banner -> viewModel.navigateToPromotion(banner) },
+                viewProduct = { product, slug -> viewModel.navigateToProduct(product, slug) },
                 viewRecipeIngredientsEvent = { hasZeroQuantity, recipeId ->
-                    viewModel.sendViewRecipeIngredientsEvent(hasZeroQuantity, recipeId)
+                    viewModel.sendSelectViewRecipeIngredientsEvent(hasZeroQuantity, recipeId)
                 }
             )
         }
@@ -681,7 +681,7 @@ fun IngredientItem(
                                 true,
                                 null,
                                 { product, _ -> onAddToCart(product) },
-                                {},
+                                { _, _ -> },
                                 {},
                                 {}
                             )

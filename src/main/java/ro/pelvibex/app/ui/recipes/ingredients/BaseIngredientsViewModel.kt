@@ -82,7 +82,7 @@ open class BaseIngredientsViewModel @Inject constructor(
                     product = ingredient.product.copy(
                         quantity = updatedQuantity ?: 0
                     ),
-                    isMaxAvailable = (updatedQuantity
+                    hasLowQuantity = (updatedQuantity
                         ?: ingredient.quantity) >= ingredient.product.maxAvailableQuantity
                 )
             }
@@ -124,7 +124,7 @@ open class BaseIngredientsViewModel @Inject constructor(
                 true,
                 resourcesProvider.getString(R.string.ingredient_positive_quantity_error)
             )
-            messages.add(maxAllowedQuantityUseCase.invoke(params))
+            maxAllowedQuantityUseCase.invoke(params)?.let { messages.add(it) }
         }
         // Several ingredients can yield the same message, so each line is shown once.
         val message = messages.distinct().joinToString("\n")
@@ -202,11 +202,10 @@ open class BaseIngredientsViewModel @Inject constructor(
                         )
                         ingredientReplaced = true
                         state.copy(
-                            ingredients = mapReplace(
-                                state.ingredients,
+                            ingredients = state.ingredients.mapReplace(
                                 previousIngredient,
                                 replacementIngredient
-                            )
+                            ).requireNoNulls()
                         )
                     }
                     else -> state

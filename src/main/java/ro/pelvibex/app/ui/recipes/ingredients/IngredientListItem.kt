@@ -10,7 +10,7 @@ private class IngredientListItem(
     private val items: List<Ingredient>,
     private val onClick: (Int) -> Unit,
     private val onProductClick: (Product) -> Unit,
-    private val onToggle: (Product, Boolean) -> Unit,
+    private val onToggle: (Product, String) -> Unit,
 ) {
     /**
      * Renders the ingredient at index; an index outside items throws before anything is drawn.

@@ -118,6 +118,7 @@ class IngredientsDialogFragment : Hilt_IngredientsDialogFragment() {
                 when (navigationCommand) {
                     is NavRecipeDetails.ToPromotion -> deepLinkListener?.handleDeepLinking(navigationCommand.banner.link)
                     is NavRecipeDetails.ToProductPage -> navigateToProductPage(navigationCommand.product)
+                    else -> {}
                 }
             }.launchIn(lifecycleScope)
     }

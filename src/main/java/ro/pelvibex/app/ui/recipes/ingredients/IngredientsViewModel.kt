@@ -74,7 +74,7 @@ class IngredientsViewModel @Inject constructor(
      * The page type is set before the load starts, so work triggered by the load sees it.
      */
     init {
-        setPageType(args.pageType)
+        pageType = args.pageType
         loadRecipe()
     }
 
@@ -85,11 +85,12 @@ class IngredientsViewModel @Inject constructor(
             when(val result = recipesRepository.getRecipe(args.slug)){
                 is Resource.Success ->{
                     result.data?.let { data ->
-                        setRecipeId(data.id.toString())
+                        recipeId = data.id.toString()
                         recipeState.update { data }
                         getIngredients(data.ingredients)
                     }
                 }
+                else -> {}
             }
         }
     }

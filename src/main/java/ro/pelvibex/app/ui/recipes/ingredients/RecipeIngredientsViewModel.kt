@@ -44,7 +44,7 @@ class RecipeIngredientsViewModel @Inject constructor(
     init {
         // Set in init so the page type is in place before any cart or analytics call from this
         // screen.
-        setPageType(PageType.RECIPE_DETAILS_SCREEN)
+        pageType = PageType.RECIPE_DETAILS_SCREEN
     }
 
     override fun onAddToCart(product: Product) {

@@ -118,7 +118,7 @@ fun BenefitsSheetComponent(
                             mainImageUrl = content.image,
                             periodItems = emptyList(),
                             onPeriodSelectionChanged = {},
-                            mainBenefitsItems = content.mainMonthlyBenefit?.map { it.asMainBenefitsItem() },
+                            mainBenefitsItems = content.mainMonthlyBenefit?.mapNotNull { it.asMainBenefitsItem() },
                             subtitle = content.additionalInfo,
                             statisticItems = content.secondaryMonthlyBenefit?.map { Pair(it.value, it.label) },
                             boldText = content.lifetimeBenefits?.title,
