@@ -15,7 +15,7 @@ import ro.pelvibex.app.ui.recipes.ingredients.IngredientsSheetState
 internal class AddAllIngredientsItem(
     private val details: RecipeDetails,
     private val state: IngredientsSheetState,
-    private val onClick: (Any?, Any?, Any?) -> Unit
+    private val onClick: (String, String, Int) -> Unit
 ) {
     @Composable
     fun render(item: LazyItemScope) {

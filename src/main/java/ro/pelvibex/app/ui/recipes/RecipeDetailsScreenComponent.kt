@@ -80,9 +80,7 @@ fun RecipeDetailsScreenComponent(
         // Hidden). After that it emits only when the value changes, which keeps the view model's
         // visibility in step with the sheet, including swipes and the tap-to-hide above.
         snapshotFlow { sheetState.isVisible }
-            .collect {
-                ingredientsViewModel.updateVisibility(it)
-            }
+            .collect(SheetVisibilityCollector(ingredientsViewModel))
     }
 
     PelvibexTheme {

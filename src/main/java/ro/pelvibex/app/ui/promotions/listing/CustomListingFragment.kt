@@ -49,12 +49,12 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
      */
     private val productAdapter by lazy {
         ProductPagingAdapter(
-            onItemClicked = { product, variantCode -> viewModel.navigateToProductDetails(product, variantCode) },
-            onItemAddToCartClicked = { viewModel.updateProductToCart(it) },
-            onFavoriteClicked = { viewModel.updateProductToFavorite(it) },
-            onFindSimilarClicked = { viewModel.navigateToSimilarProducts(it) },
-            onQuantityClicked = { product, isGeniusUser -> viewModel.navigateToAddToCartInput(product, isGeniusUser) },
-            onBannerClicked = {
+            itemClickListener = { product, variantCode -> viewModel.navigateToProductDetails(product, variantCode) },
+            updateToCartListener = { viewModel.updateProductToCart(it) },
+            updateToFavoriteListener = { viewModel.updateProductToFavorite(it) },
+            viewSimilarProducts = { viewModel.navigateToSimilarProducts(it) },
+            viewAddToCartInputListener = { product, isGeniusUser -> viewModel.navigateToAddToCartInput(product, isGeniusUser) },
+            promotionListener = {
                 val tooltip = it?.tooltip
                 val activity = activity as? MainActivity
                 if (tooltip != null && it != null && activity != null) {
@@ -68,10 +68,10 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
             onMaxAllowedQuantityReached = { productCode, variantCode, newQuantity, orderId ->
                 viewModel.onMaxAllowedQuantityReached(productCode, variantCode, newQuantity, orderId)
             },
-            showInfoBottomSheet = { title, message -> (activity as? MainActivity)?.showInfoBottomSheet(title, message) },
-            isGeniusUser = viewModel.isSaveMe,
+            onPromotionInfo = { title, message -> (activity as? MainActivity)?.showInfoBottomSheet(title, message) },
+            forceSaveMe = viewModel.isSaveMe(),
             discountTextColor = remoteConfig.discountTextColor,
-            onVariantAddToCartClicked = { product, isGeniusUser -> viewModel.navigateToQuantityVariants(product, isGeniusUser) },
+            quantityVariantsAddToCart = { product, isGeniusUser -> viewModel.navigateToQuantityVariants(product, isGeniusUser) },
         )
     }
     private val categoryAdapter = PromotionListingCategoryAdapter {
@@ -174,8 +174,8 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
         findNavController().navigate(
             R.id.action_global_quantityVariantsDialog,
             QuantityVariantsArgs.getDataFromProduct(
-                product = product,
-                activeVariantCode = product.variantCode,
+                item = product,
+                variantCode = product.variantCode,
                 isGeniusUser = geniusUser,
                 pageType = viewModel.pageType.name
             ),
@@ -336,7 +336,7 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
         findNavController().navigate(directions)
     }
 
-    private fun navigateToProductPage(slug: String, variantCode: String) {
+    private fun navigateToProductPage(slug: String, variantCode: String?) {
         val directions = CustomListingFragmentDirections.actionCustomListingFragmentToProductPageFragment(slug, variantCode)
         findNavController().navigate(directions)
     }

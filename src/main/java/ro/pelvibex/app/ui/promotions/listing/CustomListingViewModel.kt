@@ -47,6 +47,8 @@ import ro.pelvibex.app.tools.CoroutineDispatcherProvider
 import ro.pelvibex.app.tools.uievents.UIEvent
 import ro.pelvibex.app.tools.uievents.UILiveEvent
 import ro.pelvibex.app.ui.addToCart.AddToCartInteractor
+import ro.pelvibex.app.data.services.analytics.model.UpdateWishlistEventWithProduct
+import ro.pelvibex.app.data.sources.remote.config.Resource
 
 @HiltViewModel
 class CustomListingViewModel @Inject constructor(
@@ -88,13 +90,16 @@ class CustomListingViewModel @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     val products: Flow<PagingData<ListingData>> = pageConfigState
         .flatMapLatest { config ->
-            fetchListing(
+            val listing = fetchListing(
                 fragmentArgs.listingType,
                 config.code,
                 config.sort,
                 config.filters,
                 config.category
             )
+            // The listing header (title, categories, sort, filters) arrives as the paging extras.
+            viewModelScope.launch { listing.extras.collect { listingDataState.value = it } }
+            listing.pagedList
         }
         .cachedIn(viewModelScope)
 
@@ -136,7 +141,7 @@ class CustomListingViewModel @Inject constructor(
      * Empty child lists are never emitted, so the section keeps its last non-empty value.
      */
     private val _childrenSection = listingDataState
-        .map { it.children ?: listOf() }
+        .map { it.categories ?: listOf() }
         .filter { it.isNotEmpty() }
     val childrenSection: Flow<List<PromotionCategory>> = _childrenSection
 
@@ -145,7 +150,7 @@ class CustomListingViewModel @Inject constructor(
      * last known sort is kept.
      */
     private val _currentSort = listingDataState
-        .map { it.orderBySelected }
+        .map { it.orderBy?.find { sort -> sort.isSelected } }
         .filter { it != null }
         .map { it!! }
     val currentSort: Flow<Sort> = _currentSort
@@ -273,14 +278,8 @@ class CustomListingViewModel @Inject constructor(
             .filter { it.refresh is LoadState.NotLoading }
             .onEach {
                 val list = currentList()
-                // Only the first list item carries the listing header data; when it is not a
-                // PromotionListingData the previous title, sort and filters are kept.
-                when (val model = list.getOrNull(0)?.data) {
-                    is PromotionListingData -> listingDataState.value = model
-                    else -> Unit
-                }
                 logPendingSelection()
-                logViewList(list.filterIsInstance<Product>())
+                logViewList(list.filterIsInstance<ListingData.ProductData>().map { it.product })
             }
             .launchIn(viewModelScope)
     }
@@ -300,10 +299,10 @@ class CustomListingViewModel @Inject constructor(
                     val slug = it.name ?: it.url
                     analytics.logEvent(
                         BannerViewEvent(
-                            bannerSlug = slug,
+                            bannerName = slug,
                             pageType = pageType.displayName,
-                            bannerType = it.type,
-                            bannerPosition = it.position
+                            type = it.type,
+                            index = it.position
                         )
                     )
                 }
@@ -312,10 +311,10 @@ class CustomListingViewModel @Inject constructor(
                     val slug = it.responsive ?: it.default
                     analytics.logEvent(
                         BannerViewEvent(
-                            bannerSlug = slug,
+                            bannerName = slug,
                             pageType = pageType.displayName,
-                            bannerType = it.type,
-                            bannerPosition = it.position
+                            type = it.type,
+                            index = it.position
                         )
                     )
                 }
@@ -323,113 +322,32 @@ class CustomListingViewModel @Inject constructor(
         }
     }
 
-    fun updateProductToCart(product: Product) = viewModelScope.launch(Dispatchers.IO) {
-        val currentOrder = orderRepository.getCurrentOrder()
-        val orderItems = currentOrder?.items ?: listOf()
-        val items = orderItems.toMutableList()
-
-        val productInCurrentOrderAt = orderItems.indexOfFirst {
-            it.product.slug == product.slug
-        }
-
-        // Suspends until the favorites flow emits at least once.
-        val favoriteCodes = favoriteCodes.first()
-        val isFavorite = favoriteCodes.firstOrNull { it.code == product.code } != null
-
-        val productIsInCurrentOrder = productInCurrentOrderAt != -1
-
-        if(product.quantity == 0) {
-            if(productIsInCurrentOrder) {
-                items.removeAt(productInCurrentOrderAt)
-                _cartItemRemoved.emit(Unit)
-            } else {
-                return@launch // Avoid adding product if quantity is 0
-            }
-        } else {
-            // A negative quantity is clamped to 0 and still sent as an update; only exactly 0
-            // removes or skips.
-            val quantity = if (product.quantity < 0) 0 else product.quantity
-            // In the save-me listing the save-me quantity is kept as given; elsewhere it is copied
-            // with quantity 0.
-            val productSM = when {
-                listingType == ListingScreenType.SAVE_ME -> product.saveMe
-                product.saveMe != null -> product.saveMe?.copy(quantity = 0)
-                else -> null
-            }
-            val productSellByWeight = product.sellByWeight
-                ?.copy(quantity = 0)
-            if(productIsInCurrentOrder) {
-                val productOrderItem = items[productInCurrentOrderAt]
-                // The order item is matched by slug, so its stored variant may differ from this
-                // product's code. The quantity goes to the product when the codes match and to the
-                // item otherwise.
-                val variantOrderItem = product.code == productOrderItem.variant.code
-                val quantityProductOrderItem = if (variantOrderItem) quantity else 0
-                val quantityProduct = if (variantOrderItem) 0 else quantity
-                val product = productOrderItem.product.copy(
-                    quantity = quantityProductOrderItem,
-                    genius = null,
-                    saveMe = if (variantOrderItem) productOrderItem.product.saveMe else productSM,
-                    sellByWeight = if (variantOrderItem) productOrderItem.product.sellByWeight else productSellByWeight,
-                    favorite = isFavorite
-                )
-                val item = productOrderItem.copy(
-                    quantity = quantity,
-                    product = product
-                )
-                items[productInCurrentOrderAt] = item
-                orderRepository.updateCurrentOrder(items, product.code, quantity)
-                    .addCartEventListener(product, false)
-                return@launch
-            } else {
-                // When the product's variant is its save-me or sell-by-weight variant, that
-                // variant's quantity is used instead of the plain quantity.
-                val finalQuantity = if (product.saveMe?.variantCode == product.variantCode) {
-                    product.saveMe.quantity
-                } else if (product.sellByWeight?.variantCode == product.variantCode) {
-                    product.sellByWeight.quantity
-                } else {
-                    quantity
-                }
-
-                // In this branch productInCurrentOrderAt is always -1, so new items always go to
-                // index 0.
-                val insertIndex = if (productInCurrentOrderAt != -1) productInCurrentOrderAt + 1 else 0
-
-                items.add(
-                    insertIndex, OrderItem(
-                        product = ro.pelvibex.app.data.models.local.OrderProduct(
-                            slug = product.slug,
-                            name = product.name,
-                            image = product.image,
-                            quantity = finalQuantity,
-                            sellBy = "",
-                            sellByWeight = if (product.sellByWeight?.variantCode == product.variantCode) product.sellByWeight.quantity else 0,
-                            saveMe = if (product.saveMe?.variantCode == product.variantCode) product.saveMe.quantity else 0,
-                            promoted = false,
-                            favorite = isFavorite,
-                            genius = null
-                        ),
-                        variant = ro.pelvibex.app.data.models.local.OrderVariant(
-                            code = product.variantCode,
-                            name = product.variantName,
-                            default = true
-                        ),
-                        quantity = finalQuantity,
-                        itemPosition = insertIndex,
-                        custom = false
-                    )
-                )
-                orderRepository.updateCurrentOrder(items, product.code, finalQuantity)
-                    .addCartEventListener(product, false)
-            }
-        }
+    fun updateProductToCart(product: Product) = viewModelScope.launch(dispatcher.io) {
+        // An unavailable product with an available save-me offer goes to the cart as that offer.
+        val newVariantCode =
+            if (!product.isAvailable && product.saveMe?.isAvailable == true) product.saveMe.variantCode else product.variantCode
+        orderRepository.updateProductToOrder(
+            callerScreen = CustomListingFragment::class.java.name,
+            product = product,
+            currentVariant = newVariantCode,
+            replacementVariant = null,
+            pageType = pageType
+        )
+        if (product.quantity == 0) _cartItemRemoved.emit(Unit)
     }
 
     fun updateProductToFavorite(product: Product) = viewModelScope.launch {
-        // A null favorite counts as not favorite, so it toggles to true.
-        val favorite = product.favorite != true
-        productsRepository.updateFavorite(product, favorite)
+        // A null isFavorite ends the coroutine with no repository call.
+        val shouldBeFavorite = product.isFavorite ?: return@launch
+        val favoriteUpdate = uiEvents.handleCall(false) {
+            productsRepository.updateProductToFavorite(product.variantCode, shouldBeFavorite)
+        }
+        // The analytics event and the success UI event are sent only after a successful
+        // favorite update.
+        if (favoriteUpdate is Resource.Success) {
+            analytics.logEvent(UpdateWishlistEventWithProduct(product, shouldBeFavorite, pageType))
+            uiEvents.postValue(UIEvent.Success)
+        }
     }
 
     fun updateFilterForProducts(selectedFilter: Array<FilterItem>) = viewModelScope.launch {
@@ -458,7 +376,7 @@ class CustomListingViewModel @Inject constructor(
         )
         analytics.logEvent(
             SortingEvent(
-                sortOrder = "${selectedSort.field}-${selectedSort.direction}",
+                label = "${selectedSort.field}-${selectedSort.direction}",
                 pageType = pageType
             )
         )
@@ -484,12 +402,12 @@ class CustomListingViewModel @Inject constructor(
         productDelegate.logSelectEvents(
             product = product,
             pageType = pageType,
-            listingCode = listingDataState.value.code,
-            listingName = listingDataState.value.name
+            categoryName = listingDataState.value.name,
+            cateogryId = listingDataState.value.code
         )
         _navigator.emit(
             NavCustomListing.ToProductDetails(
-                productSlug = product.slug,
+                slug = product.slug,
                 variantCode = variantCode
             )
         )
@@ -510,8 +428,8 @@ class CustomListingViewModel @Inject constructor(
         filters ?: return@launch
         _navigator.emit(
             NavCustomListing.ToFilterFragment(
-                listingType = type,
-                listingCode = code,
+                filterType = type,
+                slug = code,
                 filters = filters
             )
         )
@@ -520,7 +438,7 @@ class CustomListingViewModel @Inject constructor(
     fun navigateToSortDialog() = viewModelScope.launch {
         // Does nothing while the listing offers no sort options.
         listingDataState.value.orderBy?.let {
-            _navigator.emit(NavCustomListing.ToSortDialog(orderBy = it))
+            _navigator.emit(NavCustomListing.ToSortDialog(sortBy = it))
         }
     }
 
@@ -535,8 +453,8 @@ class CustomListingViewModel @Inject constructor(
         }
         _navigator.emit(
             NavCustomListing.ToAddToCartInput(
-                isMaximumReached = isMaximumReached,
-                product = item,
+                isGeniusUser = isMaximumReached,
+                item = item,
                 variantCode = variantCode
             )
         )
@@ -545,8 +463,8 @@ class CustomListingViewModel @Inject constructor(
     fun navigateToQuantityVariants(product: Product, isMaximumReached: Boolean) = viewModelScope.launch {
         _navigator.emit(
             NavCustomListing.ToQuantityVariants(
-                isMaximumReached = isMaximumReached,
-                product = product
+                isGeniusUser = isMaximumReached,
+                item = product
             )
         )
     }
@@ -598,9 +516,9 @@ class CustomListingViewModel @Inject constructor(
 
             analytics.logEvent(
                 SelectPromotionEvent(
-                    promotionId = code,
+                    promotionCode = code,
                     promotionName = name,
-                    promotionIndex = pendingIndex,
+                    index = pendingIndex,
                     pageType = pageType
                 )
             )
@@ -614,10 +532,10 @@ class CustomListingViewModel @Inject constructor(
         val promotionName = promotionListingData.name
         analytics.logEvent(
             ViewListEvent(
-                products = items,
-                listId = promotionId,
-                listName = promotionName,
-                promotionId = promotionId,
+                items = items,
+                categoryId = promotionId,
+                categoryName = promotionName,
+                promotionCode = promotionId,
                 promotionName = promotionName,
                 pageType = pageType
             )

@@ -45,7 +45,7 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
 
     private val binding by viewBindings<FragmentPromotionsBinding>()
 
-    private val viewModel by viewModels<NewPromotionsViewModel>()
+    internal val viewModel by viewModels<NewPromotionsViewModel>()
 
     /**
      * Tied to the fragment's lifecycleScope, not the view's, so it outlives view recreation.
@@ -55,26 +55,26 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
     }
 
     /**
-     * Built on first access in setupProductListing, so getRemoteConfig() is read then and not when
+     * Built on first access in setupProductListing, so remoteConfig is read then and not when
      * the fragment object is constructed.
      */
     private val productAdapter by lazy {
         ProductPagingAdapter(
-            productDetailsListener = { viewModel.navigateToProductDetails(it) },
-            itemCartUpdateListener = { viewModel.updateCartItem(it) },
-            itemFavoriteUpdateListener = { viewModel.updateFavorite(it) },
-            itemSimilarProductsListener = { viewModel.navigateToSimilarProducts(it) },
-            addToCartInputListener = { viewModel.navigateToAddToCartInput(it) },
-            goToPromotionListener = { super.handleDeeplink(it) },
-            goToCampaignListener = { viewModel.handleBannerResult(it) },
-            nextPromotionListener = { viewModel.updateCurrentBanner(it) },
-            productInfoListener = { viewModel.showProductInfo(it) },
-            false,
-            discountTextColor = getRemoteConfig().discountTextColor,
-            quantityVariantsListener = { viewModel.navigateToQuantityVariants(it) },
-            maxQuantityReachedListener = { viewModel.onMaxQuantityReached(it) },
-            recipeClickListener = { viewModel.navigateToRecipe(it) },
-            recipeIngredientsClickListener = { viewModel.navigateToRecipeIngredients(it) }
+            itemClickListener = ProductDetailsNavigator(this)::openProductDetails,
+            updateToCartListener = CartUpdateHandler(this)::updateCartProduct,
+            updateToFavoriteListener = FavoriteUpdateHandler(this)::updateFavoriteProduct,
+            viewSimilarProducts = SimilarProductsNavigator(this)::openSimilarProducts,
+            viewAddToCartInputListener = AddToCartInputNavigator(this)::openAddToCartInput,
+            promotionListener = BannerClickHandler(this)::handleBannerClick,
+            viewCustomListing = BannerSelectionHandler(this)::selectBanner,
+            navigateToNextPromotionListener = NextPromotionHandler(this)::showNextPromotion,
+            onPromotionInfo = InfoBottomSheetHandler(this)::showInfoSheet,
+            forceSaveMe = false,
+            discountTextColor = remoteConfig.discountTextColor,
+            quantityVariantsAddToCart = QuantityVariantsNavigator(this)::openQuantityVariants,
+            onMaxAllowedQuantityReached = MaxQuantityReachedHandler(this)::notifyMaxAllowedQuantity,
+            onRecipeSelected = RecipeNavigator(this)::openRecipe,
+            onRecipeAddToCart = RecipeIngredientsNavigator(this)::openRecipeIngredients
         )
     }
 
