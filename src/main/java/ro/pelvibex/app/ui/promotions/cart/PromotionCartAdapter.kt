@@ -45,6 +45,7 @@ import ro.pelvibex.app.ui.card.product.presentation.TagSection
 import ro.pelvibex.app.ui.common.adapter.ProductListAdapter
 import ro.pelvibex.app.ui.common.viewholders.product.MoreProductListingViewHolder
 import ro.pelvibex.app.ui.promotions.listing.asUI
+import ro.pelvibex.app.data.models.remote.product.LabelVariationDto
 
 /**
  * Shows a list of content sections, but only ProductsCarousel (a horizontal carousel) and Products
@@ -337,7 +338,7 @@ class PromotionCartAdapter(
                             .error(R.drawable.ic_data_not_found)
                             .apply(
                                 RequestOptions()
-                                    .transform(RoundedCorners(dpToPx(itemView.context, 8).toInt()))
+                                    .transform(RoundedCorners(itemView.context.dpToPx(8).toInt()))
                             )
                             .into(binding.ivProduct)
                         bindLabels(item.labels)
@@ -384,7 +385,7 @@ class PromotionCartAdapter(
                         }
                     }
 
-                    private fun bindLabels(labels: List<String>) {
+                    private fun bindLabels(labels: List<LabelVariationDto>) {
                         val labelsList = labels.asLabelVariationList()
 
                         // The label row is always made visible, even when the label list is empty.
@@ -440,8 +441,8 @@ class PromotionCartAdapter(
                                 ) {
                                     AddToCartV2Button(
                                         modifier = Modifier.fillMaxWidth(),
-                                        stateParams = CartButtonState(
-                                            available = item.isAvailable,
+                                        state = CartButtonState(
+                                            isAvailable = item.isAvailable,
                                             quantity = item.quantity,
                                             canAddMultipleType = item.canAddMultipleType,
                                             maxAllowedQuantity = item.maxAllowedQuantity,
@@ -637,13 +638,13 @@ class PromotionCartAdapter(
                     val adapter = ProductListAdapter(
                         productItemClickListener,
                         updateProductToCartListener,
-                        viewAllListener = {},
+                        updateToFavoriteListener = {},
                         viewSimilarProducts,
                         promotionListener,
                         viewAddToCartInputListener,
                         onPromotionInfo,
-                        analyticsListName = "",
-                        quantityVariantsAddToCartListener = quantityVariantsAddToCart,
+                        discountTextColor = "",
+                        quantityVariants = quantityVariantsAddToCart,
                         onMaxAllowedQuantityReached = onMaxAllowedQuantityReached,
                     )
                     binding.rvProducts.run {

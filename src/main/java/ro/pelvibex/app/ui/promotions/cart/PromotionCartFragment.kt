@@ -50,7 +50,7 @@ class PromotionCartFragment : Hilt_PromotionCartFragment(), AppLifecycleHandler 
      * Built with the fragment's lifecycleScope, not the view's, so the bus outlives view
      * recreation and forwards each viewport event straight to the view model.
      */
-    private val viewportBus = RecyclerViewportBus(lifecycleScope) { viewModel.onViewEvent(it) }
+    private val viewportBus = RecyclerViewportBus<Product>(lifecycleScope) { viewModel.onViewEvent(it) }
 
     /**
      * Lazy, so one adapter is made on first use in setupRecyclerView and reused when the view is
@@ -58,18 +58,18 @@ class PromotionCartFragment : Hilt_PromotionCartFragment(), AppLifecycleHandler 
      */
     private val adapter by lazy {
         PromotionCartAdapter(
-            openPromotionListing = { slug, _ -> navigateToPromotionListing(slug) },
-            openProductDetails = viewModel::navigateToProductDetails,
-            addProductToCart = viewModel::updateProductToCart,
-            addProductToCartADV = viewModel::navigateToAddToCartInput,
-            openSimilarProducts = viewModel::navigateToSimilarProducts,
-            openPromotion = viewModel::navigateToPromotion,
-            onInfoClick = { title, body ->
+            viewAllProductsListener = { slug, _ -> navigateToPromotionListing(slug) },
+            productItemClickListener = viewModel::navigateToProductDetails,
+            updateProductToCartListener = viewModel::updateProductToCart,
+            viewAddToCartInputListener = viewModel::navigateToAddToCartInput,
+            viewSimilarProducts = viewModel::navigateToSimilarProducts,
+            promotionListener = viewModel::navigateToPromotion,
+            onPromotionInfo = { title, body ->
                 (activity as? MainActivity)?.showInfoBottomSheet(title, body)
             },
-            openQuantityVariants = viewModel::navigateToQuantityVariants,
-            viewportBus = viewportBus,
-            onProductViewed = { _ -> },
+            quantityVariantsAddToCart = viewModel::navigateToQuantityVariants,
+            viewPortBus = viewportBus,
+            onPromotionBannerClicked = { _ -> },
             onMaxAllowedQuantityReached = { quantity, allowed, price, type ->
                 viewModel.onMaxAllowedQuantityReached(quantity, allowed, price, type)
             }
@@ -142,7 +142,7 @@ class PromotionCartFragment : Hilt_PromotionCartFragment(), AppLifecycleHandler 
 
     }
 
-    private fun showPromotions(promotions: List<HomepageItem>) {
+    private fun showPromotions(promotions: List<ContentSection>) {
         adapter.submitList(promotions)
         binding.rvPromotions.visibility = View.VISIBLE
         binding.llEmptyState.visibility = View.GONE
@@ -183,7 +183,7 @@ class PromotionCartFragment : Hilt_PromotionCartFragment(), AppLifecycleHandler 
     }
 
     private fun navigateToAddToCart(geniusUser: Boolean, item: Product) {
-        val data = AddToCartArgs.getDataFromProduct(item = item, geniusUser = geniusUser)
+        val data = AddToCartArgs.getDataFromProduct(item = item, isGeniusUser = geniusUser)
         // Uses plain navigate with the global dialog action rather than safeNavigate, unlike the
         // other routes here.
         findNavController().navigate(R.id.action_global_addToCartDialog, data)

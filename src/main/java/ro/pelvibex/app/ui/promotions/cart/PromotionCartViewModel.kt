@@ -82,7 +82,7 @@ class PromotionCartViewModel @Inject constructor(
                     link = section.link,
                     products = withCartQuantities(order?.items.orEmpty(), section.products),
                     subtitle = section.subtitle,
-                    withGeniusPrice = accountRepository.shouldShowGeniusPrice()
+                    isGenius = accountRepository.shouldShowGeniusPrice()
                 )
             } else if (section is ContentSection.ProductsCarousel) {
                 ContentSection.ProductsCarousel(
@@ -90,7 +90,7 @@ class PromotionCartViewModel @Inject constructor(
                     link = section.link,
                     products = withCartQuantities(order?.items.orEmpty(), section.products),
                     subtitle = section.subtitle,
-                    withGeniusPrice = accountRepository.shouldShowGeniusPrice()
+                    isGenius = accountRepository.shouldShowGeniusPrice()
                 )
             } else
                 section
@@ -109,7 +109,7 @@ class PromotionCartViewModel @Inject constructor(
         isLoading = true
 
         val resource = uiEvents.handleCall(showLoading) {
-            promotionRepository.getPromotionCart(token = token)
+            promotionRepository.getPromotionCart(tokenValue = token)
         }
 
         when (resource) {
@@ -189,10 +189,10 @@ class PromotionCartViewModel @Inject constructor(
                 is Banner -> {
                     analytics.logEvent(
                         BannerViewEvent(
-                            name = item.name ?: item.url,
+                            bannerName = item.name ?: item.url,
                             pageType = PageType.CATEGORY.toString(),
                             type = item.type,
-                            position = item.position
+                            index = item.position
                         )
                     )
                 }

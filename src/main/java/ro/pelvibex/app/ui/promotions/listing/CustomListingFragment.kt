@@ -41,7 +41,7 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
     private val binding: FragmentPromotionListingBinding by viewBindings()
     private val viewModel: CustomListingViewModel by viewModels()
 
-    private val viewportBus = RecyclerViewportBus(lifecycleScope) { viewModel.onViewEvent(it) }
+    private val viewportBus = RecyclerViewportBus<Any>(lifecycleScope) { viewModel.onViewEvent(it) }
 
     /**
      * Lazy, because building the adapter reads viewModel.isSaveMe and remoteConfig. These are only
@@ -241,8 +241,8 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
         // loaded at call time, not a copy taken now.
         viewModel.handleLoadState(productAdapter.loadStateFlow) { productAdapter.snapshot().items }
         productAdapter.setLoadedStateListener(
-            emptyStateCallback = ::displayEmptyState,
-            loadedStateCallback = ::displayLoadedState
+            onShowEmptyState = ::displayEmptyState,
+            onShowLoadedState = ::displayLoadedState
         )
 
         // The visible item range is forwarded through viewportBus, which passes it on to
@@ -327,11 +327,11 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
         // Same guard as the sort dialog: the filter action only exists from this destination.
         if (!isVisible) return
         val directions = CustomListingFragmentDirections.actionCustomListingFragmentToFilterProductsFragment(
-            filterType = filterType,
-            attributeName = slug,
-            attributeValues = filters,
-            selectedCategory = viewModel.currentCategory,
-            showEvenCategory = false
+            type = filterType,
+            slug = slug,
+            filters = filters,
+            category = viewModel.currentCategory,
+            singleChoice = false
         )
         findNavController().navigate(directions)
     }
@@ -348,9 +348,9 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
 
     private fun navigateToAddToCart(isSaveMe: Boolean, product: Product, variantCode: String) {
         val directions = AddToCartArgs.getDataFromProduct(
-            product = product,
-            activeVariantCode = variantCode,
-            isSaveMe = isSaveMe,
+            item = product,
+            variantCode = variantCode,
+            isGeniusUser = isSaveMe,
         )
         findNavController().navigate(R.id.action_global_addToCartDialog, directions)
     }

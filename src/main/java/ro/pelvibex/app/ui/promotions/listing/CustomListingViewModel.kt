@@ -284,7 +284,7 @@ class CustomListingViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    fun onViewEvent(products: List<Any>) {
+    fun onViewEvent(products: List<Any?>) {
         products.forEach {
             // Items that are neither products nor banners are not logged.
             when (it) {

@@ -27,7 +27,7 @@ class ProductComposeViewHolder(
         updateToFavoriteListener: (product: Product) -> Unit,
         viewSimilarProducts: (hitId: String) -> Unit,
         viewAddToCartInputListener: (product: Product, involvedInSearch: Boolean) -> Unit,
-        promotionListener: (product: Product) -> Unit
+        promotionListener: (product: Product?) -> Unit
     ) {
         // Each bind sets new content, so a recycled holder shows the current product and listeners
         // instead of the previous ones.
@@ -38,8 +38,8 @@ class ProductComposeViewHolder(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(16.dp),
-                    productUI = product.asUI(isGenius, forceSaveMe),
-                    isGenius = isGenius,
+                    state = product.asUI(isGenius, forceSaveMe),
+                    cartInputVisible = isGenius,
                     itemClickListener = itemClickListener,
                     updateToCartListener = updateToCartListener,
                     updateToFavoriteListener = updateToFavoriteListener,

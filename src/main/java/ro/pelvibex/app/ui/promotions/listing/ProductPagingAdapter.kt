@@ -39,22 +39,22 @@ import androidx.compose.material.ExperimentalMaterialApi
 
 /**
  * The saveMe variant is used only when isSaveMe is true and saveMe has a variantCode; otherwise
- * the product's own code is kept. Labels always map with isGenius = false.
+ * the product's own code is kept. Labels always map with isAccSale = false.
  */
 fun Product.asUI(isGenius: Boolean, isSaveMe: Boolean) = ProductUI(
     product = this,
-    unitPriceLabel = if (isGenius) this.geniusUnitPricePerLabel else this.unitPriceLabel,
+    pricePerUnit = if (isGenius) this.geniusUnitPricePerLabel else this.unitPriceLabel,
     variantCode = if (isSaveMe) (this.saveMe?.variantCode ?: this.variantCode) else this.variantCode,
     labels = Labels(
-        list = (saveMe?.labels ?: this.labels).asLabelVariationList(isGenius = false),
+        items = (saveMe?.labels ?: this.labels).asLabelVariationList(isAccSale = false),
         size = LabelSize.LISTING,
     ),
-    pointsState = badge?.let {
+    freshPoints = badge?.let {
         // With no prefix item the prefix is empty. With no suffix item the value is the points
         // number, e.g. points 50 gives "50".
         PointsComponentState.Large(
-            prefix = it.items.firstOrNull { item -> item.isPrefix }?.text.orEmpty(),
-            value = it.items.firstOrNull { item -> item.isSuffix }?.text ?: it.data.points.toString(),
+            label = it.items.firstOrNull { item -> item.isPrefix }?.text.orEmpty(),
+            pointsLabel = it.items.firstOrNull { item -> item.isSuffix }?.text ?: it.data.points.toString(),
             points = it.data.points,
         )
     }
@@ -62,22 +62,22 @@ fun Product.asUI(isGenius: Boolean, isSaveMe: Boolean) = ProductUI(
 
 fun Tag.asUI() = TagUI(
     text = this.text,
-    iconPng = this.iconPng,
-    background = this.backgroundColor,
+    iconUrl = this.iconPng,
+    backgroundColor = this.backgroundColor,
     textColor = this.textColor
 )
 
 fun PromotionBannerDto.asUI() = BannerUI(
     text = this.text,
     textColor = this.textColor,
-    background = this.bgColor,
+    bgColor = this.bgColor,
     link = this.link,
     icon = this.icon,
     tooltip = this.tooltip?.let {
         // tooltip stays null when the DTO has none.
         BannerUI.Tooltip(
             title = it.title,
-            content = it.value
+            value = it.value
         )
     }
 )
@@ -227,10 +227,10 @@ class ProductPagingAdapter(
                 // The cart callback first writes the new quantity into the paged product. A holder
                 // rebound after scrolling then shows it before updateQuantities runs.
                 holder.bindTo(
-                    shouldShowGenius = productData.isGenius,
+                    isGeniusUser = productData.isGenius,
                     forceSaveMe = forceSaveMe,
-                    product = productData.product,
-                    similarPromotionProducts = productData.similarProducts,
+                    item = productData.product,
+                    similarProducts = productData.similarProducts,
                     shouldShowSimilarProducts = shouldShowSimilarProducts,
                     itemClickListener = itemClickListener,
                     updateToCartListener = { product ->
@@ -238,12 +238,12 @@ class ProductPagingAdapter(
                         updateToCartListener(product)
                     },
                     updateToFavoriteListener = updateToFavoriteListener,
-                    viewAllSimilarProducts = viewSimilarProducts,
+                    viewSimilarProducts = viewSimilarProducts,
                     viewAddToCartInputListener = viewAddToCartInputListener,
                     promotionListener = promotionListener,
                     onPromotionInfo = onPromotionInfo,
                     discountTextColor = discountTextColor,
-                    quantityVariantsAddToCart = quantityVariantsAddToCart,
+                    quantityVariants = quantityVariantsAddToCart,
                     onMaxAllowedQuantityReached = onMaxAllowedQuantityReached,
                     sendSimilarProductsViewEvent = sendSimilarProductsViewEvent
                 )
@@ -252,9 +252,9 @@ class ProductPagingAdapter(
             is RecipesViewHolder -> {
                 holder.bindTo(
                     recipe = (item as ListingData.RecipeData).recipe,
-                    onRecipeTap = onRecipeSelected,
-                    onAddToCartTap = onRecipeAddToCart,
-                    onBannerBind = promotionListener
+                    onSelected = onRecipeSelected,
+                    onAddToCart = onRecipeAddToCart,
+                    onPromotionClicked = promotionListener
                 )
             }
 
@@ -267,8 +267,8 @@ class ProductPagingAdapter(
                 // The image URL prefers jpg, then webp, then an empty string when neither is
                 // present.
                 holder.bindTo(
-                    url = banner.imageResponsive?.jpg ?: banner.imageResponsive?.webp ?: "",
-                    onBannerClick = { viewCustomListing(banner) }
+                    imageUrl = banner.imageResponsive?.jpg ?: banner.imageResponsive?.webp ?: "",
+                    onClickListener = { viewCustomListing(banner) }
                 )
             }
 
@@ -281,8 +281,8 @@ class ProductPagingAdapter(
                 holder.bindTo(
                     title = promotionData.title,
                     availability = promotionData.availability,
-                    imageUrl = promotionData.imageUrl,
-                    onActionClicked = { navigateToNextPromotionListener(Unit) }
+                    promoUrl = promotionData.imageUrl,
+                    onClickListener = { navigateToNextPromotionListener(Unit) }
                 )
             }
         }

@@ -37,10 +37,10 @@ class PromotionListingCategoryAdapter(
             // previous row's styling.
             if (item.selected) {
                 binding.tvText.setBackgroundResource(R.drawable.shape_rectangle_green_rounded_corners_8)
-                binding.tvText.setTextColor(color(itemView.context, R.color.always_white))
+                binding.tvText.setTextColor(itemView.context.color(R.color.always_white))
             } else {
                 binding.tvText.setBackgroundResource(R.drawable.shape_rectangle_green_mint_rounded_corners_home)
-                binding.tvText.setTextColor(color(itemView.context, R.color.primary))
+                binding.tvText.setTextColor(itemView.context.color(R.color.primary))
             }
 
             binding.root.setOnClickListener { categoryClickListener.invoke(item) }

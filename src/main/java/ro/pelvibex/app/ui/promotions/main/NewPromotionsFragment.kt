@@ -50,7 +50,7 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
     /**
      * Tied to the fragment's lifecycleScope, not the view's, so it outlives view recreation.
      */
-    private val viewportBus = RecyclerViewportBus<List<ListingData>>(lifecycleScope) {
+    private val viewportBus = RecyclerViewportBus<Any>(lifecycleScope) {
         viewModel.onViewEvent(it)
     }
 
@@ -80,7 +80,7 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
 
     private val categoryAdapter by lazy {
         PromotionListingCategoryAdapter(
-            categoryClickListener = { viewModel.onCategorySelected(it) }
+            categoryClickListener = { viewModel.loadOtherCategory(it) }
         )
     }
 
@@ -124,9 +124,9 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
             // CREATED keeps these collectors running for as long as the view exists, including
             // while stopped; they are cancelled only when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launch { viewModel.navigation.collect { handleNavigation(it) } }
-                launch { viewModel.filterCount.collect { updateFilterCount(it) } }
-                launch { viewModel.promotionItems.collect { setupPromotionsCarousel(it) } }
+                launch { viewModel.navigator.collect { handleNavigation(it) } }
+                launch { viewModel.currentFilterCount.collect { updateFilterCount(it) } }
+                launch { viewModel.promotions.collect { setupPromotionsCarousel(it) } }
             }
         }
     }
@@ -173,11 +173,11 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
         if (!isVisible) return
 
         val directions = NewPromotionsFragmentDirections.actionPromotionListingFragmentToFilterProductsFragment(
-            filterTabName = filterType,
-            categoryId = slug,
-            preSelectedFilter = preSelectedFilter,
-            subcategorySlug = viewModel.currentCategory,
-            showCategoryFacets = false
+            type = filterType,
+            slug = slug,
+            filters = preSelectedFilter,
+            category = viewModel.currentCategory,
+            singleChoice = false
         )
 
         findNavController().safeNavigate(directions)
@@ -242,14 +242,14 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
         findNavController().safeNavigate(directions)
     }
 
-    private fun showProductPage(slug: String, variantCode: String) {
+    private fun showProductPage(slug: String, variantCode: String?) {
         val directions = NewPromotionsFragmentDirections.actionPromotionListingFragmentToProductPageFragment(slug, variantCode)
         findNavController().safeNavigate(directions)
     }
 
     private fun showQuantityVariants(item: Product, isGeniusUser: Boolean) {
         val bundle = QuantityVariantsArgs.getDataFromProduct(
-            product = item,
+            item = item,
             variantCode = item.variantCode,
             isGeniusUser = isGeniusUser,
             pageType = "PROMOTION"
@@ -265,7 +265,7 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
     private fun navigateToRecipeIngredients(recipe: Recipe) {
         findNavController().safeNavigate(
             NewPromotionsFragmentDirections.actionPromotionListingFragmentToIngredientsFragment(
-                recipeSlug = recipe.slug,
+                slug = recipe.slug,
                 pageType = PageType.PROMOTION
             )
         )
@@ -333,8 +333,8 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
         }
 
         productAdapter.setLoadedStateListener(
-            emptyState = ::handleEmptyState,
-            onLoadedState = ::handleUpdateProductVisibility
+            onShowEmptyState = ::handleEmptyState,
+            onShowLoadedState = ::handleUpdateProductVisibility
         )
     }
 
@@ -385,13 +385,9 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
         })
     }
 
-    private fun setupPromotionsCarousel(content: List<ListingData>) {
+    private fun setupPromotionsCarousel(content: List<PromotionItemUI>) {
         binding.promotionsCarousel.setContent {
-            PromotionsCarouselContent(
-                itemsList = content,
-                onNavigationCallback = viewModel::handleBannerResult,
-                onNextImageCallback = viewModel::updateCurrentBanner
-            )
+            PromotionsCarouselContent(content, this@NewPromotionsFragment)()
         }
     }
 

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
@@ -127,13 +128,27 @@ class NewPromotionsViewModel @Inject constructor(
                 // promotion is chosen.
                 emptyFlow()
             } else {
-                // Publishes the listing details and reports an already expired promotion
-                promotionRepository.getPromotionProducts(config) { data ->
-                    listingData.value = data
-                    // Runs whenever the repository delivers listing details, so an expired
-                    // promotion is reported on each delivery, not just the first.
-                    if (isPromotionExpired(data.endAt)) showExpiredError()
+                val result = promotionRepository.fetchPromotionListing(
+                    config.code,
+                    config.sort,
+                    config.filters,
+                    config.category,
+                    config.nextPromotionData
+                )
+                // Publishes the listing details; a fallback promotion that has already ended is
+                // reported as expired instead. The collector lives in viewModelScope, so stopping
+                // this paging flow does not cancel it.
+                viewModelScope.launch {
+                    result.extras.collectLatest { data ->
+                        if (config.isFallbackPromotion && isPromotionExpired(data.endsAt)) {
+                            showExpiredError()
+                        } else {
+                            listingData.emit(data)
+                            triggerScrollReset()
+                        }
+                    }
                 }
+                result.pagedList
             }
         }
         .cachedIn(viewModelScope)
@@ -205,6 +220,7 @@ class NewPromotionsViewModel @Inject constructor(
             when (val response = promotionRepository.fetchPromotions()) {
                 is Resource.Success -> {
                     val items = response.data
+                        .filterNotNull()
                         .asUI()
                         .updateIndexes()
                     promotionItems.emit(items)
@@ -243,7 +259,7 @@ class NewPromotionsViewModel @Inject constructor(
                 category = category,
                 sort = null,
                 filters = null,
-                nextPromotion = nextPromotion,
+                nextPromotionData = nextPromotion,
             )
         )
     }
@@ -265,7 +281,7 @@ class NewPromotionsViewModel @Inject constructor(
                 // and returns the promotion after it. Only the code is set here, so category, sort
                 // and filters fall back to PageConfig defaults.
                 pageConfig.emit(
-                    PageConfig(item.code, nextPromotion = findNextPromotion())
+                    PageConfig(item.code, nextPromotionData = findNextPromotion())
                 )
                 triggerScrollReset()
             }
@@ -309,7 +325,7 @@ class NewPromotionsViewModel @Inject constructor(
     private fun selectFirstPromotion(values: List<PromotionItemUI>) = onPromotionSelected(values[0])
 
     private fun loadPromotionPage(code: String) = viewModelScope.launch {
-        pageConfig.value = PageConfig(code, paginate = true)
+        pageConfig.value = PageConfig(code, isFallbackPromotion = true)
     }
 
     private fun selectPromotionByCode(code: String?, items: List<PromotionItemUI>) {
@@ -346,7 +362,7 @@ class NewPromotionsViewModel @Inject constructor(
                 // Any load error is treated as an expired promotion: the first promotion is
                 // selected and the expiry message shown, instead of the regular load-state
                 // handling.
-                state.hasError() -> showExpiredError()
+                state.hasError -> showExpiredError()
                 else -> uiEvents.handleLoadState(state)
             }
         }
@@ -355,7 +371,7 @@ class NewPromotionsViewModel @Inject constructor(
         // at that moment.
         loadStateFlow
             .filter { it.refresh is LoadState.NotLoading }
-            .onEach { logViewList(currentList()) }
+            .onEach { logViewList(currentList().filterIsInstance<ListingData.ProductData>().map { it.product }) }
             .launchIn(viewModelScope)
     }
 
@@ -382,8 +398,8 @@ class NewPromotionsViewModel @Inject constructor(
         // made during onCreate is not reported.
         if (listingData.value != PromotionListingData.EMPTY) {
             val selectEvent = SelectPromotionEvent(
-                code = this.code,
-                title = this.title,
+                promotionCode = this.code,
+                promotionName = this.title,
                 index = this.index,
                 pageType = PageType.PROMOTION,
             )
@@ -416,15 +432,15 @@ class NewPromotionsViewModel @Inject constructor(
         }
     }
 
-    private fun logViewList(items: List<Any>) = viewModelScope.launch {
+    private fun logViewList(items: List<Product>) = viewModelScope.launch {
         // The promotion code and name serve both as list identifiers and promotion identifiers in
         // the event.
         listingData.value.run {
             analytics.logEvent(
                 ViewListEvent(
                     items = items,
-                    listId = code,
-                    listName = name,
+                    categoryId = code,
+                    categoryName = name,
                     promotionCode = code,
                     promotionName = name,
                     pageType = PageType.PROMOTION,
@@ -514,7 +530,7 @@ class NewPromotionsViewModel @Inject constructor(
                 category = category,
                 sort = selectedSort,
                 filters = filters,
-                nextPromotion = findNextPromotion(),
+                nextPromotionData = findNextPromotion(),
             )
         )
         analytics.logEvent(
@@ -533,20 +549,27 @@ class NewPromotionsViewModel @Inject constructor(
                     category = it.category,
                     sort = it.sort,
                     filters = selectedFilter,
-                    nextPromotion = findNextPromotion(),
+                    nextPromotionData = findNextPromotion(),
                 )
             )
         }
     }
 
     fun updateProductToCart(product: Product) = viewModelScope.launch {
-        orderRepository.updateProductQuantity(product)
+        orderRepository.updateProductToOrder(
+            callerScreen = NewPromotionsFragment::class.java.name,
+            product = product,
+            currentVariant = product.variantCode,
+            replacementVariant = null,
+            pageType = PageType.PROMOTION
+        )
         // A quantity of zero means the product left the cart, which is announced separately.
         if (product.quantity == 0) cartItemRemovedEvents.emit(Unit)
     }
 
     fun updateProductToFavorite(product: Product) = viewModelScope.launch {
-        productsRepository.updateFavorite(product)
+        // A product whose favourite state is unknown sends no request.
+        productsRepository.updateProductToFavorite(product.variantCode, product.isFavorite ?: return@launch)
     }
     //endregion
 }

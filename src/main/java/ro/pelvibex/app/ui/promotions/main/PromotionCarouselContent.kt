@@ -17,8 +17,8 @@ internal class PromotionCarouselContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
-            items = list,
-            onPromotionSelected = { fragment.viewModel.onPromotionSelected(it) },
+            list = list,
+            onItemSelected = { fragment.viewModel.onPromotionSelected(it) },
             scaleFactor = fragment.viewModel.scaleFactor
         )
     }
