@@ -154,7 +154,7 @@ class RecipeViewModel @Inject constructor(
 
     // API hosts are replaced by the public website when building share links
     private fun getBaseUrl(): String {
-        val baseUrl = dataStoreManager.getBaseUrl()
+        val baseUrl = dataStoreManager.baseUrl
         return when {
             // Any other base URL is used unchanged. The path is appended directly after it, so it
             // must end with a slash.

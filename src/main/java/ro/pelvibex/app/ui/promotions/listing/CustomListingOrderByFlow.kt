@@ -16,6 +16,6 @@ internal class CustomListingOrderByFlow(private val flow: Flow<PromotionListingD
     }
 
     private class Collector(private val collector: FlowCollector<List<Sort>>) : FlowCollector<PromotionListingData> {
-        override suspend fun emit(value: PromotionListingData) = collector.emit(value.orderBy)
+        override suspend fun emit(value: PromotionListingData) = collector.emit(value.orderBy.orEmpty())
     }
 }

@@ -20,10 +20,10 @@ class PromotionListingFragmentDirections private constructor() {
             val filters: Array<FilterItem>,
             val category: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_promotionListingFragment_to_filterProductsFragment
+        override val actionId: Int get() = R.id.action_promotionListingFragment_to_filterProductsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("type", type)
             putString("slug", slug)
             // The items go in as a Parcelable array, so FilterItem must stay Parcelable.
@@ -33,24 +33,24 @@ class PromotionListingFragmentDirections private constructor() {
     }
 
     private data class ActionPromotionListingFragmentToProductPageFragment(private val slug: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_promotionListingFragment_to_productPageFragment
+        override val actionId: Int get() = R.id.action_promotionListingFragment_to_productPageFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply { putString("slug", slug) }
+        override val arguments: Bundle get() = Bundle().apply { putString("slug", slug) }
     }
 
     private data class ActionPromotionListingFragmentToSimilarProductsFragment(private val slug: String) : NavDirections {
-        override fun getActionId(): Int = R.id.action_promotionListingFragment_to_similarProductsFragment
+        override val actionId: Int get() = R.id.action_promotionListingFragment_to_similarProductsFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply { putString("slug", slug) }
+        override val arguments: Bundle get() = Bundle().apply { putString("slug", slug) }
     }
 
     private data class ActionPromotionListingFragmentToSortProductsDialog(private val sortBy: Array<Sort>) : NavDirections {
-        override fun getActionId(): Int = R.id.action_promotionListingFragment_to_sortProductsDialog
+        override val actionId: Int get() = R.id.action_promotionListingFragment_to_sortProductsDialog
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments() = Bundle().apply { putParcelableArray("sortBy", sortBy) }
+        override val arguments: Bundle get() = Bundle().apply { putParcelableArray("sortBy", sortBy) }
     }
 
     companion object {

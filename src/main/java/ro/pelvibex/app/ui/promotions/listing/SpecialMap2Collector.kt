@@ -9,6 +9,6 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
  */
 class SpecialMap2Collector(private val downstream: FlowCollector<String>) : FlowCollector<PromotionListingData> {
     override suspend fun emit(value: PromotionListingData) {
-        downstream.emit(value.name)
+        downstream.emit(value.name.orEmpty())
     }
 }

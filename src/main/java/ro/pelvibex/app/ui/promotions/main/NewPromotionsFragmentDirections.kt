@@ -27,9 +27,9 @@ class NewPromotionsFragmentDirections {
      * NavController resolves this id against the current destination. Navigating with it from a
      * screen that does not declare this action throws.
      */
-    override fun getActionId(): Int = R.id.action_promotionListingFragment_to_filterProductsFragment
+    override val actionId: Int get() = R.id.action_promotionListingFragment_to_filterProductsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // These keys are what the destination reads its arguments by. Renaming one here without
       // renaming it in the navigation graph leaves that argument missing.
@@ -82,9 +82,9 @@ class NewPromotionsFragmentDirections {
     val slug: String,
     public val pageType: PageType,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_promotionListingFragment_to_ingredientsFragment
+    override val actionId: Int get() = R.id.action_promotionListingFragment_to_ingredientsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       // The check depends only on the declared type of PageType, so every call takes the same
@@ -129,9 +129,9 @@ class NewPromotionsFragmentDirections {
     val slug: String,
     public val variantCode: String?,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_promotionListingFragment_to_productPageFragment
+    override val actionId: Int get() = R.id.action_promotionListingFragment_to_productPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       // A null variantCode is still written under its key, so the destination always finds
@@ -166,9 +166,9 @@ class NewPromotionsFragmentDirections {
   private class PromotionListingToRecipeAction(
     val slug: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_promotionListingFragment_to_recipeFragment
+    override val actionId: Int get() = R.id.action_promotionListingFragment_to_recipeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       return result
@@ -199,9 +199,9 @@ class NewPromotionsFragmentDirections {
   private class PromotionListingToSimilarProductsAction(
     public val slug: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_promotionListingFragment_to_similarProductsFragment
+    override val actionId: Int get() = R.id.action_promotionListingFragment_to_similarProductsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       return result
@@ -231,9 +231,9 @@ class NewPromotionsFragmentDirections {
   private class PromotionListingToSortProductsAction(
     val sortBy: Array<Sort>,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_promotionListingFragment_to_sortProductsDialog
+    override val actionId: Int get() = R.id.action_promotionListingFragment_to_sortProductsDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("sortBy", this.sortBy)
       return result

@@ -12,7 +12,7 @@ class NewPromotionsViewModelSpecialMap1(private val flow : Flow<PromotionListing
 {
   override suspend fun collect( FlowCollector:FlowCollector<Pair<String,String>>) {
     flow.collect {
-      FlowCollector.emit(Pair(it.name, it.datesLong))
+      FlowCollector.emit(Pair(it.name.orEmpty(), it.datesLong.orEmpty()))
     }
   }
 }

@@ -11,7 +11,7 @@ class NewPromotionsViewModelSpecialMap3(private val flow : Flow<PromotionListing
 {
   override suspend fun collect( FlowCollector:FlowCollector<String>) {
     flow.collect {
-      FlowCollector.emit(it.name)
+      FlowCollector.emit(it.name.orEmpty())
     }
   }
 }

@@ -10,9 +10,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ro.pelvibex.app.data.models.local.Promotion
+import ro.pelvibex.app.data.models.local.asUI
 import ro.pelvibex.app.data.repositories.promotion.PromotionRepository
 import ro.pelvibex.app.data.services.analytics.AnalyticsService
-import ro.pelvibex.app.data.services.analytics.ScreenViewEvent
+import ro.pelvibex.app.data.services.analytics.model.PageType
+import ro.pelvibex.app.data.services.analytics.model.ScreenViewEvent
+import ro.pelvibex.app.data.services.analytics.model.ViewPromotionEvent
 import ro.pelvibex.app.data.sources.remote.config.Resource
 import ro.pelvibex.app.tools.uievents.UIEvent
 import ro.pelvibex.app.tools.uievents.UILiveEvent
@@ -41,7 +44,7 @@ class PromotionViewModel @Inject constructor(private val repository: PromotionRe
             if (resource is Resource.Success) {
                 // Only a successful result is posted. On any other result promotions never gets a
                 // value, so its observers receive no callback and the empty state is not shown.
-                mutablePromotions.postValue(resource.data)
+                mutablePromotions.postValue(resource.data.filterNotNull())
                 uiEvents.postValue(UIEvent.Success)
             }
         }
@@ -56,7 +59,7 @@ class PromotionViewModel @Inject constructor(private val repository: PromotionRe
         super.onResume(owner)
 
         // Send analytics event
-        analytics.sendScreenViewEvent(ScreenViewEvent.PromotionList)
+        analytics.logEvent(ScreenViewEvent.PromotionList)
     }
 
     /***********************************************
@@ -64,7 +67,7 @@ class PromotionViewModel @Inject constructor(private val repository: PromotionRe
      **********************************************/
 
     fun sendViewPromotionEvent(data: Promotion, index: Int) {
-        analytics.sendViewPromotionEvent(data, index)
+        analytics.logEvent(ViewPromotionEvent(data.asUI().copy(index = index), PageType.PROMOTION))
     }
 
     /***********************************************

@@ -53,13 +53,13 @@ class PromotionsFragmentDirections private constructor() {
         private val category: String?,
         private val index: Int
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_promotionFragment_to_promotionListingFragment
+        override val actionId: Int get() = R.id.action_promotionFragment_to_promotionListingFragment
 
         /**
          * A fresh Bundle is built on every call. A null category is still stored under its key, as
          * a null value.
          */
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putString("code", this@ActionPromotionFragmentToPromotionListingFragment.code)
             putString("category", this@ActionPromotionFragmentToPromotionListingFragment.category)
             putInt("index", this@ActionPromotionFragmentToPromotionListingFragment.index)
