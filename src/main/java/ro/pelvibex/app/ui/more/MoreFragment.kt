@@ -20,6 +20,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -44,7 +45,7 @@ import ro.pelvibex.app.tools.viewbinding.viewBindings
 import ro.pelvibex.app.ui.cookies.consent.CookiesConsentViewModel
 
 @AndroidEntryPoint
-class MoreFragment : Fragment() {
+class MoreFragment : Hilt_MoreFragment() {
 
     private val binding: FragmentMoreBinding by viewBindings()
     private val moreViewModel: MoreViewModel by viewModels()
@@ -62,6 +63,9 @@ class MoreFragment : Fragment() {
      * One authenticator is created per fragment instance and bound to this fragment.
      */
     private val authenticator = EmagAuthenticator.create(fragment = this)
+
+    @Inject
+    lateinit var emagAuthenticator: EmagAuthenticator
     private val loginCallback = object : EmagLoginCallback {
         override fun onCompleted(authToken: String) {
             moreViewModel.onLoginSuccess(authToken)
@@ -259,6 +263,7 @@ class MoreFragment : Fragment() {
                     is NavMore.ToVouchers -> navigateToVouchers(navigationEvent.index)
                     is NavMore.ToVoucherDetails -> navigateToVouchers(0, navigationEvent.code)
                     is NavMore.ToFreshClub -> navigateToFreshClub(navigationEvent.tabIndex, true)
+                    null -> {}
                 }
             })
 
@@ -358,7 +363,7 @@ class MoreFragment : Fragment() {
                         // is eligible.
                         if (geniusOptionState.visibility == View.VISIBLE && geniusOptionState.isGenius3MEligible) {
                             moreGeniusLabel.setDrawables(
-                                endDrawable = R.drawable.ic_genius_discount
+                                end = R.drawable.ic_genius_discount
                             )
                         }
                     }

@@ -36,7 +36,7 @@ class CookiesConsentRepositoryImpl @Inject constructor(
                 CookieConsentEntity(
                     slug = CookieSlug.valueOfOrNull(newCookieSlug),
                     isAccepted = false,
-                    isNewCookie = true
+                    isNew = true
                 )
             }
             else -> emptyList()
@@ -84,7 +84,7 @@ class CookiesConsentRepositoryImpl @Inject constructor(
     override fun loadNewCookies(): Flow<List<CookieConsentEntity>> = cookieConsentDao.loadNewCookies()
 
     override suspend fun saveCookiesLocally(cookiesConsent: List<CookieConsentEntity>) =
-        cookieConsentDao.insertAll(items = cookiesConsent.filter { it.slug != CookieSlug.NULL })
+        cookieConsentDao.insertAll(list = cookiesConsent.filter { it.slug != CookieSlug.NULL })
 
     override suspend fun saveCookiesRemote(cookies: SetCookieConsentDTO) {
         val result = handleRequest { apiService.setCookiesConsent(cookies) }
@@ -96,7 +96,7 @@ class CookiesConsentRepositoryImpl @Inject constructor(
                     CookieConsentEntity(
                         slug = CookieSlug.valueOfOrNull(cookieDTO.slug),
                         isAccepted = cookieDTO.isAccepted,
-                        isNewCookie = false
+                        isNew = false
                     )
                 }
             )

@@ -65,13 +65,13 @@ class HomepageRepositoryMapper @Inject constructor(
             title = slot.title.orEmpty(),
             link = slot.link,
             products = slot.products.orEmpty(),
-            description = slot.description.orEmpty(),
-            showGeniusPrice = showGeniusPrice
+            subtitle = slot.description.orEmpty(),
+            isGenius = showGeniusPrice
         )
     }
 
     private fun mapPromotionsCarousel(slot: SlotResponse): ContentSection.PromotionsCarousel {
-        return ContentSection.PromotionsCarousel(asUI(slot.promotions))
+        return ContentSection.PromotionsCarousel(slot.promotions.asUI())
     }
 
     private fun mapRecipesCarousel(slot: SlotResponse): ContentSection.RecipesCarousel {

@@ -148,7 +148,7 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
     override fun mapAccountOrder(accountOrder : AccountOrderDto?, textMapping: OrderStateMapping) : AccountOrder? {
         return if(accountOrder==null) null else {
             AccountOrder(
-                state = accountOrder.state.mapToDisplayMappingState(textMapping),
+                stateMapping = accountOrder.state.mapToDisplayMappingState(textMapping),
                 tokenValue = accountOrder.tokenValue,
                 reportProblemTypes = accountOrder.reportProblemTypes,
                 feedbackUrl = accountOrder.feedbackUrl,
@@ -216,7 +216,7 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
                 conversionRate = freshpointsDataDTO.spend.slider.conversionRate,
                 btnLabel = freshpointsDataDTO.spend.slider.btnLabel
             ),
-            disabled = freshpointsDataDTO.disabled ?: false
+            isDisabled = freshpointsDataDTO.disabled ?: false
         )
     }
     /**
@@ -236,7 +236,7 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
     }
     override suspend fun mapOrderDetailsResponse(
         response: OrderDetailsResponse
-    ): OrderDetails? {
+    ): OrderDetails {
         // apply returns its receiver, so this list holds the response's own summary objects,
         // changed in place. Each item and each of its replacements is stamped with the order-level
         // currency. The response is therefore altered too, and mapping the same response twice
@@ -339,13 +339,13 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
             checkoutCompletedAt = response.checkoutCompletedAt ?: "",
             deliveryDate = response.deliveryDate ?: "",
             state = OrderDisplayState.NEW,
-            translation = TextState("","",""),
+            textMapping = TextState("","",""),
             canBeCancelled = response.canBeCancelled,
             couponInfo = response.couponInfo,
             loyaltyPoints = response.loyaltyPoints,
             schedule = response.schedule,
             invoices = response.invoices,
-            paymentRedirectUrl = response.paymentRedirectURL,
+            paymentRedirectURL = response.paymentRedirectURL,
             incompletePromotionsCount = response.incompletePromotionsCount,
             reportProblemTypes = response.reportProblemTypes,
             checkoutNoticeV2 = response.checkoutNoticeV2,
@@ -371,14 +371,14 @@ class OrderRepositoryMapperImpl @Inject constructor() : OrderRepositoryMapper {
      * Always builds a RetryPayment from the two response fields. It never returns null, even when
      * those fields are absent.
      */
-    override suspend fun mapToRetryPaymentUrl(response: RetryPaymentResponse): RetryPayment? {
+    override suspend fun mapToRetryPaymentUrl(response: RetryPaymentResponse): RetryPayment {
         return RetryPayment(response.retryPaymentUrl, response.authToken)
     }
 
     /**
      * A missing flag reads as false, so this never actually returns null.
      */
-    override suspend fun mapToShouldRetryPayment(response: OrderResponse): Boolean? {
+    override suspend fun mapToShouldRetryPayment(response: OrderResponse): Boolean {
         return response.shouldRetryPayment ?: false
     }
 }

@@ -132,17 +132,17 @@ class PromotionRepositoryMapper @Inject constructor(
         return PagingServerResponse(
             page = response.page,
             itemsPerPage = response.itemsPerPage,
-            totalItems = null,
-            totalPages = response.pages,
-            count = response.count,
-            data = ListingResponseToListingDataMapper(
-                shouldShowGeniusPrice = (accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false),
+            limit = null,
+            pages = response.pages,
+            total = response.count,
+            items = ListingResponseToListingDataMapper(
+                isGenius = (accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false),
                 response.analyticsListId,
                 response.analyticsListName
             ).apply(
-                listItems = response.items,
-                mainBanner = mainBanner,
-                descriptionHtml = descriptionHtml
+                products = response.items,
+                banner = mainBanner,
+                description = descriptionHtml
             ),
             analyticsListId = response.analyticsListId,
             analyticsListName = response.analyticsListName,
@@ -153,18 +153,18 @@ class PromotionRepositoryMapper @Inject constructor(
         return PagingServerResponse(
             page = response.page,
             itemsPerPage = response.itemsPerPage,
-            totalItems = null,
-            totalPages = response.pages,
-            count = response.count,
-            data = ListingResponseToListingDataMapper(
-                shouldShowGeniusPrice = (accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false),
+            limit = null,
+            pages = response.pages,
+            total = response.count,
+            items = ListingResponseToListingDataMapper(
+                isGenius = (accountDao.getAccountDetails()?.shouldShowGeniusPrice ?: false),
                 analyticsListId = response.analyticsListId,
                 analyticsListName = response.analyticsListName
             ).apply(
-                listItems = response.items,
-                analyticsRecipes = response.recipes,
-                promotionBanner = response.banners,
-                footerBanner = if (response.page == response.pages && nextPromotionData != null) {
+                products = response.items,
+                recipes = response.recipes,
+                banners = response.banners,
+                footer = if (response.page == response.pages && nextPromotionData != null) {
                     PromotionFooter(
                         nextPromotionData.title,
                         nextPromotionData.imageUrl,

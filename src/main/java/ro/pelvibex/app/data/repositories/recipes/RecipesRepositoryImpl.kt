@@ -160,8 +160,8 @@ class RecipesRepositoryImpl @Inject constructor(
         return handleRequest(
             requestFunc = {
                 apiService.fetchCustomListing(
-                    listingId = listingId,
-                    queryParams = mapOf(
+                    code = listingId,
+                    queries = mapOf(
                         "page" to "1",
                         "itemsPerPage" to "20"
                     )
@@ -171,19 +171,19 @@ class RecipesRepositoryImpl @Inject constructor(
                 val account = accountDao.getAccountDetails()
 
                 PagingServerResponse<ListingData>(
-                    currentPage = it.page,
+                    page = it.page,
                     itemsPerPage = it.itemsPerPage,
-                    total = null,
+                    limit = null,
                     pages = it.pages,
-                    count = it.count,
-                    data = ListingResponseToListingDataMapper(
-                        isGeniusAccount = account?.shouldShowGeniusPrice ?: false,
-                        listingId = it.analyticsListId,
-                        listingName = it.analyticsListId
+                    total = it.count,
+                    items = ListingResponseToListingDataMapper(
+                        isGenius = account?.shouldShowGeniusPrice ?: false,
+                        analyticsListId = it.analyticsListId,
+                        analyticsListName = it.analyticsListId
                     ).apply(it.items),
-                    listingId = it.analyticsListId,
-                    listingCategoryName = it.analyticsListId,
-                    categoryName = it.name
+                    analyticsListId = it.analyticsListId,
+                    analyticsListName = it.analyticsListId,
+                    name = it.name
                 )
             }
         )

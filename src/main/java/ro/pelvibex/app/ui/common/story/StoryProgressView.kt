@@ -5,16 +5,17 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
-import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 
 /**
- * A row of progress bars, one per story. The current bar fills over the story duration; when it
- * is full the listener moves on to the next story, and after the last one it is told that all
- * stories are complete.
+ * A row of progress bars, one per story. The bar of the current story fills over the story
+ * duration, then the next story starts; the listener hears each step.
  */
-class StoryProgressView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+class StoryProgressView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : LinearLayout(context, attrs) {
 
     interface StoriesListener {
         fun onNext()
@@ -24,26 +25,27 @@ class StoryProgressView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     private val bars = mutableListOf<ProgressBar>()
     private var storyDuration = 0L
-    private var current = 0
-    private var animator: ValueAnimator? = null
     private var listener: StoriesListener? = null
+    private var current = -1
+    private var animator: ValueAnimator? = null
 
     init {
         orientation = HORIZONTAL
     }
 
-    fun setStoriesCount(storiesCount: Int) {
+    fun setStoriesCount(count: Int) {
         removeAllViews()
         bars.clear()
-        repeat(storiesCount) { index ->
+        val gap = (GAP_DP * resources.displayMetrics.density).toInt()
+        repeat(count) { index ->
             val bar = ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal).apply {
                 max = MAX_PROGRESS
-                progress = 0
+                layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f).apply {
+                    if (index > 0) marginStart = gap
+                }
             }
-            val params = LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
-            if (index > 0) params.marginStart = BAR_SPACING
-            addView(bar, params)
             bars.add(bar)
+            addView(bar)
         }
     }
 
@@ -51,15 +53,12 @@ class StoryProgressView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         storyDuration = duration
     }
 
-    fun setStoriesListener(storiesListener: StoriesListener) {
-        listener = storiesListener
+    fun setStoriesListener(listener: StoriesListener) {
+        this.listener = listener
     }
 
     fun startStories() {
-        if (bars.isEmpty()) return
-        current = 0
-        bars.forEach { it.progress = 0 }
-        play()
+        if (bars.isNotEmpty()) play(0)
     }
 
     fun pause() {
@@ -71,73 +70,71 @@ class StoryProgressView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     }
 
     /**
-     * Ends the current story and moves to the next one, or completes the stories after the last.
+     * Ends the current story at once and moves on, as if its time had run out.
      */
     fun skip() {
-        if (bars.isEmpty()) return
-        stopAnimator()
-        bars[current].progress = MAX_PROGRESS
-        next()
+        if (current < 0) return
+        stopAnimation()
+        moveOn()
     }
 
     /**
-     * Goes back to the previous story; on the first story it starts that story again.
+     * Goes back to the previous story; on the first story, that story starts again.
      */
     fun reverse() {
-        if (bars.isEmpty()) return
-        stopAnimator()
+        if (current < 0) return
+        stopAnimation()
         bars[current].progress = 0
-        if (current > 0) {
-            current--
-            bars[current].progress = 0
-            listener?.onPrev()
-        }
-        play()
-    }
-
-    private fun next() {
-        if (current < bars.lastIndex) {
-            current++
-            listener?.onNext()
-            play()
+        if (current == 0) {
+            play(0)
         } else {
-            listener?.onComplete()
+            bars[current - 1].progress = 0
+            listener?.onPrev()
+            play(current - 1)
         }
     }
 
-    private fun play() {
-        val bar = bars[current]
+    override fun onDetachedFromWindow() {
+        stopAnimation()
+        super.onDetachedFromWindow()
+    }
+
+    private fun play(index: Int) {
+        current = index
+        val bar = bars[index]
         animator = ValueAnimator.ofInt(0, MAX_PROGRESS).apply {
             duration = storyDuration
-            interpolator = LinearInterpolator()
             addUpdateListener { bar.progress = it.animatedValue as Int }
             addListener(object : AnimatorListenerAdapter() {
-                private var cancelled = false
-
-                override fun onAnimationCancel(animation: Animator) {
-                    cancelled = true
-                }
-
                 override fun onAnimationEnd(animation: Animator) {
-                    if (!cancelled) next()
+                    moveOn()
                 }
             })
             start()
         }
     }
 
-    private fun stopAnimator() {
+    private fun moveOn() {
+        bars[current].progress = MAX_PROGRESS
+        if (current == bars.lastIndex) {
+            animator = null
+            listener?.onComplete()
+        } else {
+            listener?.onNext()
+            play(current + 1)
+        }
+    }
+
+    // Listeners are removed first, so a stopped story does not move on by itself.
+    private fun stopAnimation() {
+        animator?.removeAllListeners()
+        animator?.removeAllUpdateListeners()
         animator?.cancel()
         animator = null
     }
 
-    override fun onDetachedFromWindow() {
-        stopAnimator()
-        super.onDetachedFromWindow()
-    }
-
     private companion object {
         const val MAX_PROGRESS = 1000
-        const val BAR_SPACING = 8
+        const val GAP_DP = 4
     }
 }
