@@ -43,10 +43,7 @@ class BenefitsDetailsFragment : Hilt_BenefitsDetailsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        observeUIEvents(
-            viewModel.uiEvents,
-            this
-        ) {
+        viewModel.uiEvents.observeUIEvents(this) {
             // An error closes the screen and returns true; every other event returns false.
             when (it) {
                 is UIEvent.Error -> {

@@ -70,7 +70,9 @@ class SplashViewModel @Inject constructor(
         val token = accountRepository.getToken()
         if (token != null) {
             // Logged-in user: refresh and store the account details
-            val resource = uiEvents.handleCall(false) { fetchAndSaveAccountDetailsUseCase(null) }
+            val resource = uiEvents.handleCall(false) {
+                fetchAndSaveAccountDetailsUseCase(null) ?: Resource.Error.somethingWentWrong()
+            }
             return resource is Resource.Success
         } else {
             accountRepository.onUserLoggedOut()

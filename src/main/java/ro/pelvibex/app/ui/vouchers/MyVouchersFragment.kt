@@ -83,7 +83,7 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
             }
             .launchIn(lifecycleScope)
 
-        observeUIEvents(viewModel.uiEvents, this) { event ->
+        viewModel.uiEvents.observeUIEvents(this) { event ->
             when (event) {
                 is UIEvent.ViolationError -> {
                     // Only the first violation's message is shown, so the list must hold at least

@@ -172,7 +172,7 @@ class CustomListingViewModel @Inject constructor(
         .filterNotNull()
         .map { it.items }
 
-    val favoriteCodes: Flow<List<FavoriteCode>> = productsRepository.loadFavoriteCodes()
+    val favoriteCodes: Flow<List<FavoriteCode>> = productsRepository.loadFavoriteCodes().filterNotNull()
 
     // ==================== CONFIGURATION ====================
 

@@ -195,7 +195,7 @@ class NewPromotionsViewModel @Inject constructor(
     //endregion
 
     //region Favorites
-    val favoriteCodes: Flow<List<FavoriteCode>> = productsRepository.loadFavoriteCodes()
+    val favoriteCodes: Flow<List<FavoriteCode>> = productsRepository.loadFavoriteCodes().filterNotNull()
     //endregion
 
     //region Next Promotion
