@@ -24,6 +24,8 @@ import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 import ro.pelvibex.app.ui.addToCart.dialog.AddToCartArgs
 import ro.pelvibex.app.ui.addToCart.dialog.QuantityVariantsArgs
+import javax.inject.Inject
+import ro.pelvibex.app.data.services.analytics.AnalyticsService
 
 /**
  * Only a Products section yields items, each carrying the section's isGenius flag; other sections
@@ -42,6 +44,9 @@ fun ContentSection.asListing(): List<ListingData> {
  */
 @AndroidEntryPoint
 class PromotionCartFragment : Hilt_PromotionCartFragment(), AppLifecycleHandler {
+
+    @Inject
+    lateinit var analytics: AnalyticsService
 
     private val binding by viewBindings<FragmentPromotionCartBinding>()
     private val args by navArgs<PromotionCartFragmentArgs>()
