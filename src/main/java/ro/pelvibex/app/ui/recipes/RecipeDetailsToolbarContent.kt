@@ -36,7 +36,7 @@ class RecipeDetailsToolbarContent(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight(),
-        leadingIcon = {
+        start = {
             Icon(painter = painterResource(id = R.drawable.ic_back),
                 contentDescription = "back icon",
                 modifier = Modifier
@@ -54,7 +54,7 @@ class RecipeDetailsToolbarContent(
                     },
                 tint = PelvibexTheme.colors.primary)
         },
-        trailingIcon = {
+        end = {
             if (shareText.isNotEmpty()) {
                 // An empty shareText hides the share icon entirely.
                 Icon(painter = painterResource(id = R.drawable.ic_share),
@@ -62,7 +62,7 @@ class RecipeDetailsToolbarContent(
                     modifier = Modifier
                         .padding(end = Spacing.L)
                         .clickable {
-                            shareButton(context, shareText)
+                            context.shareButton(shareText)
                             // The share event needs the recipe id, which is read from the Success
                             // state's details, so the state must be Success when share is tapped.
                             val state = shareState.value as RecipeDetailsUIState.Success

@@ -14,7 +14,7 @@ import ro.pelvibex.app.data.services.analytics.model.PageType
 import ro.pelvibex.app.tools.safeNavigate
 
 @AndroidEntryPoint
-class RecipesLandingFragment : HomeBaseFragment() {
+class RecipesLandingFragment : Hilt_RecipesLandingFragment() {
 
     private val viewModel by viewModels<RecipesLandingViewModel>()
 
@@ -72,7 +72,7 @@ class RecipesLandingFragment : HomeBaseFragment() {
                 recipesLandingUIState = viewModel.recipesLandingUIState,
                 onMoreSelected = viewModel::onMoreSelected,
                 onRecipeSelected = viewModel::onRecipeSelected,
-                onSendAnalytics = viewModel::sendAnalytics,
+                sendAnalytics = viewModel::sendAnalytics,
                 onAddToCart = viewModel::onAddToCart,
                 onSearchClickedAction = viewModel::onSearchClickedAction,
                 onPromotionClicked = viewModel::onPromotionClicked

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import ro.pelvibex.app.data.models.local.Sort
 import ro.pelvibex.app.data.models.local.recipes.Recipe
@@ -123,13 +123,13 @@ class RecipesSlotFragment : Hilt_RecipesSlotFragment() {
         ComposeView(requireContext()).apply {
             setContent {
                 RecipesSlotScreenComponent(
-                    recipesSlotContent = viewModel.recipesSlotContent,
-                    onRecipeSelected = viewModel::onRecipeSelected,
-                    onBackSelected = viewModel::onBackSelected,
-                    onSearchSelected = viewModel::onSearchSelected,
+                    slotContent = viewModel.recipesSlotContent,
+                    onSelected = viewModel::onRecipeSelected,
+                    onBackAction = viewModel::onBackSelected,
+                    onSearchAction = viewModel::onSearchSelected,
                     onAddToCart = viewModel::onAddToCart,
-                    onPromotion = viewModel::onPromotionClicked,
-                    onSortSelected = viewModel::navigateToSort
+                    onPromotionClicked = viewModel::onPromotionClicked,
+                    onSortClicked = viewModel::navigateToSort
                 )
             }
         }

@@ -105,7 +105,7 @@ fun RecipesSlotScreenComponent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight(),
-                    content = {
+                    center = {
                         Text(
                             text = title,
                             modifier = Modifier
@@ -124,7 +124,7 @@ fun RecipesSlotScreenComponent(
                             style = freshTypography.h5,
                         )
                     },
-                    endContent = {
+                    start = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_back),
                             contentDescription = "back icon",
@@ -134,7 +134,7 @@ fun RecipesSlotScreenComponent(
                             tint = PelvibexTheme.colors.primary
                         )
                     },
-                    startContent = {
+                    end = {
                         Icon(
                             painter = painterResource(id = R.drawable.ic_search_green),
                             contentDescription = "back icon",
@@ -165,9 +165,9 @@ fun RecipesSlotScreenComponent(
                     // top of the list rather than replacing it.
                     ErrorScreen(
                         modifier = Modifier.fillMaxSize(),
-                        titleRes = R.string.label_error_fragment,
-                        messageRes = R.string.label_error_not_found_description,
-                        iconRes = R.drawable.ic_error_image
+                        title = R.string.label_error_fragment,
+                        description = R.string.label_error_not_found_description,
+                        imageResId = R.drawable.ic_error_image
                     )
                 } else if (screenState.value.isLoading) {
                     // Append is part of isLoading, so this indicator also appears while later
@@ -208,8 +208,8 @@ fun RecipesSlotScreenComponent(
         // or after an error shows the loading or error overlay, not the empty view.
         if (recipesList.itemCount == 0 && recipesList.loadState.isIdle) {
             EmptyListComponent(
-                iconRes = R.drawable.ic_empty_recipes,
-                titleRes = stringResource(R.string.label_empty_recipes_fragment),
+                imageRes = R.drawable.ic_empty_recipes,
+                title = stringResource(R.string.label_empty_recipes_fragment),
             )
         } else {
             // The click hands over the whole list, not just the active entry, so the handler can
@@ -300,8 +300,8 @@ fun RecipesSlotScreenComponent(
                                 .fillMaxWidth()
                                 .aspectRatio(0.65f),
                             recipe = recipesList[index],
-                            imageRatio = 0.45f,
-                            onRecipeSelected = onSelected,
+                            imageWeight = 0.45f,
+                            onSelected = onSelected,
                             onAddToCart = onAddToCart,
                             onPromotionClicked = onPromotionClicked,
                         )
@@ -350,7 +350,7 @@ fun RecipesSlotScreenComponentPreview() {
         backgroundColor = "#ffffff",
         textColor = "#00a32c",
         text = "Fresh",
-        key = "fresh"
+        slug = "fresh"
     )
     val sortList = listOf<Sort>()
     val image = RecipeImage(
@@ -363,16 +363,16 @@ fun RecipesSlotScreenComponentPreview() {
         cookingTime = 10,
         slug = "paste-cu-ciuperci-exotice",
         pricePerPortion = "30 lei/portia",
-        price = "20 lei",
-        sort = sortList,
-        image = image,
-        labels = labels,
+        originalPricePerPortion = "20 lei",
+        ingredients = listOf(),
+        thumbnailImage = image,
+        label = labels,
         currency = "Lei",
-        priceValue = 30,
-        status = 5,
-        badge = null,
-        description = "",
-        shortDescription = "",
+        totalTime = 30,
+        servings = 5,
+        banner = null,
+        analyticsListName = "",
+        analyticsListId = "",
     )
     // The same recipe is added four times to fill two grid rows.
     recipessl.add(recipe)

@@ -27,6 +27,7 @@ import ro.pelvibex.app.structure.NavigateBottomNavigationListener
 import ro.pelvibex.app.tools.safeNavigate
 import ro.pelvibex.app.tools.uievents.UIEvent
 import ro.pelvibex.app.tools.uievents.observeUIEvents
+import androidx.compose.material.ExperimentalMaterialApi
 
 @AndroidEntryPoint
 class MyVouchersFragment : Hilt_MyVouchersFragment() {
@@ -44,6 +45,7 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterialApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -64,7 +66,7 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
 
         // This runs on every view creation, so the list reloads when the screen is returned to
         // from the back stack.
-        viewModel.getVouchers(default = "")
+        viewModel.getVouchers(pageType = "")
 
         // Collection runs only while the view lifecycle is at least STARTED, so navigation events
         // are not acted on while the view is stopped.
@@ -81,7 +83,7 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
             }
             .launchIn(lifecycleScope)
 
-        observeUIEvents(viewModel.uiEvents, this) { event ->
+        viewModel.uiEvents.observeUIEvents(this) { event ->
             when (event) {
                 is UIEvent.ViolationError -> {
                     // Only the first violation's message is shown, so the list must hold at least
@@ -114,13 +116,13 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
         setFragmentResultListener("AddVoucherDialog_Result") { key, bundle ->
             if (bundle.getBoolean(key)) {
                 viewModel.updateInfoSnackbar(getString(R.string.info_applied_voucher))
-                viewModel.getVouchers(default = PageType.VOUCHERS.displayName)
+                viewModel.getVouchers(pageType = PageType.VOUCHERS.displayName)
             }
         }
 
         val navController = findNavController()
         val directions = MyVouchersFragmentDirections.actionMyVouchersToAddVoucherDialog(false)
-        safeNavigate(navController, directions)
+        navController.safeNavigate(directions)
     }
 
     private fun navigateToCart() {
@@ -128,7 +130,7 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
         navigationListener?.navigateToCart(backstack = true)
 
         // The cart tab is selected only when it is not already the current tab.
-        if (navigationListener?.getSelectedNavigationTab() != R.id.navigation_cart) {
+        if (navigationListener?.selectedNavigationTab != R.id.navigation_cart) {
             navigationListener?.selectNavigationTab(R.id.navigation_cart)
         }
     }
@@ -136,6 +138,6 @@ class MyVouchersFragment : Hilt_MyVouchersFragment() {
     private fun navigateToPromotions() {
         val navController = findNavController()
         val directions = MyVouchersFragmentDirections.actionMyVouchersToPromotions("", null)
-        safeNavigate(navController, directions)
+        navController.safeNavigate(directions)
     }
 }

@@ -74,7 +74,7 @@ fun VoucherDetailsBottomSheet(
                 modifier = Modifier.fillMaxSize(),
                 title = R.string.label_error_fragment,
                 description = R.string.label_error_not_found_description,
-                drawable = R.drawable.ic_error_image
+                imageResId = R.drawable.ic_error_image
             )
 
             is VoucherDetailsState.DataAvailable -> VoucherDetailsComponent(
@@ -137,7 +137,7 @@ fun VoucherDetailsComponent(
             RoundedBox(
                 modifier = Modifier
                     .fillMaxWidth(),
-                color = colorResource(id = R.color.ultra_light_gray)
+                backgroundColor = colorResource(id = R.color.ultra_light_gray)
             ) {
                 Column(
                     modifier = Modifier
@@ -149,8 +149,8 @@ fun VoucherDetailsComponent(
                     voucher.details?.forEachIndexed { index, detail ->
                         if (detail.key != null && detail.value != null) {
                             VoucherInfoRow(
-                                title = detail.key,
-                                text = detail.value
+                                label = detail.key,
+                                info = detail.value
                             )
                         }
 

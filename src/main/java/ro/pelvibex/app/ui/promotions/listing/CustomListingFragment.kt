@@ -41,7 +41,7 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
     private val binding: FragmentPromotionListingBinding by viewBindings()
     private val viewModel: CustomListingViewModel by viewModels()
 
-    private val viewportBus = RecyclerViewportBus(lifecycleScope) { viewModel.onViewEvent(it) }
+    private val viewportBus = RecyclerViewportBus<Any>(lifecycleScope) { viewModel.onViewEvent(it) }
 
     /**
      * Lazy, because building the adapter reads viewModel.isSaveMe and remoteConfig. These are only
@@ -49,12 +49,12 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
      */
     private val productAdapter by lazy {
         ProductPagingAdapter(
-            onItemClicked = { product, variantCode -> viewModel.navigateToProductDetails(product, variantCode) },
-            onItemAddToCartClicked = { viewModel.updateProductToCart(it) },
-            onFavoriteClicked = { viewModel.updateProductToFavorite(it) },
-            onFindSimilarClicked = { viewModel.navigateToSimilarProducts(it) },
-            onQuantityClicked = { product, isGeniusUser -> viewModel.navigateToAddToCartInput(product, isGeniusUser) },
-            onBannerClicked = {
+            itemClickListener = { product, variantCode -> viewModel.navigateToProductDetails(product, variantCode) },
+            updateToCartListener = { viewModel.updateProductToCart(it) },
+            updateToFavoriteListener = { viewModel.updateProductToFavorite(it) },
+            viewSimilarProducts = { viewModel.navigateToSimilarProducts(it) },
+            viewAddToCartInputListener = { product, isGeniusUser -> viewModel.navigateToAddToCartInput(product, isGeniusUser) },
+            promotionListener = {
                 val tooltip = it?.tooltip
                 val activity = activity as? MainActivity
                 if (tooltip != null && it != null && activity != null) {
@@ -68,10 +68,10 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
             onMaxAllowedQuantityReached = { productCode, variantCode, newQuantity, orderId ->
                 viewModel.onMaxAllowedQuantityReached(productCode, variantCode, newQuantity, orderId)
             },
-            showInfoBottomSheet = { title, message -> (activity as? MainActivity)?.showInfoBottomSheet(title, message) },
-            isGeniusUser = viewModel.isSaveMe,
+            onPromotionInfo = { title, message -> (activity as? MainActivity)?.showInfoBottomSheet(title, message) },
+            forceSaveMe = viewModel.isSaveMe(),
             discountTextColor = remoteConfig.discountTextColor,
-            onVariantAddToCartClicked = { product, isGeniusUser -> viewModel.navigateToQuantityVariants(product, isGeniusUser) },
+            quantityVariantsAddToCart = { product, isGeniusUser -> viewModel.navigateToQuantityVariants(product, isGeniusUser) },
         )
     }
     private val categoryAdapter = PromotionListingCategoryAdapter {
@@ -174,8 +174,8 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
         findNavController().navigate(
             R.id.action_global_quantityVariantsDialog,
             QuantityVariantsArgs.getDataFromProduct(
-                product = product,
-                activeVariantCode = product.variantCode,
+                item = product,
+                variantCode = product.variantCode,
                 isGeniusUser = geniusUser,
                 pageType = viewModel.pageType.name
             ),
@@ -241,8 +241,8 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
         // loaded at call time, not a copy taken now.
         viewModel.handleLoadState(productAdapter.loadStateFlow) { productAdapter.snapshot().items }
         productAdapter.setLoadedStateListener(
-            emptyStateCallback = ::displayEmptyState,
-            loadedStateCallback = ::displayLoadedState
+            onShowEmptyState = ::displayEmptyState,
+            onShowLoadedState = ::displayLoadedState
         )
 
         // The visible item range is forwarded through viewportBus, which passes it on to
@@ -327,16 +327,16 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
         // Same guard as the sort dialog: the filter action only exists from this destination.
         if (!isVisible) return
         val directions = CustomListingFragmentDirections.actionCustomListingFragmentToFilterProductsFragment(
-            filterType = filterType,
-            attributeName = slug,
-            attributeValues = filters,
-            selectedCategory = viewModel.currentCategory,
-            showEvenCategory = false
+            type = filterType,
+            slug = slug,
+            filters = filters,
+            category = viewModel.currentCategory,
+            singleChoice = false
         )
         findNavController().navigate(directions)
     }
 
-    private fun navigateToProductPage(slug: String, variantCode: String) {
+    private fun navigateToProductPage(slug: String, variantCode: String?) {
         val directions = CustomListingFragmentDirections.actionCustomListingFragmentToProductPageFragment(slug, variantCode)
         findNavController().navigate(directions)
     }
@@ -348,9 +348,9 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
 
     private fun navigateToAddToCart(isSaveMe: Boolean, product: Product, variantCode: String) {
         val directions = AddToCartArgs.getDataFromProduct(
-            product = product,
-            activeVariantCode = variantCode,
-            isSaveMe = isSaveMe,
+            item = product,
+            variantCode = variantCode,
+            isGeniusUser = isSaveMe,
         )
         findNavController().navigate(R.id.action_global_addToCartDialog, directions)
     }

@@ -116,7 +116,7 @@ fun AddRecipeIngredientsBottomSheet(
         snapshotFlow { bottomSheetState.isVisible }
             .collect { isVisible ->
                 if (!isVisible) {
-                    viewModel.clear()
+                    viewModel.onReplaceDismissed()
                 }
             }
     }
@@ -125,7 +125,7 @@ fun AddRecipeIngredientsBottomSheet(
     // replacement sheet being hidden first.
     DisposableEffect(bottomSheetState) {
         onDispose {
-            viewModel.clear()
+            viewModel.onReplaceDismissed()
         }
     }
 
@@ -146,14 +146,14 @@ fun AddRecipeIngredientsBottomSheet(
                 banner = it.banner?.asUI(),
                 state = state.value,
                 bottomSheetState = sheetState,
-                onAddToCart = { product -> viewModel.addProduct(product) },
-                onAddAllToCart = { viewModel.addAll(it) },
+                onAddToCart = { product -> viewModel.onAddToCart(product) },
+                onAddAllToCart = { viewModel.onAddAllToCart(it.analyticsListId, it.analyticsListName, it.servings) },
                 onReplace = { index -> coroutineScope.launch { bottomSheetState.show() }.run { onReplace(index) } },
                 onRecipeSelected = onRecipeSelected,
-                onPromotionBannerClicked = { banner -> viewModel.addPromo(banner) },
-                viewProduct = { product, slug -> viewModel.viewProduct(product, slug) },
+                onPromotionBannerClicked = { banner -> viewModel.navigateToPromotion(banner) },
+                viewProduct = { product, slug -> viewModel.navigateToProduct(product, slug) },
                 viewRecipeIngredientsEvent = { hasZeroQuantity, recipeId ->
-                    viewModel.sendViewRecipeIngredientsEvent(hasZeroQuantity, recipeId)
+                    viewModel.sendSelectViewRecipeIngredientsEvent(hasZeroQuantity, recipeId)
                 }
             )
         }
@@ -481,12 +481,12 @@ fun IngredientsModalHeader(
                 PromoBannerComponent(
                     modifier = Modifier.fillMaxWidth(),
                     banner = banner,
-                    onItemClicked = {
+                    onPromotionClick = {
                         banner.tooltip?.let { tooltip ->
                             if (context is MainActivity) {
                                 context.showInfoBottomSheet(
                                     title = tooltip.title,
-                                    description = tooltip.value
+                                    message = tooltip.value
                                 )
                             } else {
                                 onPromotionBannerClicked(banner)
@@ -661,7 +661,7 @@ fun IngredientItem(
                         // Tax tags appear only for available products; a null tax list shows no
                         // tags.
                         ingredient.product.takeIf { it.isAvailable }?.taxes?.map { it.asUI() }
-                            ?.let { TagsComponent(items = it) }
+                            ?.let { TagsComponent(tags = it) }
                     }
 
                     Box(contentAlignment = Alignment.CenterEnd) {
@@ -681,7 +681,7 @@ fun IngredientItem(
                                 true,
                                 null,
                                 { product, _ -> onAddToCart(product) },
-                                {},
+                                { _, _ -> },
                                 {},
                                 {}
                             )

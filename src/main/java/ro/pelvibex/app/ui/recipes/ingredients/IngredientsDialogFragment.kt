@@ -86,8 +86,8 @@ class IngredientsDialogFragment : Hilt_IngredientsDialogFragment() {
 
                 AddRecipeIngredientsBottomSheet(
                     viewModel = viewModel,
-                    openRecipe = ::openRecipe,
-                    openReplace = viewModel::openReplace,
+                    onRecipeSelected = ::openRecipe,
+                    onReplace = viewModel::openReplace,
                     sendIngredientsDisplayedEvent = { viewModel.sendIngredientsDisplayedEvent() },
                     sheetState = sheetState
                 )
@@ -118,6 +118,7 @@ class IngredientsDialogFragment : Hilt_IngredientsDialogFragment() {
                 when (navigationCommand) {
                     is NavRecipeDetails.ToPromotion -> deepLinkListener?.handleDeepLinking(navigationCommand.banner.link)
                     is NavRecipeDetails.ToProductPage -> navigateToProductPage(navigationCommand.product)
+                    else -> {}
                 }
             }.launchIn(lifecycleScope)
     }
