@@ -46,11 +46,11 @@ import ro.pelvibex.app.ui.addToCart.AddToCartInteractor
 @HiltViewModel
 class CartViewModel @Inject constructor(
     productsCategoryRepository: ProductCategoryRepository,
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
     private val accountRepository: AccountRepository,
     private val textMappingRepository: TextMappingRepository,
-    private val productsRepository: ProductsRepository,
-    private val analyticsService: AnalyticsService,
+    internal val productsRepository: ProductsRepository,
+    internal val analyticsService: AnalyticsService,
     private val groupCartProductsUseCase: GroupCartProductsUseCase,
     private val remoteConfiguration: RemoteConfiguration,
     private val updateCartUseCase: UpdateCartUseCase,
@@ -64,7 +64,7 @@ class CartViewModel @Inject constructor(
 
     /** Cart content combined from the current order, the categories and the gift products. */
     private val currentOrderFlow: Flow<Order?> = orderRepository.loadCurrentOrderFromLocal()
-    private val categoriesFlow: Flow<List<ProductCategory?>?> = productsCategoryRepository.loadProductCategoriesFromLocal()
+    private val categoriesFlow: Flow<List<ProductCategory>> = productsCategoryRepository.loadProductCategoriesFromLocal()
     /**
      * Gift products are fetched again on every order emission. The result is null when the order
      * has no token or the request doesn't succeed.
@@ -79,34 +79,33 @@ class CartViewModel @Inject constructor(
 
 
     /** Values derived from the current order; they update whenever the order changes. */
-    val totalCart: LiveData<String?> = currentOrderFlow.map { it?.total }
+    val totalCart: LiveData<String?> = CartTotalFlow(currentOrderFlow)
         .asLiveData(viewModelScope.coroutineContext)
-    val totalDiscount: LiveData<String?> = currentOrderFlow.map { it?.totalDiscount }
+    val totalDiscount: LiveData<String?> = CartDiscountFlow(currentOrderFlow)
         .asLiveData(viewModelScope.coroutineContext)
     /**
      * Orders without notices emit nothing here, so observers keep the last notes they received.
      */
-    val cartNotes: LiveData<List<OrderNotice>> = currentOrderFlow.map { it?.notices }
+    val cartNotes: LiveData<List<OrderNotice>> = CartNoticesFlow(currentOrderFlow)
         .filterNotNull()
         .asLiveData(viewModelScope.coroutineContext)
     /**
      * Pairs the item count with the notice, for example 3 items and a notice give (3, notice). The
      * count is 0 when items is null, and the value is null when there is no additional notice.
      */
-    val additionalCartInfo: LiveData<Pair<Int, OrderNotice>?> = currentOrderFlow.map { order ->
-        order?.additionalNotice?.let { notice -> (order.items?.size ?: 0) to notice }
-    }.asLiveData(viewModelScope.coroutineContext)
+    val additionalCartInfo: LiveData<Pair<Int?, OrderNotice?>> = CartNoticePairFlow(currentOrderFlow)
+        .asLiveData(viewModelScope.coroutineContext)
 
     /**
      * Single-delivery event, so the removal is not reported again when an observer resubscribes.
      */
-    private val cartItemRemovedEvent = SingleLiveEvent<UpdateCartUseCaseParams>()
+    internal val cartItemRemovedEvent = SingleLiveEvent<UpdateCartUseCaseParams>()
     val cartItemRemoved: LiveData<UpdateCartUseCaseParams> = cartItemRemovedEvent
 
     private val navigatorEvents = MutableSharedFlow<NavCart>()
     val navigator: Flow<NavCart> = navigatorEvents
 
-    private suspend fun fetchGiftProducts(order: Order?): GiftProducts? {
+    internal suspend fun fetchGiftProducts(order: Order?): GiftProducts? {
         val token = order?.tokenValue
         return if (token.isNullOrEmpty()) {
             null
@@ -120,7 +119,7 @@ class CartViewModel @Inject constructor(
 
     private suspend fun buildCartContent(
         cartProducts: Order?,
-        categories: List<ProductCategory?>?,
+        categories: List<ProductCategory>,
         giftProducts: GiftProducts?
     ): CartContent {
         // Sorting by id keeps the item order stable between emissions, whatever order the
@@ -192,26 +191,26 @@ class CartViewModel @Inject constructor(
         val orderToken = orderToken.first() ?: return NavCart.ToCheckout()
         return when (val available = orderRepository.getEligibleAddToOrders(orderToken)) {
             is Resource.Success -> when {
-                available.data.isEmpty() -> NavCart.ToCheckout()
+                available.data.isNullOrEmpty() -> NavCart.ToCheckout()
                 // With this flag the add-to-order screen opens even when none of the listed orders
                 // is eligible.
                 textMappingRepository.getFeatureFlags()?.showEmptyEligibleOrderList == true ->
-                    NavCart.ToAddToOrder(eligibleOrders = available.data, tokenValue = orderToken)
+                    NavCart.ToAddToOrder(list = available.data.orEmpty(), token = orderToken)
 
-                hasEligibleItem(available.data) -> NavCart.ToAddToOrder(
-                    eligibleOrders = available.data,
-                    tokenValue = orderToken
+                hasEligibleItem(available.data.orEmpty()) -> NavCart.ToAddToOrder(
+                    list = available.data.orEmpty(),
+                    token = orderToken
                 )
 
                 // A selected order that can't take these items: any addTo link on the current
                 // order is cleared first. Checkout then opens with a message built from the
                 // selected order's errors.
-                hasSelectedIneligibleItem(available.data) -> {
+                hasSelectedIneligibleItem(available.data.orEmpty()) -> {
                     currentOrderFlow.first()?.addTo?.let {
                         orderRepository.addToOrder(orderToken, null)
                     }
-                    val addToOrder = available.data.firstOrNull { it.isSelected }
-                    NavCart.ToCheckout(popupMessage = buildAddToOrderMessage(addToOrder))
+                    val addToOrder = available.data?.firstOrNull { it.isSelected }
+                    NavCart.ToCheckout(errorMessage = buildAddToOrderMessage(addToOrder))
                 }
 
                 else -> NavCart.ToCheckout()
@@ -291,8 +290,8 @@ class CartViewModel @Inject constructor(
     fun navigateToAddDeliveryInstruction(item: OrderItem) {
         launchNavigation(
             NavCart.ToDeliveryInstruction(
-                productId = item.id,
-                productInput = item.comment
+                orderItemId = item.id,
+                comment = item.comment
             )
         )
     }
@@ -322,7 +321,7 @@ class CartViewModel @Inject constructor(
     fun navigateToGiftsDetails() {
         viewModelScope.launch {
             currentOrderFlow.first().let {
-                launchNavigation(NavCart.ToGifts(cartId = it?.tokenValue.toString()))
+                launchNavigation(NavCart.ToGifts(orderToken = it?.tokenValue.toString()))
             }
         }
     }
@@ -336,14 +335,14 @@ class CartViewModel @Inject constructor(
     fun navigateToPromotionCart() {
         viewModelScope.launch(dispatcher.io) {
             currentOrderFlow.first().let {
-                launchNavigation(NavCart.ToPromotionCart(cartId = it?.tokenValue.toString()))
+                launchNavigation(NavCart.ToPromotionCart(tokenValue = it?.tokenValue.toString()))
             }
         }
     }
 
     fun navigateToQuantityVariants(product: Product, user: Boolean) =
         viewModelScope.launch(dispatcher.io) {
-            launchNavigation(NavCart.ToQuantityVariants(user = user, item = product))
+            launchNavigation(NavCart.ToQuantityVariants(isGeniusUser = user, item = product))
         }
 
     fun navigateToRecommendedProductDetails(item: Product) {
@@ -381,10 +380,10 @@ class CartViewModel @Inject constructor(
         viewModelScope.launch(dispatcher.io) {
             addToCartInteractor
                 .onMaxAllowedQuantityReached(
-                    cartQuantity = cartQuantity,
-                    additionalQuantity = additionalQuantity,
-                    allowedQuantity = allowedQuantity,
-                    productName = productName
+                    cartQuantity,
+                    additionalQuantity,
+                    allowedQuantity,
+                    productName
                 )
                 ?.let { event ->
                     uiEvents.postValue(UIEvent.SingleError(event))
@@ -401,7 +400,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun updateProductToCart(product: Product) = viewModelScope.launch(dispatcher.io) {
-        applyCartUpdate(product.toUpdateCartParams())
+        applyCartUpdate(product.toUpdateCartParams(CartFragment::class.java.name))
     }
 
     fun updateProductToCartListener(
@@ -417,7 +416,7 @@ class CartViewModel @Inject constructor(
     }
 
     fun updateProductToFavorite(product: Product) = viewModelScope.launch {
-        productsRepository.updateFavorite(product)
+        favoriteToggleScope(product)
     }
 
     fun navigateToAddToCartInput(item: Product, isGenius: Boolean) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.GiftProducts
 import ro.pelvibex.app.data.models.local.Order
 
-class GiftProductsFlowCollector(private val collector: FlowCollector<GiftProducts>, private val model: CartViewModel) : FlowCollector<Order> {
+class GiftProductsFlowCollector(private val collector: FlowCollector<GiftProducts?>, private val model: CartViewModel) : FlowCollector<Order> {
     /**
      * The gift lookup runs per order before emitting, so the next order waits until it finishes.
      */

@@ -18,6 +18,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
@@ -54,6 +55,9 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
     internal val cookiesConsentViewModel by viewModels<CookiesConsentViewModel>()
 
     private val authenticator = EmagAuthenticator.create(fragment = this)
+
+    @Inject
+    lateinit var emagAuthenticator: EmagAuthenticator
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // Override Methods

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import ro.calmero.auth.AuthErrorCode
 import ro.calmero.auth.EmagAuthenticator
 import ro.calmero.auth.EmagLoginCallback
@@ -34,6 +35,9 @@ class LoginDialog : Hilt_LoginDialog() {
     private val args: LoginDialogArgs by navArgs()
 
     private val authenticator = EmagAuthenticator.create(fragment = this)
+
+    @Inject
+    lateinit var emagAuthenticator: EmagAuthenticator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -136,7 +140,7 @@ class LoginDialog : Hilt_LoginDialog() {
                 }
                 NavLogin.ToPhoneValidation -> {
                     findNavController().safeNavigate(R.id.action_global_phoneValidation,
-                        asDisplayNameBundle(PageType.LOGIN))
+                        PageType.LOGIN.asDisplayNameBundle())
                 }
                 is NavLogin.ToDismiss -> {
                     activity?.onBackPressed()

@@ -56,7 +56,7 @@ class AddToOrderCheckoutFragment : Hilt_AddToOrderCheckoutFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Returning true marks the event as handled here. Other event types return false.
-        observeUIEvents(addToOrderViewModel.uiEvents, this) { uiEvent ->
+        addToOrderViewModel.uiEvents.observeUIEvents(this) { uiEvent ->
             when (uiEvent) {
                 is UIEvent.LocalError -> {
                     shortToast(uiEvent.stringId)
@@ -84,7 +84,7 @@ class AddToOrderCheckoutFragment : Hilt_AddToOrderCheckoutFragment() {
 
         // FreshPoints errors are handled the same way as add-to-order errors. The resulting reset
         // or reload always runs on addToOrderViewModel, not on freshPointsViewModel.
-        observeUIEvents(freshPointsViewModel.uiEvents, this) { uiEvent ->
+        freshPointsViewModel.uiEvents.observeUIEvents(this) { uiEvent ->
             when (uiEvent) {
                 is UIEvent.LocalError -> {
                     shortToast(uiEvent.stringId)

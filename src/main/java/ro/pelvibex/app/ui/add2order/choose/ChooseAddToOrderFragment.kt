@@ -45,7 +45,7 @@ class ChooseAddToOrderFragment : Hilt_ChooseAddToOrderFragment() {
     super.onViewCreated(view, savedInstanceState)
 
     // Only LocalError gets a toast and returns true; every other event returns false.
-    observeUIEvents(viewModel.uiEvents, this) { uiEvent ->
+    viewModel.uiEvents.observeUIEvents(this) { uiEvent ->
       when (uiEvent) {
         is UIEvent.LocalError -> {
           shortToast(uiEvent.stringId)

@@ -52,12 +52,12 @@ class GeniusDeliveryInfoViewModel @Inject constructor(
 
     @VisibleForTesting
     internal fun buildInfoSection(isGenius: Boolean, discountInfo: String?) = InfoSectionUI(
-        text = discountInfo,
+        info = discountInfo.orEmpty(),
         isGenius = isGenius,
         textColor = if (isGenius) R.color.always_dark_gray else R.color.ripe_plum,
         backgroundColor = if (isGenius) R.color.light_yellow else R.color.tutu,
-        iconColor = if (isGenius) R.color.dark_yellow else R.color.always_subtle_dark_gray,
-        onCloseClicked = ::onDismissInfoSection
+        dismissIconTint = if (isGenius) R.color.dark_yellow else R.color.always_subtle_dark_gray,
+        onDismiss = ::onDismissInfoSection
     )
 
     @VisibleForTesting

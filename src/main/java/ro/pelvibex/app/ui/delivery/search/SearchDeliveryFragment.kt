@@ -30,7 +30,9 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.services.analytics.AnalyticsService
 import ro.pelvibex.app.databinding.FragmentSearchDeliveryBinding
 import ro.pelvibex.app.tools.showInformationSnack
 import ro.pelvibex.app.tools.uievents.UIEvent
@@ -40,8 +42,12 @@ import ro.pelvibex.app.tools.viewbinding.viewBindings
 @AndroidEntryPoint
 class SearchDeliveryFragment : Hilt_SearchDeliveryFragment() {
 
-    private val binding by viewBindings(FragmentSearchDeliveryBinding::class)
+    private val binding by viewBindings<FragmentSearchDeliveryBinding>()
     private val viewModel: SearchDeliveryViewModel by viewModels()
+
+    @Inject
+    lateinit var analytics: AnalyticsService
+
     private var locationClient: FusedLocationProviderClient? = null
     /**
      * Result launchers are registered as property initializers because registration must happen
@@ -171,7 +177,7 @@ class SearchDeliveryFragment : Hilt_SearchDeliveryFragment() {
     }
 
     private fun observeState() {
-        observeUIEvents(viewModel.uiEvents, this) { uiEvent ->
+        viewModel.uiEvents.observeUIEvents(this) { uiEvent ->
             when (uiEvent) {
                 is UIEvent.NotFoundError -> {
                 }

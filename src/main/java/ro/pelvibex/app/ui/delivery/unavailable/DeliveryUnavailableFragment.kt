@@ -16,7 +16,7 @@ import ro.pelvibex.app.databinding.FragmentDeliveryUnavailableBinding
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class DeliveryUnavailableFragment : Fragment() {
+class DeliveryUnavailableFragment : Hilt_DeliveryUnavailableFragment() {
     private val binding: FragmentDeliveryUnavailableBinding by viewBindings()
     private val viewModel: DeliveryUnavailableViewModel by viewModels()
 

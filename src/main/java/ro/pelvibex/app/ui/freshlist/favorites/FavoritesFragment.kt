@@ -31,7 +31,7 @@ import ro.pelvibex.app.ui.freshlist.MyFreshlistViewModel
 import ro.pelvibex.app.ui.promotions.listing.ProductPagingAdapter
 
 @AndroidEntryPoint
-class FavoritesFragment : Fragment() {
+class FavoritesFragment : Hilt_FavoritesFragment() {
 
     companion object {
         fun newInstance() = FavoritesFragment()

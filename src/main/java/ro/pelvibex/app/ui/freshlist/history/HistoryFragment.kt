@@ -43,7 +43,7 @@ import ro.pelvibex.app.ui.freshlist.MyFreshlistViewModel
 import ro.pelvibex.app.ui.promotions.listing.ProductPagingAdapter
 
 @AndroidEntryPoint
-class HistoryFragment : Fragment(), AppLifecycleHandler {
+class HistoryFragment : Hilt_HistoryFragment(), AppLifecycleHandler {
 
     private var navigationListener: NavigateBottomNavigationListener? = null
 

@@ -13,7 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.services.analytics.AnalyticsService
 import ro.pelvibex.app.databinding.FragmentDeliveryInfoBinding
 import ro.pelvibex.app.tools.isMaxCharacters
 import ro.pelvibex.app.tools.isOnlyLetters
@@ -27,6 +29,9 @@ class DeliveryInfoFragment : Hilt_DeliveryInfoFragment() {
 
     private val binding: FragmentDeliveryInfoBinding by viewBindings()
     private val viewModel: DeliveryInfoViewModel by viewModels()
+
+    @Inject
+    lateinit var analytics: AnalyticsService
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -227,7 +232,7 @@ class DeliveryInfoFragment : Hilt_DeliveryInfoFragment() {
     }
 
     private fun observeViewModel() {
-        observeUIEvents(viewModel.uiEvents, this) { event ->
+        viewModel.uiEvents.observeUIEvents(this) { event ->
             when (event) {
                 is UIEvent.NotFoundError -> {
                     // Yields true only when a snack was shown; a null message or any other event

@@ -141,7 +141,7 @@ class DeliveryInfoViewModel @Inject constructor(
      */
     private suspend fun submitAddress(address: PartialAddress, contactPerson: String, contactPhone: String) {
         val addressRequest = toAddressRequest(localAddress = address, contactPerson = contactPerson, contactPhone = contactPhone)
-        val resource = uiEvents.handleCall { addressRepository.addAddress(address = addressRequest) }
+        val resource = uiEvents.handleCall { addressRepository.addAddress(request = addressRequest) }
         if (resource is Resource.Success) {
             addressRepository.saveAddressOnLocal(address = resource.data)
             addressRepository.deletePartialWIPAddress()
@@ -162,7 +162,7 @@ class DeliveryInfoViewModel @Inject constructor(
         address.streetName = street
         address.streetNumber = streetNumber
         address.additionalInfo = additionalInfo
-        addressRepository.savePartialWIPAddress(address = address)
+        addressRepository.savePartialWIPAddress(partialAddress = address)
         return address
     }
 
@@ -180,7 +180,7 @@ class DeliveryInfoViewModel @Inject constructor(
             longitude = centrePoint.longitude
         }
         // Any non-success result for the suggestion also counts as out of area.
-        val addressSuggestion = uiEvents.handleCall { addressRepository.findAddressSuggestionByPartialAddress(address = address) }
+        val addressSuggestion = uiEvents.handleCall { addressRepository.findAddressSuggestionByPartialAddress(partialAddress = address) }
         if (addressSuggestion is Resource.Success) {
             val newLocation = Location("new").apply {
                 latitude = addressSuggestion.data.geo!!.latitude
@@ -198,10 +198,10 @@ class DeliveryInfoViewModel @Inject constructor(
     private fun toAddressRequest(localAddress: PartialAddress, contactPerson: String, contactPhone: String): AddressRequest = AddressRequest(
         province = localAddress.province,
         city = localAddress.city,
-        street = buildStreetLine(localAddress = localAddress),
-        contactPerson = contactPerson,
-        contactPhone = contactPhone,
-        geo = localAddress.geo
+        streetAddress = buildStreetLine(localAddress = localAddress),
+        contactName = contactPerson,
+        contactPhoneNumber = contactPhone,
+        geoLocation = localAddress.geo
     )
 
     /**
@@ -209,7 +209,7 @@ class DeliveryInfoViewModel @Inject constructor(
      * Nr. 5, Bl. A", while a blank number gives "Main, Bl. A".
      */
     private fun buildStreetLine(localAddress: PartialAddress): String {
-        var streetLine = localAddress.streetName
+        var streetLine = localAddress.streetName.orEmpty()
         if (!localAddress.streetNumber.isNullOrBlank()) {
             streetLine += ", Nr. " + localAddress.streetNumber
         }

@@ -50,8 +50,8 @@ class AdditionalDeliveryInfoViewModel @Inject constructor(
             // The first matching branch wins; a null address gives an empty title.
             when {
                 it == null -> ""
-                it.streetNumber.isNullOrBlank() && !it.streetName.isNullOrBlank() -> it.streetName
-                !it.streetNumber.isNullOrBlank() && it.streetName.isNullOrBlank() -> it.streetNumber
+                it.streetNumber.isNullOrBlank() && !it.streetName.isNullOrBlank() -> it.streetName.orEmpty()
+                !it.streetNumber.isNullOrBlank() && it.streetName.isNullOrBlank() -> it.streetNumber.orEmpty()
                 it.streetNumber.isNullOrBlank() && it.streetName.isNullOrBlank() -> "${it.city}, ${it.province}"
                 else -> "${it.streetName}, ${it.streetNumber}"
             }
@@ -126,7 +126,7 @@ class AdditionalDeliveryInfoViewModel @Inject constructor(
             // Logged in user needs to confirm contact details
             if (contactPerson.isBlank()) return@launch uiEvents.postValue(UIEvent.LocalError(R.string.warning_contact_person_empty))
             if (contactPhone.isBlank()) return@launch uiEvents.postValue(UIEvent.LocalError(R.string.warning_contact_phone_empty))
-            if (!contactPhone.isValidMobile()) return@launch uiEvents.postValue(UIEvent.LocalError(R.string.warning_contact_phone_invalid))
+            if (!isValidMobile(contactPhone)) return@launch uiEvents.postValue(UIEvent.LocalError(R.string.warning_contact_phone_invalid))
 
             submitAddress(additionalInfo, contactPerson, contactPhone)
         } else {

@@ -9,7 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.SupportMapFragment
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.services.analytics.AnalyticsService
 import ro.pelvibex.app.databinding.FragmentChooseDeliveryOnMapBinding
 import ro.pelvibex.app.tools.showInformationSnack
 import ro.pelvibex.app.tools.uievents.UIEvent
@@ -17,13 +19,16 @@ import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 
 @AndroidEntryPoint
-class ChooseOnMapFragment : Fragment() {
+class ChooseOnMapFragment : Hilt_ChooseOnMapFragment() {
 
     private val bindingLazy = viewBindings<FragmentChooseDeliveryOnMapBinding>()
     private val binding get() = bindingLazy.value
 
     private val viewModelLazy by viewModels<ChooseOnMapViewModel>()
     private val viewModel get() = viewModelLazy
+
+    @Inject
+    lateinit var analytics: AnalyticsService
 
     private fun navigateToDeliveryInfo() {
         findNavController().navigate(
@@ -39,7 +44,7 @@ class ChooseOnMapFragment : Fragment() {
 
     private fun observeState() {
         // The handler returns true when the event was consumed
-        observeUIEvents(viewModel.uiEvents, this) { event ->
+        viewModel.uiEvents.observeUIEvents(this) { event ->
             when (event) {
                 is UIEvent.NotFoundError -> {
                     val message = event.message

@@ -136,7 +136,7 @@ fun PhoneNumberInputField(
             style = freshTypography.caption
         )
 
-        Spacer(modifier = Modifier.height((BaseSize / 2).dp))
+        Spacer(modifier = Modifier.height(BaseSize / 2))
 
         // Only ErrorNumber turns the border red; every other state uses the primary colour.
         val borderColor = if (state is PhoneValidationState.ErrorNumber) {

@@ -89,7 +89,7 @@ fun PhoneValidationScreen(
                     .wrapContentHeight()
                     .systemBarsPadding()
                     .padding(start = Padding, top = Padding),
-                navigationIcon = {
+                start = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_close),
                         contentDescription = "back icon",
@@ -173,8 +173,8 @@ private fun PhoneValidationComponent(
             // The input field gets the same send callback as the primary button.
             PhoneNumberInputField(
                 state = state,
-                onPhoneNumberChanged = onPhoneNumberChanged,
-                onSendClicked = onSendClick
+                onPhoneNumberChange = onPhoneNumberChanged,
+                onSendPhoneNumber = onSendClick
             )
 
             // The error line exists only in the ErrorNumber state, so the layout below it moves
@@ -196,7 +196,7 @@ private fun PhoneValidationComponent(
                 .fillMaxWidth()
                 .imePadding(),
             {},
-            sendButton = {
+            primaryButtonComposable = {
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = uiTexts?.mainActionTextButton
@@ -208,11 +208,11 @@ private fun PhoneValidationComponent(
                         disabledBackgroundColor = PelvibexTheme.colors.primary.copy(alpha = 0.4f),
                         disabledContentColor = lightColors.white
                     ),
-                    textStyle = freshTypography.h6,
+                    style = freshTypography.h6,
                     enabled = state is PhoneValidationState.ValidNumber
                 )
             },
-            secondaryButton = {
+            secondaryButtonComposable = {
                 val text = uiTexts?.secondActionTextButton
                 if (text != null) {
                     // This text is shown only when uiTexts carries a secondary label. Without one,

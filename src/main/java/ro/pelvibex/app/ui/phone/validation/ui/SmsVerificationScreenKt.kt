@@ -128,7 +128,7 @@ fun SmsValidationScreen(
                     .wrapContentHeight()
                     .systemBarsPadding()
                     .padding(start = Padding, top = Padding),
-                navigationIcon = {
+                start = {
                     Icon(
                         modifier = Modifier
                             .size(48.dp)
@@ -162,7 +162,7 @@ fun SmsValidationScreen(
                     .navigationBarsPadding()
                     .padding(start = Dim_20_DP, end = Dim_20_DP, bottom = FullPadding),
                 state = smsVerificationState,
-                phoneNumber = viewModel.phoneNumber ?: "",
+                phoneNumber = viewModel.getPhoneNumber() ?: "",
                 textFieldsValues = textFieldsValues,
                 focusIndex = focusIndex,
                 onTextFieldsValuesChange = viewModel::updateCode,
@@ -388,7 +388,7 @@ fun SmsValidationScreen(
                 .imePadding()
                 .fillMaxWidth(),
             {},
-            actionButton = {
+            primaryButtonComposable = {
                 PrimaryButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(id = R.string.label_confirm),
@@ -404,10 +404,10 @@ fun SmsValidationScreen(
                     enabled = state is SmsVerificationState.Code && state.code.length == 4
                 )
             },
-            secondaryButton = {
+            secondaryButtonComposable = {
                 SecondaryButtonWithTimer(
-                    text = R.string.button_resent_sms,
-                    onClick = onResendCode,
+                    textRes = R.string.button_resent_sms,
+                    onAction = onResendCode,
                 )
             }
         )
