@@ -1,18 +1,18 @@
 package ro.pelvibex.app.tools.mlkit
 
 import androidx.camera.core.ImageProxy
-import com.google.mlkit.common.MlKitException
 
+/**
+ * Runs a detector on camera frames.
+ */
 interface VisionImageProcessor {
-
     /**
-     * Runs detection on one camera frame. The frame is closed when detection ends.
+     * Processes one frame and closes it when done.
      */
-    @Throws(MlKitException::class)
     fun processImageProxy(image: ImageProxy)
 
     /**
-     * After this, frames are closed without detection and no result is delivered.
+     * Stops processing; frames given after this are closed unprocessed.
      */
     fun stop()
 }

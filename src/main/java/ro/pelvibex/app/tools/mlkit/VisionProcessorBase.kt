@@ -1,43 +1,48 @@
 package ro.pelvibex.app.tools.mlkit
 
+import androidx.annotation.OptIn
+import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskExecutors
 import com.google.mlkit.vision.common.InputImage
-import ro.pelvibex.app.tools.ScopedExecutor
 
+/**
+ * Turns each camera frame into an InputImage, runs detectInImage on it and hands the result to
+ * onSuccess or onFailure. One frame is processed at a time; frames that arrive meanwhile are
+ * dropped.
+ */
 abstract class VisionProcessorBase<T> : VisionImageProcessor {
 
-    /**
-     * Results are delivered on the main thread, and none after stop().
-     */
-    private val executor = ScopedExecutor(TaskExecutors.MAIN_THREAD)
-
     private var isShutdown = false
+    private var isProcessing = false
 
+    @OptIn(ExperimentalGetImage::class)
     override fun processImageProxy(image: ImageProxy) {
         val mediaImage = image.image
-        if (isShutdown || mediaImage == null) {
+        if (isShutdown || isProcessing || mediaImage == null) {
             image.close()
             return
         }
+        isProcessing = true
         detectInImage(InputImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees))
-            .addOnSuccessListener(executor) { results -> onSuccess(results) }
-            .addOnFailureListener(executor) { e -> onFailure(e) }
-            // The frame is released whatever the outcome, so the analyzer receives the next one.
-            .addOnCompleteListener { image.close() }
+            .addOnSuccessListener { results -> if (!isShutdown) onSuccess(results) }
+            .addOnFailureListener { e -> if (!isShutdown) onFailure(e) }
+            .addOnCompleteListener {
+                isProcessing = false
+                image.close()
+            }
     }
 
     override fun stop() {
-        executor.shutdown()
         isShutdown = true
-        close()
     }
 
     /**
-     * Releases what the processor holds. The base holds nothing of its own.
+     * Releases the detector; subclasses close their own clients after calling this.
      */
-    open fun close() = Unit
+    open fun close() {
+        isShutdown = true
+    }
 
     protected abstract fun detectInImage(image: InputImage): Task<T>
 
