@@ -29,6 +29,7 @@ import ro.pelvibex.app.data.models.local.OrderItem
 import ro.pelvibex.app.data.models.local.ProductSummary
 import ro.pelvibex.app.data.models.local.SimpleImage
 import ro.pelvibex.app.data.models.local.Tag
+import ro.pelvibex.app.data.models.remote.product.LabelVariationDto
 import ro.pelvibex.app.databinding.ContainerCartGiftDetailsBinding
 import ro.pelvibex.app.databinding.ContainerInitialOrderProductCartBinding
 import ro.pelvibex.app.databinding.ContainerInitialOrderProductsHeaderBinding
@@ -96,8 +97,8 @@ class CartContentAdapter(
                 maxAvailableQuantity = item.maxAvailableQuantity,
                 maxAllowedQuantity = item.maxAllowedQuantity
             )
-            btAddToCart.analyticsName = item.analyticsListName
-            btAddToCart.setOverlaps(tvOldPrice, tvPrice, taxesTags)
+            btAddToCart.setAnalyticsName(item.analyticsListName)
+            btAddToCart.setOverlaps(arrayOf(tvOldPrice, tvPrice, taxesTags))
             // Each branch sets every one of these views, so a recycled row never keeps visibility
             // from a previous item. INVISIBLE keeps the views' space in the layout, unlike GONE.
             // When the quantity is over both limits, the available-quantity branch wins because it
@@ -177,7 +178,7 @@ class CartContentAdapter(
         }
 
         private fun ContainerProductCartBinding.bindLabels(
-            labels: List<Label>,
+            labels: List<LabelVariationDto>,
             isAccSale: Boolean
         ) {
             // Labels in this adapter are always built with isAccSale false. setContent replaces
@@ -205,10 +206,7 @@ class CartContentAdapter(
                 .apply(
                     RequestOptions().transform(
                         RoundedCorners(
-                            dpToPx(
-                                itemView.context,
-                                8
-                            ).toInt()
+                            itemView.context.dpToPx(8).toInt()
                         )
                     )
                 )
@@ -298,8 +296,8 @@ class CartContentAdapter(
             root.setOnClickListener { itemClickListener(item) }
             ivRemove.setOnClickListener { removeItemListener(item) }
             btReplaceProducts.setOnClickListener { viewSimilarProducts(item) }
-            btAddToCart.setOnCountChangedListener { updateProductToCartListener(item, it) }
-            btAddToCart.setOnShowAddToCartInputListener { viewAddToCartInputListener(item) }
+            btAddToCart.onCountChangedListener = { updateProductToCartListener(item, it) }
+            btAddToCart.onShowAddToCartInputListener = { viewAddToCartInputListener(item) }
             // Lowers the quantity to what can still be ordered and marks the item as valid
             btFastUpdate.setOnClickListener {
                 val quantity = item.clampQuantity()
@@ -579,7 +577,7 @@ class CartContentAdapter(
                 .error(R.drawable.ic_data_not_found).apply(
                     RequestOptions().transform(
                         RoundedCorners(
-                            dpToPx(itemView.context, 8).toInt()
+                            itemView.context.dpToPx(8).toInt()
                         )
                     )
                 ).into(imageView)
@@ -610,10 +608,7 @@ class CartContentAdapter(
                 .apply(
                     RequestOptions().transform(
                         RoundedCorners(
-                            dpToPx(
-                                itemView.context,
-                                8
-                            ).toInt()
+                            itemView.context.dpToPx(8).toInt()
                         )
                     )
                 )

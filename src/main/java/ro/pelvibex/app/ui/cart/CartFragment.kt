@@ -53,8 +53,8 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
     private val binding: ViewBindingLazy<FragmentCartBinding> =
         viewBindings<FragmentCartBinding>()
 
-    private val cartViewModel: CartViewModel by viewModels()
-    private val holidayModeViewModel: HolidayModeViewModel by activityViewModels()
+    internal val cartViewModel: CartViewModel by viewModels()
+    internal val holidayModeViewModel: HolidayModeViewModel by activityViewModels()
 
     /**
      * The discount colour is read once, on first access to the adapter. Later changes to it don't
@@ -63,41 +63,22 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
     private val cartListingAdapter: CartListingAdapter by lazy {
         val discountTextColor = remoteConfig.discountTextColor
         CartListingAdapter(
-            addComment = { cartViewModel.openDeliveryInstructions(it) },
-            addToCartInput = { cartViewModel.openAddToCartInput(it) },
-            addToCartInputClicked = { product, isEligibleForGenius ->
-                cartViewModel.openAddProductToCartInput(
-                    product,
-                    isEligibleForGenius
-                )
-            },
-            itemClicked = { cartViewModel.openProductDetails(it) },
-            moveProductToSFC = { product ->
-                cartViewModel.moveProductToFavorites(product)
-            },
-            fetchProductVariantCode = { product ->
-                cartViewModel.getProductVariantCode(
-                    subcategory = product.subcategory.toString(),
-                    category = product.category.toString(), product.code
-                )
-                true
-            },
-            quantityInputClicked = { product, isEligibleForGenius ->
-                cartViewModel.openQuantityVariants(product, isEligibleForGenius)
-            },
-            removeDiscountClicked = { cartViewModel.updateCartProduct(it) },
-            moveProductToSTI = { cartViewModel.moveProductToSTI(it) },
-            deleteItem = { cartViewModel.deleteItem(it) },
-            quantity = { cartViewModel.updateCartItemQuantity(it) },
-            deleteCartProduct = { cartViewModel.updateCartItem(it) },
-            shoppingLists = { item ->
-                val orderToken =
-                    ((item as? CartListingItem.CartProduct)?.product as? OrderItem)?.token
-                orderToken?.let { cartViewModel.addShoppingList(it) }
-            },
-            similarProducts = { cartViewModel.openSimilarProducts(it) },
-            productBadgeColor = discountTextColor,
-            onBannerClicked = { super.handleDeeplink(it) },
+            CartProductDetailsAction(this),
+            CartItemUpdateAction(this),
+            CartItemQuantityAction(this),
+            SimilarProductsAction(this),
+            DeliveryInstructionAction(this),
+            AddToCartInputAction(this),
+            AddToCartInputWithFlagAction(this),
+            { cartViewModel.navigateToRecommendedProductDetails(it) },
+            { cartViewModel.navigateToGiftsDetails() },
+            UpdateCartProductAction(this),
+            FavoriteProductAction(this),
+            OffersNavigationAction(this),
+            MaxQuantityReachedAction(this),
+            QuantityVariantsAction(this),
+            discountTextColor,
+            BannerClickAction(this),
         )
     }
 
@@ -107,7 +88,7 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
      * Items in the visible range go through the bus to the view model. The bus runs in the
      * fragment's lifecycleScope.
      */
-    private val viewportBus = RecyclerViewportBus<List<CartListingItem>>(lifecycleScope) {
+    private val viewportBus = RecyclerViewportBus<Any>(lifecycleScope) {
         cartViewModel.onViewEvent(it)
     }
 
@@ -172,9 +153,7 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
         binding.value.snowComposeView.apply {
             setContent {
                 PelvibexTheme {
-                    HolidayModeContent(
-                        viewModel = holidayModeViewModel,
-                    )
+                    HolidayModeContent(this@CartFragment)()
                 }
             }
         }
@@ -187,7 +166,7 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
             // Navigation is collected only while the view is RESUMED. Collection stops on pause
             // and restarts on resume, so no navigation runs from the background.
             viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.RESUMED) {
-                cartViewModel.navigation.collect { destination ->
+                cartViewModel.navigator.collect { destination ->
                     handleNavigation(destination)
                 }
             }
@@ -239,7 +218,7 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
                     showSnackbar(
                         R.string.info_cart_item_removed,
                         R.string.info_cart_item_removed_add,
-                        { addLastRemoved() }
+                        AddLastRemovedAction(this@CartFragment)
                     )
                 }
             }
@@ -433,7 +412,7 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
         findNavController().navigate(CartFragmentDirections.actionCartFragmentToGifts(orderToken))
     }
 
-    private fun navigateToDeliveryInstruction(orderItemId: Long, comment: String?) {
+    private fun navigateToDeliveryInstruction(orderItemId: Long, comment: String) {
         findNavController().navigate(
             CartFragmentDirections.actionCartFragmentToAddInstructionDialog(
                 orderItemId,
@@ -451,7 +430,7 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
     }
 
     private fun navigateToAddProductToCart(product: Product, isGenius: Boolean) {
-        val args = AddToCartArgs.getDataFromProduct(product = product,
+        val args = AddToCartArgs.getDataFromProduct(item = product,
             isGeniusUser = isGenius)
         findNavController().navigate(
             R.id.action_global_addToCartDialog,
@@ -522,7 +501,7 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
         }
     }
 
-    private fun handleNavigation(destination: NavCart) {
+    internal fun handleNavigation(destination: NavCart) {
         when (destination) {
             NavCart.ToLoginDialog -> navigateToLoginDialog()
             is NavCart.ToProductDetails -> navigateToProductPage(

@@ -26,6 +26,7 @@ import ro.pelvibex.app.data.models.local.OrderItem
 import ro.pelvibex.app.data.models.local.Product
 import ro.pelvibex.app.data.models.local.SimpleImage
 import ro.pelvibex.app.data.models.local.Tag
+import ro.pelvibex.app.data.models.remote.product.LabelVariationDto
 import ro.pelvibex.app.databinding.ContainerGiftProductsBinding
 import ro.pelvibex.app.databinding.ContainerGiftsHeaderBinding
 import ro.pelvibex.app.databinding.ContainerPartialEmptyCartBinding
@@ -432,11 +433,11 @@ class CartListingAdapter(
                 )
 
                 setAnalyticsName(
-                    listName = item.analyticsListName
+                    name = item.analyticsListName
                 )
 
                 setOverlaps(
-                    overlaps = arrayOf(
+                    views = arrayOf(
                         binding.tvOldPrice,
                         binding.tvPrice,
                         binding.taxesTags,
@@ -533,7 +534,7 @@ class CartListingAdapter(
             }
         }
 
-        private fun displayLabels(labels: List<Tag>, isAccSale: Boolean) {
+        private fun displayLabels(labels: List<LabelVariationDto>, isAccSale: Boolean) {
             val labelList = labels.asLabelVariationList(isAccSale)
 
             binding.productCartLabels.apply {
@@ -543,7 +544,7 @@ class CartListingAdapter(
                         LabelsContent(
                             modifier = Modifier.wrapContentSize(),
                             labels = Labels(
-                                labelList = labelList,
+                                items = labelList,
                                 size = LabelSize.LISTING,
                             ),
                         )
@@ -562,7 +563,7 @@ class CartListingAdapter(
                 .error(R.drawable.ic_data_not_found)
                 .apply(
                     RequestOptions().transform(
-                        RoundedCorners(dpToPx(itemView.context, 8).toInt())
+                        RoundedCorners(itemView.context.dpToPx(8).toInt())
                     )
                 )
                 .into(binding.ivProduct)
@@ -620,7 +621,7 @@ class CartListingAdapter(
                 } else if (item.originalSubtotal > 0) {
                     binding.tvPrice.setColor(discountTextColor)
                 } else {
-                    binding.tvPrice.setTextColor(color(itemView.context, R.color.dark_gray))
+                    binding.tvPrice.setTextColor(itemView.context.color(R.color.dark_gray))
                 }
             }
         }
@@ -657,8 +658,8 @@ class CartListingAdapter(
             binding.root.setOnClickListener { itemClickListener(item) }
             binding.ivRemove.setOnClickListener { removeItemListener(item) }
             binding.btReplaceProducts.setOnClickListener { viewSimilarProducts(item) }
-            binding.btAddToCart.setOnCountChangedListener { quantity -> updateProductToCartListener(item, quantity) }
-            binding.btAddToCart.setOnShowAddToCartInputListener { viewAddToCartInputListener(item) }
+            binding.btAddToCart.onCountChangedListener = { quantity -> updateProductToCartListener(item, quantity) }
+            binding.btAddToCart.onShowAddToCartInputListener = { viewAddToCartInputListener(item) }
             // The fix mutates the bound OrderItem in place and marks it available.
             // notifyItemChanged then rebinds this row with the clamped quantity, and the fast
             // update button hides before the cart listener runs.

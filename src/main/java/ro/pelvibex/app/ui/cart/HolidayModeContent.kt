@@ -22,8 +22,8 @@ internal class HolidayModeContent(private val fragment: CartFragment) {
         if (fragment.holidayModeViewModel.isHolidayMode().collectAsState(initial = false).value) {
             SantaAnimationComponent(
                 modifier = Modifier.fillMaxWidth().padding(top = 60.dp),
-                onDismiss = { fragment.holidayModeViewModel.onCartAnimationPlayed() },
-                isVisible = fragment.holidayModeViewModel.shouldShowCartAnimation
+                onAnimationPlayed = { fragment.holidayModeViewModel.onCartAnimationPlayed() },
+                visible = fragment.holidayModeViewModel.shouldShowCartAnimation
             )
             SnowFall(modifier = Modifier.fillMaxSize(), viewModel = fragment.holidayModeViewModel)
         }

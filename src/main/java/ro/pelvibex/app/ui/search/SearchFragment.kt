@@ -49,7 +49,7 @@ class SearchFragment : Hilt_SearchFragment() {
     private val suggestionAdapter by lazy {
         SuggestionAdapter(
             onClearRecents = { viewModel.clearRecents() },
-            onSuggestionClicked = { suggestionUI ->
+            onSuggestionClickListener = { suggestionUI ->
                 if (suggestionUI is SuggestionUI.RecentSuggestion) {
                     // setText fires the text watcher, so the view model already receives this
                     // phrase through onSearch before the navigation call below reads it back from
@@ -60,27 +60,27 @@ class SearchFragment : Hilt_SearchFragment() {
                 }
                 viewModel.navigateToSuggestionResult(
                     suggestion = suggestionUI,
-                    query = binding.etSearch.text.toString(),
+                    actualPhrase = binding.etSearch.text.toString(),
                 )
             },
-            onProductClicked = {
+            productItemClickListener = {
                 viewModel.navigateToProductDetails(it)
             },
-            onUpdateCart = {
+            updateToCartListener = {
                 viewModel.updateProductToCart(it)
             },
             onMaxAllowedQuantityReached = { availability, maxQuantityAllowed, productId, mainQuantityUnitName ->
                 viewModel.onMaxAllowedQuantityReached(
-                    availability = availability,
-                    maxQuantityAllowed = maxQuantityAllowed,
-                    productId = productId,
-                    mainQuantityUnitName = mainQuantityUnitName
+                    availability,
+                    maxQuantityAllowed,
+                    productId,
+                    mainQuantityUnitName
                 )
             },
-            onAddToCartInput = { product, isGenius ->
+            viewAddToCartInputListener = { product, isGenius ->
                 viewModel.navigateToAddToCartInput(product, isGenius)
             },
-            onQuantityVariants = { product, isGeniusUser ->
+            quantityVariantsAddToCart = { product, isGeniusUser ->
                 viewModel.navigateToQuantityVariants(product, isGeniusUser)
             },
             discountTextColor = remoteConfig.discountTextColor,
@@ -184,7 +184,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
     private fun navigateToAddToCart(item: Product, isGenius: Boolean) {
         val bundle = AddToCartArgs.getDataFromProduct(
-            product = item,
+            item = item,
             isGeniusUser = isGenius,
         )
         findNavController().navigate(
@@ -196,17 +196,17 @@ class SearchFragment : Hilt_SearchFragment() {
     private fun navigateToProductDetails(slug: String) {
         val directions = SearchFragmentDirections.actionSearchFragmentToProductPageFragment(
             slug = slug,
-            originScreen = null,
+            variantCode = null,
         )
         findNavController().safeNavigate(directions)
     }
 
     private fun navigateToQuantityVariants(product: Product, isGeniusUser: Boolean) {
         val args = QuantityVariantsArgs.getDataFromProduct(
-            product = product,
-            ignoredVariantCode = product.variantCode,
+            item = product,
+            variantCode = product.variantCode,
             isGeniusUser = isGeniusUser,
-            originScreen = "SEARCH_SUGGESTIONS",
+            pageType = "SEARCH_SUGGESTIONS",
         )
         // Plain navigate with a global action, unlike the screen transitions, which go through
         // safeNavigate.

@@ -232,7 +232,7 @@ class SuggestionAdapter(
             // setContent replaces the whole composition on every bind, so the list always reflects
             // the current item.
             binding.root.setContent {
-                SuggestedRecentSearchList(
+                RecentSearchComponent(
                     item,
                     onSuggestionClickListener
                 )
@@ -248,7 +248,7 @@ class SuggestionAdapter(
             onSuggestionClickListener: (SuggestionUI) -> Unit
         ) {
             binding.root.setContent {
-                SuggestedCategoriesList(
+                SearchCategoriesComponent(
                     items,
                     onSuggestionClickListener
                 )
@@ -268,7 +268,7 @@ class SuggestionAdapter(
                 .load(suggestion.product.image?.thumbnail?.default)
                 .error(R.drawable.ic_data_not_found)
                 .fitCenter()
-                .apply(RequestOptions().transform(RoundedCorners(dpToPx(itemView.context, 8).toInt())))
+                .apply(RequestOptions().transform(RoundedCorners(itemView.context.dpToPx(8).toInt())))
                 .into(binding.ivProduct)
 
             binding.tvBrand.text = suggestion.product.brand
@@ -277,7 +277,7 @@ class SuggestionAdapter(
             binding.freshPoints.setBadge(suggestion.product.badge, true)
             // Tax tags are set only when the product has a taxes list.
             suggestion.product.taxes?.let { taxes ->
-                val taxesUI = taxes.map { asUI(it) }
+                val taxesUI = taxes.map { it.asUI() }
                 binding.taxesTags.setTaxesTags(taxesUI)
             }
         }
@@ -336,7 +336,7 @@ class SuggestionAdapter(
                 productItemClickListener(suggestion.product)
             }
 
-            binding.btAddToCart.setOnCountChangedListener {
+            binding.btAddToCart.onCountChangedListener = {
                 updateToCartListener(suggestion.product)
             }
         }
@@ -356,8 +356,8 @@ class SuggestionAdapter(
                 suggestion.product.maxAllowedQuantity,
             )
 
-            binding.btAddToCart.setQuantityVariantsCallback { isUserAction ->
-                quantityVariantsAddToCart(suggestion.product, isUserAction)
+            binding.btAddToCart.setQuantityVariantsCallback {
+                quantityVariantsAddToCart(suggestion.product, suggestion.isGenius)
             }
             binding.btAddToCart.setAnalyticsName(suggestion.product.analyticsListName)
             binding.btAddToCart.setOverlaps(

@@ -67,9 +67,9 @@ class CartGiftsViewModel @Inject constructor(
     fun updateGiftStatus(orderToken: String, variantCode: String, removed: Boolean): Job =
         viewModelScope.launch(dispatcher.io) {
             val result = orderRepository.updateGiftStatus(
-                orderToken = orderToken,
+                tokenValue = orderToken,
                 variantCode = variantCode,
-                removed = removed,
+                isGiftRemoved = removed,
             )
             // On success the server's returned list replaces the whole state.
             if (result is Resource.Success) {

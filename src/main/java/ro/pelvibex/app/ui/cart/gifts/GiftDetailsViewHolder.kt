@@ -78,8 +78,8 @@ class GiftDetailsViewHolder(
                 LabelsContent(
                     Modifier.wrapContentSize(),
                     labels = Labels(
-                        list = item.product.labels.asLabelVariationList(),
-                        labelSize = LabelSize.LISTING
+                        items = item.product.labels.asLabelVariationList(),
+                        size = LabelSize.LISTING
                     )
                 )
             }

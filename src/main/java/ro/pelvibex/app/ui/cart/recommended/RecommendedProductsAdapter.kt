@@ -21,10 +21,10 @@ import ro.pelvibex.app.core_ui.product.PromoBannerComponent
 import ro.pelvibex.app.core_ui.product.data.BannerUI
 import ro.pelvibex.app.core_ui.style.PelvibexTheme
 import ro.pelvibex.app.data.mappers.asLabelVariationList
-import ro.pelvibex.app.data.models.local.LabelDTO
 import ro.pelvibex.app.data.models.local.Product
 import ro.pelvibex.app.data.models.local.SponsoredDTO
 import ro.pelvibex.app.data.models.local.Tag
+import ro.pelvibex.app.data.models.remote.product.LabelVariationDto
 import ro.pelvibex.app.databinding.ContainerProductCarouselBinding
 import ro.pelvibex.app.tools.IPageRange
 import ro.pelvibex.app.tools.dpToPx
@@ -117,8 +117,8 @@ class RecommendedProductsAdapter(
             originalPrice: Double,
             currency: String,
         ) {
-            showOldPrice(binding.tvOldPrice, originalPrice, currency)
-            showPrice(binding.tvPrice, geniusPrice, currency)
+            binding.tvOldPrice.showOldPrice(originalPrice, currency)
+            binding.tvPrice.showPrice(geniusPrice, currency)
             binding.tvPrice.setTextColor(
                 ContextCompat.getColor(binding.tvPrice.context,
                     R.color.light_red)
@@ -217,7 +217,7 @@ class RecommendedProductsAdapter(
         }
 
         private fun displayLabel(
-            labels: List<LabelDTO>?,
+            labels: List<LabelVariationDto>?,
         ) {
             // The labels view is always visible and always recomposed, even when labels is null.
             binding.productCartLabels.visibility = View.VISIBLE
@@ -225,7 +225,7 @@ class RecommendedProductsAdapter(
                 PelvibexTheme {
                     LabelsContent(
                         modifier = Modifier.wrapContentSize(),
-                        labels = Labels(labels.asLabelVariationList(), LabelSize.LISTING)
+                        labels = Labels(labels.orEmpty().asLabelVariationList(), LabelSize.LISTING)
                     )
                 }
             }
@@ -240,14 +240,14 @@ class RecommendedProductsAdapter(
             // Any original price above zero is shown as the old price and switches tvPrice to the
             // discount color. Zero or negative hides the old price.
             if (originalPrice > 0) {
-                showOldPrice(binding.tvOldPrice, originalPrice, currency)
+                binding.tvOldPrice.showOldPrice(originalPrice, currency)
                 binding.tvPrice.setColor(discountTextColor)
             } else {
                 binding.tvOldPrice.visibility = View.GONE
             }
 
             if (currentPrice > 0)
-                showPrice(binding.tvPrice, currentPrice, currency)
+                binding.tvPrice.showPrice(currentPrice, currency)
         }
 
         private fun displaySponsored(sponsored: SponsoredDTO) {
@@ -259,7 +259,7 @@ class RecommendedProductsAdapter(
                         modifier = Modifier.wrapContentSize(),
                         labels = Labels(sponsored.labels.asLabelVariationList(),
                             LabelSize.LISTING),
-                        drawAnchorLabel = true
+                        sponsored = true
                     )
                 }
             }
@@ -347,7 +347,7 @@ class RecommendedProductsAdapter(
                                     onPromotionBannerClicked.invoke(it)
                                 }
                         },
-                        clickableBanner = true,
+                        overline = true,
                         false
                     )
                 }
@@ -393,25 +393,25 @@ class RecommendedProductsAdapter(
 
                         AddToCartV2Button(
                             modifier = Modifier.fillMaxWidth(1f),
-                            cartButtonState =
+                            state =
                             CartButtonState(
                                 isAvailable = isAvailable,
                                 quantity = quantity,
                                 canAddMultipleType = canAddMultipleType,
                                 maxAllowedQuantity = maxAllowedQuantity,
                                 maxAvailableQuantity = maxAvailableQuantity,
-                                analyticsListName = analyticsListName,
-                                onAddToCart = { newQuantity ->
+                                analyticsName = analyticsListName,
+                                onQuantityChanged = { newQuantity ->
                                     item.quantity = newQuantity
                                     updateToCartListener.invoke(item)
                                 },
-                                viewAddToCartInputListener = {
+                                onOpenQuantityChange = {
                                     viewAddToCartInputListener.invoke(
                                         item,
                                         isGenius
                                     )
                                 },
-                                onAddMultiple = {
+                                quantityVariantsAddToCart = {
                                     quantityVariantsAddToCart.invoke(
                                         item,
                                         isGenius

@@ -59,7 +59,7 @@ class GetSearchSuggestionsUseCase @Inject constructor(
             if (quantity != raw.product.quantity) {
                 val patched = raw.product.copy().apply { this.quantity = quantity }
                 SuggestionUI.ProductSuggestion(
-                    geniusWarning = geniusWarning,
+                    isGenius = geniusWarning,
                     product = patched,
                 )
             } else {
@@ -89,7 +89,7 @@ class GetSearchSuggestionsUseCase @Inject constructor(
         return SuggestionUI.RecommendedSearchProducts(
             products = recommendedProducts.products,
             title = recommendedProducts.title,
-            geniusWarning = geniusWarning,
+            isGenius = geniusWarning,
         )
     }
 }
