@@ -191,25 +191,25 @@ class CartViewModel @Inject constructor(
         val orderToken = orderToken.first() ?: return NavCart.ToCheckout()
         return when (val available = orderRepository.getEligibleAddToOrders(orderToken)) {
             is Resource.Success -> when {
-                available.data.isNullOrEmpty() -> NavCart.ToCheckout()
+                available.data.isEmpty() -> NavCart.ToCheckout()
                 // With this flag the add-to-order screen opens even when none of the listed orders
                 // is eligible.
                 textMappingRepository.getFeatureFlags()?.showEmptyEligibleOrderList == true ->
-                    NavCart.ToAddToOrder(list = available.data.orEmpty(), token = orderToken)
+                    NavCart.ToAddToOrder(list = available.data, token = orderToken)
 
-                hasEligibleItem(available.data.orEmpty()) -> NavCart.ToAddToOrder(
-                    list = available.data.orEmpty(),
+                hasEligibleItem(available.data) -> NavCart.ToAddToOrder(
+                    list = available.data,
                     token = orderToken
                 )
 
                 // A selected order that can't take these items: any addTo link on the current
                 // order is cleared first. Checkout then opens with a message built from the
                 // selected order's errors.
-                hasSelectedIneligibleItem(available.data.orEmpty()) -> {
+                hasSelectedIneligibleItem(available.data) -> {
                     currentOrderFlow.first()?.addTo?.let {
                         orderRepository.addToOrder(orderToken, null)
                     }
-                    val addToOrder = available.data?.firstOrNull { it.isSelected }
+                    val addToOrder = available.data.firstOrNull { it.isSelected }
                     NavCart.ToCheckout(errorMessage = buildAddToOrderMessage(addToOrder))
                 }
 

@@ -229,7 +229,7 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
     }
 
     private fun navigateToAddToCart(isGeniusUser: Boolean, item: Product) {
-        val bundle = AddToCartArgs.getDataFromProduct(product = item, isGeniusUser = isGeniusUser)
+        val bundle = AddToCartArgs.getDataFromProduct(item = item, isGeniusUser = isGeniusUser)
 
         findNavController().navigate(
             resId = R.id.action_global_addToCartDialog,
@@ -237,7 +237,7 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
         )
     }
 
-    private fun navigateToProductDetails(slug: String, variantCode: String) {
+    private fun navigateToProductDetails(slug: String, variantCode: String?) {
         val direction = MyFreshlistFragmentDirections.actionFreshlistToProductPageFragment(
             slug = slug,
             variantCode = variantCode,
@@ -247,9 +247,9 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
 
     private fun navigateToQuantityVariants(product: Product, isGeniusUser: Boolean) {
         val bundle = QuantityVariantsArgs.getDataFromProduct(
-            product = product, variantCode = product.variantCode,
+            item = product, variantCode = product.variantCode,
             isGeniusUser = isGeniusUser,
-            type = if (binding.tabBar.selectedTabPosition == 0) "MY_FRESHLIST" else "FAVORITES"
+            pageType = if (binding.tabBar.selectedTabPosition == 0) "MY_FRESHLIST" else "FAVORITES"
         )
 
         findNavController().navigate(
@@ -259,7 +259,7 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
     }
 
     private fun navigateToSimilarProducts(slug: String) {
-        val direction = MyFreshlistFragmentDirections.actionFreshlistToSimilarProductsFragment(name = slug)
+        val direction = MyFreshlistFragmentDirections.actionFreshlistToSimilarProductsFragment(slug = slug)
         findNavController().navigate(direction)
     }
 

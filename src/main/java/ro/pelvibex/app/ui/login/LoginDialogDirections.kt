@@ -20,9 +20,9 @@ class LoginDialogDirections private constructor() {
   private class ActionToOrderDetails(
     private val orderId: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_loginDialog_to_graph_order_details
+    override val actionId: Int = R.id.action_loginDialog_to_graph_order_details
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // This key must match the argument name declared for the order details destination, or the
       // destination will not find orderId.

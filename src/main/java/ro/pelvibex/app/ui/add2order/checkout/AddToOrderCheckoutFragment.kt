@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.models.local.CheckoutProblem
 import ro.pelvibex.app.data.models.local.ProductSummary
 import ro.pelvibex.app.data.models.local.SummaryModal
 import ro.pelvibex.app.data.models.remote.OrderNotice
@@ -163,28 +164,28 @@ class AddToOrderCheckoutFragment : Hilt_AddToOrderCheckoutFragment() {
     private fun openCartContent(products: List<ProductSummary>) {
         val direction =
             AddToOrderCheckoutFragmentDirections.actionAddToOrderCheckoutToCartContentFragment(
-                addModal = "", summaryProducts = products.toTypedArray()
+                orderToken = "", initialOrderProducts = products.toTypedArray()
             )
         findNavController().safeNavigate(direction)
     }
 
-    private fun openOrderPlaced(tokenValue: String, orderNotice: OrderNotice) {
+    private fun openOrderPlaced(tokenValue: String, orderNotice: OrderNotice?) {
         val direction =
             AddToOrderCheckoutFragmentDirections.actionAddToOrderCheckoutToOrderPlacedFragment(
-                tokenValue, isAddToOrder = true, tipDriver = true, orderNotice = orderNotice
+                tokenValue, isCompleted = true, checkForNewsletter = true, orderNotice = orderNotice
             )
         findNavController().safeNavigate(direction)
     }
 
-    private fun openEmagPay(tokenValue: String, paymentRedirectURL: String?, orderNotice: OrderNotice) {
+    private fun openEmagPay(tokenValue: String, paymentRedirectURL: String, orderNotice: OrderNotice?) {
         val direction =
             AddToOrderCheckoutFragmentDirections.actionAddToOrderCheckoutToEmagPayFragment(
-                tokenValue, paymentRedirectURL = paymentRedirectURL, orderNotice = orderNotice
+                tokenValue, paymentUrl = paymentRedirectURL, orderNotice = orderNotice
             )
         findNavController().safeNavigate(direction)
     }
 
-    private fun openChat(fullName: String, email: String, phone: String, problems: List<String>) {
+    private fun openChat(fullName: String, email: String, phone: String?, problems: List<CheckoutProblem>) {
         // Opens chat with the customer's name, email, phone and the listed problems, using the
         // hosting activity.
         ChatLauncher().launchChatForCheckout(requireActivity(), fullName, email, phone, problems)

@@ -57,6 +57,7 @@ import ro.pelvibex.app.core_ui.style.Spacing
 import ro.pelvibex.app.core_ui.style.lightColors
 import ro.pelvibex.app.data.models.local.Gift
 import ro.pelvibex.app.data.models.local.GiftProducts
+import ro.pelvibex.app.data.models.local.SummaryModal
 import ro.pelvibex.app.data.models.local.benefits.Benefits
 import ro.pelvibex.app.data.models.remote.OrderNotice
 import ro.pelvibex.app.data.models.ui.TipOptionUI
@@ -82,7 +83,7 @@ import ro.pelvibex.app.ui.checkout.tips.TipsSectionUI
 import ro.pelvibex.app.ui.genius.Genius3MTrialBannerComponent
 import ro.pelvibex.app.ui.genius.banner.Genius3MBannerState
 import ro.pelvibex.app.ui.order.summary.OrderSummaryCompose
-import ro.pelvibex.app.ui.order.summary.SummaryItem
+import ro.pelvibex.app.data.models.local.SummaryItem
 
 /**
  * The content lambda ignores the padding that Scaffold passes in. No topBar or bottomBar is given
@@ -97,7 +98,7 @@ fun AddToOrderCheckoutScreen(
     // observeAsState yields null until the LiveData first emits. Every section below therefore
     // treats a null value as "not loaded yet" and skips it.
     val deliveryInfo: Pair<String?, String?>? by viewModel.deliveryInfo.observeAsState()
-    val orderInfo: Triple<Double, String, String?>? by viewModel.orderInfo.observeAsState()
+    val orderInfo: Triple<Double, String?, String?>? by viewModel.orderInfo.observeAsState()
     val billingInfo: Pair<String?, String?>? by viewModel.billingInfo.observeAsState()
     val paymentInfo: String? by viewModel.paymentInfo.observeAsState()
     val productsInfo: ProductsStatus? by viewModel.productsInfo.observeAsState()
@@ -148,8 +149,8 @@ fun AddToOrderCheckoutScreen(
                     onPaymentMethodClick = { },
                     tipsSection = tips,
                     tipOption = customTip,
-                    onTipSelected = viewModel::selectCustomTip,
-                    onCustomTipChanged = viewModel::onCustomTipChanged,
+                    onTipSelected = TipSelectedRef(viewModel),
+                    onCustomTipChanged = CustomTipSelectedRef(viewModel),
                     comment = comment.value.orEmpty(),
                     onCommentChanged = viewModel::onCommentChanged,
                     orderNotice = orderNotice,
@@ -158,20 +159,20 @@ fun AddToOrderCheckoutScreen(
                     violation = violations,
                     benefits = benefits,
                     genius3MState = genius3MState,
-                    onGeniusClick = viewModel::onGeniusClick,
-                    onGenius3MClick = viewModel::onGenius3MClick,
+                    onGeniusClick = GeniusFastCheckoutRef(viewModel),
+                    onGenius3MClick = Genius3MTrialRef(viewModel),
                     onAgeCheckChanged = {
                         viewModel.onAgeCheckChanged(it)
                     },
                     onPlaceOrder = onPlaceOrder,
                     scrollState = scrollState,
                     infoText = infoText,
-                    onInfoClick = { viewModel.showFillProfileOnCheckout() },
+                    onInfoClick = PhoneValidationRef(viewModel),
                     freshPoints = freshPoints,
-                    onFreshPointSelected = { fpViewModel.onPointsSelected() },
-                    onFreshPointsSliderChanged = fpViewModel::onSliderChange,
+                    onFreshPointSelected = OtherSumSelectedRef(viewModel),
+                    onFreshPointsSliderChanged = FreshPointsUsePointsRef(fpViewModel),
                     summary = summary.orEmpty(),
-                    onFreshPointsInfoClick = fpViewModel::onInfoClick,
+                    onFreshPointsInfoClick = FreshPointsResetRef(fpViewModel),
                     onSummaryInfoClick = { }
                 )
             }
@@ -182,7 +183,7 @@ fun AddToOrderCheckoutScreen(
 @Composable
 private fun AddToOrderCheckoutContent(
     deliveryInfo: Pair<String?, String?>?,
-    orderInfo: Triple<Double, String, String?>?,
+    orderInfo: Triple<Double, String?, String?>?,
     billingInfo: Pair<String?, String?>?,
     paymentInfo: String,
     productsInfo: ProductsStatus?,
@@ -191,8 +192,8 @@ private fun AddToOrderCheckoutContent(
     onPaymentMethodClick: () -> Unit,
     tipsSection: TipsSectionUI?,
     tipOption: TipOptionUI?,
-    onTipSelected: (Int?) -> Unit,
-    onCustomTipChanged: (Int?) -> Unit,
+    onTipSelected: (TipOptionUI) -> Unit,
+    onCustomTipChanged: (TipOptionUI) -> Unit,
     comment: String,
     onCommentChanged: (String) -> Unit,
     orderNotice: List<OrderNotice>?,
@@ -213,7 +214,7 @@ private fun AddToOrderCheckoutContent(
     onFreshPointSelected: () -> Unit,
     onFreshPointsSliderChanged: (Int) -> Unit,
     onFreshPointsInfoClick: () -> Unit,
-    onSummaryInfoClick: (String) -> Unit
+    onSummaryInfoClick: (SummaryModal) -> Unit
 ) {
 
     val keyboard by keyboardAsState()
@@ -240,7 +241,7 @@ private fun AddToOrderCheckoutContent(
                     .height(24.dp)
             )
             infoText?.let { text ->
-                InfoSectionComponent(infoText = text, onInfoClick = onInfoClick)
+                InfoSectionComponent(text = text, onAction = onInfoClick)
             }
             // Each optional section draws its divider inside the same null check, so a missing
             // section leaves no stray divider.
@@ -250,8 +251,8 @@ private fun AddToOrderCheckoutContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(16.dp),
-                    dateText = deliveryInfo.first ?: "",
-                    deliveryTypeText = deliveryInfo.second ?: ""
+                    deliveryInterval = deliveryInfo.first ?: "",
+                    deliveryAddress = deliveryInfo.second ?: ""
                 )
                 HorizontalSectionDivider()
             }
@@ -261,11 +262,11 @@ private fun AddToOrderCheckoutContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(16.dp),
-                    priceText = LocalContext.current.getPriceText(
+                    orderValue = LocalContext.current.getPriceText(
                         orderInfo.first,
                         orderInfo.second
                     ),
-                    weightText = orderInfo.third ?: ""
+                    paymentType = orderInfo.third ?: ""
                 )
                 HorizontalSectionDivider()
             }
@@ -275,9 +276,9 @@ private fun AddToOrderCheckoutContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(16.dp),
-                    title = stringResource(id = R.string.label_company_invoice),
-                    companyName = billingInfo.first ?: "",
-                    companyEmail = billingInfo.second ?: ""
+                    paymentType = stringResource(id = R.string.label_company_invoice),
+                    paymentDetails = billingInfo.first ?: "",
+                    paymentDescription = billingInfo.second ?: ""
                 )
                 HorizontalSectionDivider()
             }
@@ -294,9 +295,9 @@ private fun AddToOrderCheckoutContent(
                             .wrapContentHeight()
                             .clickable { onProductsClick() }
                             .padding(16.dp),
-                        productsStatus = this@run,
+                        products = this@run,
                         gifts = giftProducts?.gifts ?: emptyList<Gift>(),
-                        hasViolation = violation?.isProductsViolation() ?: false
+                        hasError = violation?.isProductsViolation ?: false
                     )
                 }
                 HorizontalSectionDivider()
@@ -309,8 +310,8 @@ private fun AddToOrderCheckoutContent(
                     .wrapContentHeight()
                     .clickable { onPaymentMethodClick() }
                     .padding(16.dp),
-                paymentText = paymentInfo,
-                hasViolation = violation?.isPaymentViolation() ?: false
+                paymentInfo = paymentInfo,
+                selected = violation?.isPaymentViolation ?: false
             )
             HorizontalSectionDivider()
             // Tips draw no divider of their own; the comment field follows directly.
@@ -320,13 +321,13 @@ private fun AddToOrderCheckoutContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(FullPadding),
-                    tipsLabel = stringResource(id = R.string.label_tips_courier),
-                    tipsSubtitle = tipTitle,
-                    tipsInfo = tipSubtitle,
-                    selectedTipOption = tipOption,
-                    onCustomTipSelected = onTipSelected,
-                    onCustomTipChanged = onCustomTipChanged,
-                    availableTipOptions = tipOptions
+                    label = stringResource(id = R.string.label_tips_courier),
+                    title = tipTitle,
+                    description = tipSubtitle,
+                    customTip = tipOption,
+                    onSelected = onTipSelected,
+                    onCustomTipSelected = onCustomTipChanged,
+                    tips = tipOptions
                 )
             }
             AddCommentComponent(
@@ -334,8 +335,8 @@ private fun AddToOrderCheckoutContent(
                     .fillMaxWidth()
                     .wrapContentHeight()
                     .padding(16.dp),
-                comment = comment,
-                onCommentChanged = onCommentChanged
+                commentValue = comment,
+                onValueChanged = onCommentChanged
             )
             HorizontalSectionDivider()
             freshPoints?.run {
@@ -345,14 +346,14 @@ private fun AddToOrderCheckoutContent(
                         .wrapContentHeight()
                         .padding(16.dp),
                     title = title,
-                    subtitle = subtitle,
-                    currentPoints = availableAmount,
-                    pointsList = options,
-                    showNewLabel = showNewLabel,
+                    description = subtitle,
+                    availableAmount = availableAmount,
+                    options = options,
+                    isNew = showNewLabel,
                     isDisabled = isDisabled,
-                    onPointSelected = onFreshPointSelected,
-                    onSliderChanged = onFreshPointsSliderChanged,
-                    onInfoClick = onFreshPointsInfoClick
+                    onOtherSumClick = onFreshPointSelected,
+                    onApplyFreshPoints = onFreshPointsSliderChanged,
+                    onResetFreshPoints = onFreshPointsInfoClick
                 )
             }
             Spacer(modifier = Modifier.height(Spacing.L))
@@ -374,9 +375,9 @@ private fun AddToOrderCheckoutContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(8.dp),
-                    ageCheck = ageCheck,
-                    hasViolation = violation?.isAgeViolation() ?: false,
-                    onAgeCheckChanged = onAgeCheckChanged
+                    checked = ageCheck,
+                    hasError = violation?.isAgeViolation ?: false,
+                    onChange = onAgeCheckChanged
                 )
                 Spacer(
                     modifier = Modifier
@@ -442,10 +443,10 @@ private fun AddToOrderCheckoutContent(
                                 .fillMaxWidth()
                                 .wrapContentHeight()
                                 .padding(FullPadding),
-                            titleText = title,
+                            title = title,
                             subtitle = subtitle,
-                            dialogUrl = url,
-                            onBannerClick = { onGeniusClick(it) }
+                            value = url,
+                            onClick = { onGeniusClick(it) }
                         )
                     }
                 } else if (genius3MState is Genius3MBannerState.Eligible) {
@@ -463,7 +464,7 @@ private fun AddToOrderCheckoutContent(
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(start = Dim_16_DP, end = Dim_16_DP, bottom = Dim_16_DP),
-                    label = stringResource(id = R.string.place_order),
+                    text = stringResource(id = R.string.place_order),
                     onClick = { onPlaceOrder() },
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = PelvibexTheme.colors.primary,
@@ -471,7 +472,7 @@ private fun AddToOrderCheckoutContent(
                         disabledBackgroundColor = PelvibexTheme.colors.primary.copy(alpha = 0.4F),
                         disabledContentColor = lightColors.white
                     ),
-                    typography = FreshTypography.h6
+                    style = FreshTypography.h6
                 )
             }
         }

@@ -71,8 +71,8 @@ fun ChooseAddToOrderScreen(
             ChooseAddToOrderScreen(
                 orders = orders,
                 onNewOrder = { viewModel.onNewOrder() },
-                onComplete = { viewModel.onCompleteOrder(it) },
-                onClose = { viewModel.onClose() }
+                onComplete = { viewModel.onAddToOrder((it as? AddToOrderUI.PendingOrder)?.pendingOrder?.orderToken) },
+                onClose = { viewModel.onDismiss() }
             )
         }
     }
@@ -168,10 +168,10 @@ private fun ChooseAddToOrderScreen(
                             modifier = Modifier.fillMaxWidth(),
                             selected = selected.value == index,
                             expanded = expanded.value == index,
-                            title = item.model.title,
-                            warnings = item.model.warnings,
-                            deliveryDate = item.model.deliveryDate,
-                            deliveryInterval = item.model.timeSlot,
+                            title = item.pendingOrder.title,
+                            warnings = item.pendingOrder.warnings,
+                            deliveryDate = item.pendingOrder.deliveryDate,
+                            deliveryInterval = item.pendingOrder.deliveryInterval,
                             onSelect = { selected.value = index },
                             onExpand = { expanded.value = if (expanded.value == index) -1 else index }
                         )
@@ -236,8 +236,8 @@ private fun ChooseAddToOrderScreen(
                     backgroundColor = colors.background,
                     contentColor = colors.primary
                 ),
-                textStyle = freshTypography.h6,
-                border = BorderStroke(width = 1.dp, color = colors.primary)
+                style = freshTypography.h6,
+                stroke = BorderStroke(width = 1.dp, color = colors.primary)
             )
 
             Spacer(
@@ -262,7 +262,7 @@ private fun ChooseAddToOrderScreen(
                     disabledBackgroundColor = colors.primary.copy(alpha = 0.4f),
                     disabledContentColor = lightColors.white,
                 ),
-                textStyle = freshTypography.h6,
+                style = freshTypography.h6,
                 enabled = selected.value != -1
             )
         }
@@ -458,8 +458,8 @@ private fun AddToOrderItemFooter(
                 .wrapContentHeight()
                 .padding(top = dim_16_DP)
                 .weight(0.8f),
-            deliveryDate = deliveryDate,
-            deliveryInterval = deliveryInterval,
+            deliveryInterval = deliveryDate,
+            deliveryAddress = deliveryInterval,
         )
         Spacer(
             modifier = Modifier
@@ -603,13 +603,13 @@ private fun PreviewChooseAddToOrderScreen() {
 
         add(
             AddToOrderUI.PendingOrder(
-                model = PendingAddToOrderUI(
-                    addToRemainingOrder = true,
-                    numberAsString = "1",
+                pendingOrder = PendingAddToOrderUI(
+                    isSelected = true,
+                    orderToken = "1",
                     title = "Adauga produse la comanda ",
                     deliveryDate = "Astazi",
-                    timeSlot = "10:00-11:00",
-                    address = "Moara de Vant, 163B",
+                    deliveryInterval = "10:00-11:00",
+                    deliveryAddress = "Moara de Vant, 163B",
                     warnings = listOf("Termen de livrare cu risc!"),
                 )
             )
@@ -617,13 +617,13 @@ private fun PreviewChooseAddToOrderScreen() {
 
         add(
             AddToOrderUI.PendingOrder(
-                model = PendingAddToOrderUI(
-                    addToRemainingOrder = false,
-                    numberAsString = "1",
+                pendingOrder = PendingAddToOrderUI(
+                    isSelected = false,
+                    orderToken = "1",
                     title = "Adauga produse la comanda ",
                     deliveryDate = "20 Martie, 2022",
-                    timeSlot = "10:00-11:00",
-                    address = "Moara de Vant, 163B",
+                    deliveryInterval = "10:00-11:00",
+                    deliveryAddress = "Moara de Vant, 163B",
                     warnings = listOf("Termen de livrare cu risc!"),
                 )
             )

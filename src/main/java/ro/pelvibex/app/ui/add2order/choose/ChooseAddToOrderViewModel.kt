@@ -40,8 +40,8 @@ class ChooseAddToOrderViewModel @Inject constructor(
     private fun toOrderUiModels(addToOrder: List<AddToOrder>) = addToOrder.map {
         AddToOrderUI.PendingOrder(
             PendingAddToOrderUI(
-                selected = it.isSelected,
-                tokenValue = it.tokenValue,
+                isSelected = it.isSelected,
+                orderToken = it.tokenValue,
                 title = it.title,
                 errorMessage = it.errors.getOrNull(0),
                 deliveryDate = it.details.number,

@@ -1,5 +1,6 @@
 package ro.pelvibex.app.ui.add2order.ui
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,6 +36,7 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.core_ui.style.freshTypography
 import ro.pelvibex.app.core_ui.style.PelvibexTheme
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun AddCommentComponent(
     modifier: Modifier,

@@ -13,7 +13,7 @@ fun AgeValidationPreviewContent() = AgeValidationComponent(
     modifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight(),
-    enable = true,
-    hasAgreed = false,
-    onClick = { }
+    hasError = false,
+    checked = false,
+    onChange = { }
 )

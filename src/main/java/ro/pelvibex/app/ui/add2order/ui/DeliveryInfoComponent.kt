@@ -32,7 +32,7 @@ fun DeliveryInfoComponent(
     modifier = modifier,
     title = { Title(title = stringResource(id = R.string.title_delivery)) },
     icon = { RoundIcon(painter = painterResource(id = R.drawable.ic_delivery_home)) },
-    info = {
+    subtitle = {
         Text(
             text = deliveryInterval,
             modifier = Modifier
@@ -44,7 +44,7 @@ fun DeliveryInfoComponent(
             style = freshTypography.body1,
         )
     },
-    hint = {
+    footer = {
         Text(
             text = deliveryAddress,
             modifier = Modifier

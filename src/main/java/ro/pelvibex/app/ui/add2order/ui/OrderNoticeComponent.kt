@@ -131,7 +131,8 @@ private fun OrderNoticeComponentPreview() {
             OrderNotice(
                 icon = "https://static-images.example/shopping_bag_off.png",
                 title = "Gol",
-                description = "Adaugă produse în coș pentru a continua"
+                description = "Adaugă produse în coș pentru a continua",
+                type = OrderNotice.Type.DEFAULT
             )
         )
     }

@@ -18,10 +18,10 @@ fun OrderNoticePreviewContent() = OrderNoticeComponent(
         .fillMaxWidth()
         .wrapContentHeight()
         .padding(16.dp),
-    notice = OrderNotice(
+    orderNotice = OrderNotice(
         title = "Completeaza comanda",
-        message = "Vei putea adauga produse in aceasta comanda si dupa ce o vei plasa",
-        imageUrl = null,
+        description = "Vei putea adauga produse in aceasta comanda si dupa ce o vei plasa",
+        icon = null,
         type = OrderNotice.Type.DEFAULT
     )
 )

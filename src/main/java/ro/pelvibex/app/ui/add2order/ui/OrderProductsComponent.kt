@@ -47,8 +47,8 @@ fun OrderProductsComponent(
     // description red. Change it in all three places, or the section shows mixed states.
     CheckoutSection(
         modifier = modifier,
-        iconContent = { Icon(painterResource(R.drawable.ic_orders), "payment info icon", tint = if (products.areUnavailableProductsPresent || hasError) PelvibexTheme.colors.red else PelvibexTheme.colors.semiGray) },
-        titleContent = {
+        icon = { Icon(painterResource(R.drawable.ic_orders), "payment info icon", tint = if (products.areUnavailableProductsPresent || hasError) PelvibexTheme.colors.red else PelvibexTheme.colors.semiGray) },
+        title = {
             Text(
                 text = stringResource(R.string.title_products),
                 modifier = Modifier
@@ -60,7 +60,7 @@ fun OrderProductsComponent(
                 lineHeight = 16.sp
             )
         },
-        contentContent = {
+        subtitle = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start

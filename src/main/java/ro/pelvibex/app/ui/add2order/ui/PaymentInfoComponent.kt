@@ -41,7 +41,7 @@ fun PaymentInfoComponent(
                 tint = PelvibexTheme.colors.semiGray
             )
         },
-        header = {
+        title = {
             Text(
                 text = paymentType,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = 4.dp, end = 4.dp),
@@ -50,7 +50,7 @@ fun PaymentInfoComponent(
                 style = freshTypography.caption
             )
         },
-        body = {
+        subtitle = {
             Text(
                 text = paymentDetails,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = 4.dp, end = 4.dp),

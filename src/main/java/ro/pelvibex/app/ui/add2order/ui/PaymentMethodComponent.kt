@@ -40,7 +40,7 @@ fun PaymentMethodComponent(
                 tint = if (selected) PelvibexTheme.colors.red else PelvibexTheme.colors.semiGray
             )
         },
-        header = {
+        title = {
             Text(
                 text = stringResource(id = R.string.label_payment_method),
                 modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = 4.dp, end = 4.dp),
@@ -49,7 +49,7 @@ fun PaymentMethodComponent(
                 style = freshTypography.caption
             )
         },
-        body = {
+        subtitle = {
             Text(
                 text = paymentInfo,
                 modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(start = 4.dp, end = 4.dp),

@@ -42,7 +42,7 @@ fun TipsComponent(
 ) = CheckoutSection(
     modifier = modifier,
     {},
-    label = {
+    title = {
         Text(
             text = label,
             modifier = Modifier
@@ -54,7 +54,7 @@ fun TipsComponent(
             style = freshTypography.caption
         )
     },
-    content = {
+    subtitle = {
         Column {
             Text(
                 text = title,
@@ -78,7 +78,7 @@ fun TipsComponent(
             )
         }
     },
-    extras = {
+    footer = {
         Column(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(top = 8.dp)) {
             Row(
                 modifier = Modifier.fillMaxWidth().wrapContentHeight(),
@@ -111,8 +111,8 @@ private fun TipChipComponent(tip: TipOptionUI, onSelected: (TipOptionUI) -> Unit
     ChipComponent(
         modifier = Modifier.wrapContentSize().padding(4.dp),
         selected = tip.isSelected,
-        label = tip.label,
-        onSelected = { onSelected(tip) }
+        text = tip.label,
+        onSelect = { onSelected(tip) }
     )
 }
 

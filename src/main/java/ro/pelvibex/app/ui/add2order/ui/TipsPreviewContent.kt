@@ -23,16 +23,16 @@ fun TipsPreviewContent() = TipsComponent(
         .padding(16.dp),
     label = stringResource(id = R.string.label_tips_courier),
     title = "Tips pentru livrator",
-    subtitle = " NU este obligatoriu dar e misto sa give back",
-    options = listOf(
-        TipOptionUI(orderId = 1, value = "5 lei", isSelected = false),
-        TipOptionUI(orderId = 1, value = "5 lei", isSelected = true),
+    description = " NU este obligatoriu dar e misto sa give back",
+    tips = listOf(
+        TipOptionUI(key = 1, label = "5 lei", isSelected = false),
+        TipOptionUI(key = 1, label = "5 lei", isSelected = true),
     ),
-    selectedOption = TipOptionUI(
-        orderId = 1,
-        value = "Adauga o suma",
+    customTip = TipOptionUI(
+        key = 1,
+        label = "Adauga o suma",
         isSelected = true
     ),
-    onOpenPopMenu = { },
-    onChanged = { }
+    onSelected = { },
+    onCustomTipSelected = { }
 )

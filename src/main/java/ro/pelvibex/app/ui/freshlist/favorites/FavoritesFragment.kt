@@ -50,7 +50,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
      * hosted as a child.
      */
     private val freshlistViewModel: MyFreshlistViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val viewportBus = RecyclerViewportBus(lifecycleScope) { viewModel.onViewEvent(it) }
+    private val viewportBus = RecyclerViewportBus<Any>(lifecycleScope) { viewModel.onViewEvent(it) }
     /**
      * Lazy so the remote config is read only after Hilt injects it in onAttach; reading it during
      * construction would hit an uninitialized lateinit.
@@ -58,14 +58,14 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     private val productAdapter: ProductPagingAdapter by lazy {
         val discountTextColor = remoteConfig.getDiscountTextColor()
         ProductPagingAdapter(
-            productDetails = { product, hasPromotion ->
+            itemClickListener = { product, hasPromotion ->
                 viewModel.navigateToProductDetails(product, hasPromotion)
             },
-            onCartUpdates = { viewModel.updateProductToCart(it) },
-            onLikeUpdates = { viewModel.updateProductToFavorite(it) },
-            onSimilarProducts = { viewModel.navigateToSimilarProducts(it) },
-            addToCartInput = { product, sendAnalytics -> viewModel.navigateToAddToCartInput(product, sendAnalytics) },
-            onPromotionClicked = {
+            updateToCartListener = { viewModel.updateProductToCart(it) },
+            updateToFavoriteListener = { viewModel.updateProductToFavorite(it) },
+            viewSimilarProducts = { viewModel.navigateToSimilarProducts(it) },
+            viewAddToCartInputListener = { product, sendAnalytics -> viewModel.navigateToAddToCartInput(product, sendAnalytics) },
+            promotionListener = {
                 val info = it?.tooltip
                 val activity = activity as? MainActivity
                 if (info != null && activity != null) {
@@ -74,19 +74,19 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                     viewModel.navigateToPromotion(it)
                 }
             },
-            onTooltipClicked = { x, y ->
+            onPromotionInfo = { x, y ->
                 val activity = activity as? MainActivity
                 activity?.showInfoBottomSheet(x, y)
             },
-            isSimilarProductsView = true,
+            shouldShowSimilarProducts = true,
             discountTextColor = discountTextColor,
-            onSelectQuickAddItem = { productUI, sendAnalytics ->
+            quantityVariantsAddToCart = { productUI, sendAnalytics ->
                 viewModel.navigateToQuantityVariants(productUI, sendAnalytics)
             },
-            onAddMaxAllowedQuantity = { productUiModel, allowedQuantity, itemCount, isSimilarProduct ->
+            onMaxAllowedQuantityReached = { productUiModel, allowedQuantity, itemCount, isSimilarProduct ->
                 viewModel.onMaxAllowedQuantityReached(productUiModel, allowedQuantity, itemCount, isSimilarProduct)
             },
-            onRefreshSimilarItems = {
+            sendSimilarProductsViewEvent = {
                 viewModel.sendSimilarProductsViewEvent(it)
             }
         )
@@ -145,8 +145,8 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         binding.rvContent.setViewportListener { start, end ->
             viewportBus.onViewEvent(
                 productAdapter.getRange(
-                    start = start,
-                    end = end
+                    startIndex = start,
+                    endIndex = end
                 )
             )
         }

@@ -175,7 +175,7 @@ class FavoritesViewModel @Inject constructor(
     private fun logViewListEvent(products: List<Product>) {
         analyticsService.logEvent(
             ViewListEvent(
-                products = products,
+                items = products,
                 pageType = PageType.FAVORITES,
             )
         )
@@ -240,7 +240,7 @@ class FavoritesViewModel @Inject constructor(
     }
 
     @Suppress("unused")
-    fun onViewEvent(items: List<Any>) {
+    fun onViewEvent(items: List<Any?>) {
         items.forEach {
             if (it is Product) {
                 analyticsDelegate.logViewEvents(product = it, pageType = PageType.FAVORITES)

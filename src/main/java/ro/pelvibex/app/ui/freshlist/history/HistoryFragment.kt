@@ -57,7 +57,7 @@ class HistoryFragment : Hilt_HistoryFragment(), AppLifecycleHandler {
      * throws if this fragment is not nested in another fragment.
      */
     private val freshlistViewModel: MyFreshlistViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private val viewportBus = RecyclerViewportBus(lifecycleScope) { event -> viewModel.onViewEvent(event) }
+    private val viewportBus = RecyclerViewportBus<Any>(lifecycleScope) { event -> viewModel.onViewEvent(event) }
     /**
      * Lazy because remoteConfig is only injected by Hilt in onAttach. Reading it at construction
      * would throw UninitializedPropertyAccessException.
@@ -66,12 +66,12 @@ class HistoryFragment : Hilt_HistoryFragment(), AppLifecycleHandler {
         val startColor = remoteConfig.discountTextColor
 
         ProductPagingAdapter(
-            productClick = { product, source -> viewModel.navigateToProductDetails(product, source) },
-            addToCart = { product -> viewModel.updateProductToCart(product) },
-            addToFavorite = { product -> viewModel.updateProductToFavorite(product) },
-            similarProductsClick = { slug -> viewModel.navigateToSimilarProducts(slug) },
-            addToCartInput = { product, quantity -> viewModel.navigateToAddToCartInput(product, quantity) },
-            promotions = { promotion ->
+            itemClickListener = { product, source -> viewModel.navigateToProductDetails(product, source) },
+            updateToCartListener = { product -> viewModel.updateProductToCart(product) },
+            updateToFavoriteListener = { product -> viewModel.updateProductToFavorite(product) },
+            viewSimilarProducts = { slug -> viewModel.navigateToSimilarProducts(slug) },
+            viewAddToCartInputListener = { product, quantity -> viewModel.navigateToAddToCartInput(product, quantity) },
+            promotionListener = { promotion ->
                 // Show the tooltip when there is one, otherwise open the promotion
                 val tooltipShown = promotion?.tooltip?.let { tooltipInfo ->
                     (activity as? MainActivity)?.showInfoBottomSheet(tooltipInfo.title, tooltipInfo.value)
@@ -83,16 +83,16 @@ class HistoryFragment : Hilt_HistoryFragment(), AppLifecycleHandler {
                     viewModel.navigateToPromotion(promotion)
                 }
             },
-            tooltipClick = { title, message ->
+            onPromotionInfo = { title, message ->
                 (activity as? MainActivity)?.showInfoBottomSheet(title, message)
             },
-            isMyFreshlist = true,
-            discountTextColorMode = startColor,
-            quantityVariantAddToCart = { product, parentProduct -> viewModel.navigateToQuantityVariants(product, parentProduct) },
-            minMaxReachedWarning = { warningMessage, product, parentProduct, useParentQuantity ->
+            shouldShowSimilarProducts = true,
+            discountTextColor = startColor,
+            quantityVariantsAddToCart = { product, parentProduct -> viewModel.navigateToQuantityVariants(product, parentProduct) },
+            onMaxAllowedQuantityReached = { warningMessage, product, parentProduct, useParentQuantity ->
                 viewModel.onMaxAllowedQuantityReached(warningMessage, product, parentProduct, useParentQuantity)
             },
-            showSimilarProducts = { showHide ->
+            sendSimilarProductsViewEvent = { showHide ->
                 viewModel.sendSimilarProductsViewEvent(showHide)
             }
         )
@@ -208,11 +208,11 @@ class HistoryFragment : Hilt_HistoryFragment(), AppLifecycleHandler {
                     val savedProducts = viewModel.favoriteCodes.first()
 
                     pagingAdapter.updateSimilarProducts(
-                        responseData = responseData,
-                        by = by,
+                        slug = responseData,
+                        similarProducts = by,
                         favoriteCodes = savedProducts,
-                        titlePlaceholder = similarProductsCarouselTitle.value,
-                        section = PageType.MY_FRESHLIST.displayName
+                        carouselTitle = getSimilarProductsCarouselTitle().value,
+                        analyticsListName = PageType.MY_FRESHLIST.displayName
                     )
                 }
                 .launchIn(scope = lifecycleScope)
@@ -279,7 +279,7 @@ class HistoryFragment : Hilt_HistoryFragment(), AppLifecycleHandler {
     }
 
     private fun onStartShoppingClick(view: View) {
-        navigationListener?.navigateToProducts(addScreenHint = true)
+        navigationListener?.navigateToProducts(true)
     }
 
     private fun setupSearch() = with(binding) {

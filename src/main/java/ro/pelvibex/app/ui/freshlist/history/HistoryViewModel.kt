@@ -113,7 +113,7 @@ class HistoryViewModel @Inject constructor(
         .filterNotNull()
         .map { it.items }
 
-    val favoriteCodes: Flow<List<FavoriteCode>> = productsRepository.loadFavoriteCodes()
+    val favoriteCodes: Flow<List<FavoriteCode>?> = productsRepository.loadFavoriteCodes()
 
     private val _refreshData = MutableSharedFlow<Unit>()
     val refreshData: Flow<Unit> = _refreshData
@@ -243,10 +243,10 @@ class HistoryViewModel @Inject constructor(
         viewModelScope.launch {
             // The select event is logged before the navigation is emitted.
             viewProductDelegate.logSelectEvents(
-                item = product,
+                product = product,
                 pageType = PageType.MY_FRESHLIST,
-                idx = null,
-                list = null
+                categoryName = null,
+                cateogryId = null
             )
             navigation.emit(NavFreshlist.ToProductDetails(product.slug, variantCode))
         }
@@ -328,11 +328,11 @@ class HistoryViewModel @Inject constructor(
         }
     }
 
-    fun onViewEvent(products: List<Any>) {
+    fun onViewEvent(products: List<Any?>) {
         products.forEach {
             if (it is Product) {
                 viewProductDelegate.logViewEvents(
-                    item = it,
+                    product = it,
                     pageType = PageType.MY_FRESHLIST
                 )
             }
@@ -366,10 +366,10 @@ class HistoryViewModel @Inject constructor(
             if (!product.isAvailable && product.saveMe?.isAvailable == true) product.saveMe!!.variantCode else product.variantCode
 
         orderRepository.updateProductToOrder(
-            caller = HistoryFragment::class.java.name,
+            callerScreen = HistoryFragment::class.java.name,
             product = product,
-            variantCode = variantCode,
-            quantityGrams = null
+            currentVariant = variantCode,
+            replacementVariant = null
         )
     }
 
@@ -380,7 +380,7 @@ class HistoryViewModel @Inject constructor(
 
         val response = uiEvents.handleCall(
             showLoading = false,
-            toRun = { productsRepository.updateProductToFavorite(product.variantCode, isFavorite) }
+            requestFunc = { productsRepository.updateProductToFavorite(product.variantCode, isFavorite) }
         )
 
         when (response) {

@@ -82,7 +82,7 @@ constructor(
         return viewModelScope.launch(Dispatchers.IO) {
             val resource = uiEvents.handleCall { accountRepository.fetchLoginScopes() }
             if (resource is Resource.Success) {
-                singleLiveEvent.postValue(NavLogin.ToLogin(resource.data.orEmpty()))
+                singleLiveEvent.postValue(NavLogin.ToLogin(resource.data))
             }
         }
     }

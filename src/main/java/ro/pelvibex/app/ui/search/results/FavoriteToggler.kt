@@ -15,8 +15,8 @@ internal class FavoriteToggler(
         val updatePair = product.isFavorite ?: return
         val favorite = updatePair
         val result = model.uiEvents.handleCall(
-            shouldRenewCache = false,
-            call = {
+            showLoading = false,
+            requestFunc = {
                 model.productsRepository.updateProductToFavorite(
                     product.variantCode,
                     favorite

@@ -9,7 +9,7 @@ internal class OrderProductUpdater(
     suspend fun update() {
         // Zero quantity only adds this event; the order update below still runs.
         if (product.quantity == 0) {
-            model.quantityZeroEvents.emit(Unit)
+            model._cartItemRemoved.emit(Unit)
         }
 
         // An unavailable product is replaced by its available "save me" variant

@@ -37,7 +37,7 @@ import ro.pelvibex.app.ui.common.adapter.NetworkStateAdapter
 import ro.pelvibex.app.ui.promotions.listing.ProductPagingAdapter
 
 @AndroidEntryPoint
-class SearchResultFragment : BaseFragment<SearchResultViewModel>(), AppLifecycleHandler {
+class SearchResultFragment : Hilt_SearchResultFragment(), AppLifecycleHandler {
 
     private val binding by viewBindings<FragmentSearchResultBinding>()
     /**
@@ -62,14 +62,14 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel>(), AppLifecycle
                     viewModel.navigateToPromotion(bannerUI)
                 }
             },
-            showInfoSheetCallback = { title, message ->
+            onPromotionInfo = { title, message ->
                 (activity as? MainActivity)?.showInfoBottomSheet(title, message)
             },
             discountTextColor = remoteConfig.getDiscountTextColor(),
-            selectQuantityVariant = { product, isGeniusUser ->
+            quantityVariantsAddToCart = { product, isGeniusUser ->
                 viewModel.navigateToQuantityVariants(product, isGeniusUser)
             },
-            onMaxAllowedReached = { quantity, productCode, isWeightBased, isGeniusUser ->
+            onMaxAllowedQuantityReached = { quantity, productCode, isWeightBased, isGeniusUser ->
                 viewModel.onMaxAllowedQuantityReached(quantity, productCode, isWeightBased, isGeniusUser)
             },
         )
@@ -78,7 +78,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel>(), AppLifecycle
      * The lambda only reads viewModel when an event arrives, which is after onCreate, so the order
      * of these delegates doesn't matter.
      */
-    private val viewportBus = RecyclerViewportBus(lifecycleScope) { viewModel.onViewEvent(it) }
+    private val viewportBus = RecyclerViewportBus<Any>(lifecycleScope) { viewModel.onViewEvent(it) }
 
     private val viewModel: SearchResultViewModel by viewModels()
 
@@ -254,7 +254,7 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel>(), AppLifecycle
         rvContent.isVisible = true
     }
 
-    private fun navigateToProductPage(slug: String, variantCode: String) {
+    private fun navigateToProductPage(slug: String, variantCode: String?) {
         val direction =
             SearchResultFragmentDirections.actionSearchResultFragmentToProductPageFragment(
                 slug, variantCode
@@ -288,11 +288,11 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel>(), AppLifecycle
         // its title and no preselected sort.
         val direction =
             SearchResultFragmentDirections.actionSearchResultFragmentToFilterProductsFragment(
-                category = "search",
-                categoryName = slug,
+                type = "search",
+                slug = slug,
                 filters = filters.items.toTypedArray(),
-                sort = "",
-                isPromotion = false
+                category = "",
+                singleChoice = false
             )
 
         findNavController().navigate(direction)
@@ -364,8 +364,8 @@ class SearchResultFragment : BaseFragment<SearchResultViewModel>(), AppLifecycle
         // for example to decide on the empty state.
         viewModel.handleLoadState(productAdapter.loadStateFlow) { productAdapter.snapshot().items }
         productAdapter.setLoadedStateListener(
-            onEmptyState = { displayEmptyState() },
-            onLoadedState = { displayLoadedState() }
+            onShowEmptyState = { displayEmptyState() },
+            onShowLoadedState = { displayLoadedState() }
         )
         // The visible range is mapped to adapter items and sent to the bus, which forwards it to
         // the view model.

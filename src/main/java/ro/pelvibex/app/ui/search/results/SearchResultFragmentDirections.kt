@@ -17,9 +17,9 @@ class SearchResultFragmentDirections {
     private val slug: String,
     private val variantCode: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchResultFragment_to_productPageFragment
+    override val actionId: Int = R.id.action_searchResultFragment_to_productPageFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       result.putString("variantCode", this.variantCode)
@@ -49,9 +49,9 @@ class SearchResultFragmentDirections {
   private class SimilarProductsAction(
     private val slug: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchResultFragment_to_similarProductsFragment
+    override val actionId: Int = R.id.action_searchResultFragment_to_similarProductsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("slug", this.slug)
       return result
@@ -80,9 +80,9 @@ class SearchResultFragmentDirections {
     private val sort: Sort?,
     private val page: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchResultFragment_to_promotionListingFragment
+    override val actionId: Int = R.id.action_searchResultFragment_to_promotionListingFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("code", this.code)
       result.putString("category", this.category)
@@ -133,9 +133,9 @@ class SearchResultFragmentDirections {
   private class SortProductsAction(
     private val sortBy: Array<Sort>
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchResultFragment_to_sortProductsDialog
+    override val actionId: Int = R.id.action_searchResultFragment_to_sortProductsDialog
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putParcelableArray("sortBy", this.sortBy)
       return result
@@ -167,9 +167,9 @@ class SearchResultFragmentDirections {
     private val category: String,
     private val singleChoice: Boolean
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_searchResultFragment_to_filterProductsFragment
+    override val actionId: Int = R.id.action_searchResultFragment_to_filterProductsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("type", this.type)
       result.putString("slug", this.slug)

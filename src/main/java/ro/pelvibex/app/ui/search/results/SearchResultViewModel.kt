@@ -53,12 +53,12 @@ import ro.pelvibex.app.ui.addToCart.AddToCartInteractor
 @HiltViewModel
 class SearchResultViewModel @Inject constructor(
     state: SavedStateHandle,
-    private val searchRepository: SearchRepository,
-    private val orderRepository: OrderRepository,
-    private val productsRepository: ProductsRepository,
+    internal val searchRepository: SearchRepository,
+    internal val orderRepository: OrderRepository,
+    internal val productsRepository: ProductsRepository,
     private val addToCartInteractor: AddToCartInteractor,
     private val dispatcher: CoroutineDispatcherProvider,
-    private val analytics: AnalyticsService,
+    internal val analytics: AnalyticsService,
     private val productDelegate: AnalyticsDelegate,
 ) : ViewModel(), DefaultLifecycleObserver {
 
@@ -78,7 +78,7 @@ class SearchResultViewModel @Inject constructor(
      * Handed to every search call. currentSort, the filter count, filters and the logged search
      * count are all read from it.
      */
-    private val _searchListing = MutableStateFlow(SearchListingData.EMPTY)
+    internal val _searchListing = MutableStateFlow(SearchListingData.EMPTY)
 
     /**
      * flatMapLatest cancels the previous search when the params change. cachedIn keeps loaded
@@ -86,10 +86,12 @@ class SearchResultViewModel @Inject constructor(
      */
     @OptIn(ExperimentalCoroutinesApi::class)
     val products: Flow<PagingData<ListingData>> = searchParams.flatMapLatest { (phrase, sort, filters) ->
-        searchRepository.search(phrase, sort, filters, _searchListing)
+        searchRepository.fetchSearchResults(phrase, sort, filters)
+            .also { result -> viewModelScope.launch { collectRequestsFeedback(result, this@SearchResultViewModel) } }
+            .pagedList
     }.cachedIn(viewModelScope)
 
-    val currentSort: Flow<Sort> = _searchListing.map { it.currentSort }
+    val currentSort: Flow<Sort?> = _searchListing.map { it.currentSort }
     val currentFilterCount: Flow<Int> = _searchListing.map { it.selectedFiltersCount }
     val filters: Flow<Filters> = _searchListing.map { it.filters ?: Filters.EMPTY }
 
@@ -98,12 +100,12 @@ class SearchResultViewModel @Inject constructor(
 
     val currentTitle: MutableStateFlow<String> = MutableStateFlow(args.phrase)
 
-    val favoriteCodes: Flow<List<FavoriteCode>> = productsRepository.loadFavoriteCodes()
+    val favoriteCodes: Flow<List<FavoriteCode>?> = productsRepository.loadFavoriteCodes()
 
     /**
      * These shared flows have no replay. An event emitted while nothing is collecting is dropped.
      */
-    private val _cartItemRemoved = MutableSharedFlow<Unit>()
+    internal val _cartItemRemoved = MutableSharedFlow<Unit>()
     val cartItemRemoved: Flow<Unit> = _cartItemRemoved
 
     private val _refreshRequests = MutableSharedFlow<Unit>()
@@ -248,15 +250,11 @@ class SearchResultViewModel @Inject constructor(
     }
 
     fun updateProductToCart(product: Product) = viewModelScope.launch(Dispatchers.IO) {
-        // true means the update took the item out of the cart.
-        val isRemoved = orderRepository.updateProductInCart(product)
-        if (isRemoved) {
-            _cartItemRemoved.emit(Unit)
-        }
+        OrderProductUpdater(product, this@SearchResultViewModel).update()
     }
 
     fun updateProductToFavorite(product: Product) = viewModelScope.launch {
-        productsRepository.toggleFavorite(product)
+        FavoriteToggler(product, this@SearchResultViewModel).toggle()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -280,7 +278,7 @@ class SearchResultViewModel @Inject constructor(
         }
     }
 
-    fun onViewEvent(items: List<Any>) {
+    fun onViewEvent(items: List<Any?>) {
         // Only Product items are logged; other listing entries are ignored.
         items.filterIsInstance<Product>().onEach {
             productDelegate.logViewEvents(it, PageType.SEARCH_RESULTS)
@@ -296,7 +294,7 @@ class SearchResultViewModel @Inject constructor(
 
         // The count is whatever _searchListing holds when this runs, after the first finished
         // refresh.
-        analytics.logEvent(SearchEvent(searchTerm = pendingPhrase, searchCount = _searchListing.first().count))
+        analytics.logEvent(SearchEvent(searchTerm = pendingPhrase, searchCount = _searchListing.first().count.toLong()))
         searchPhrasePending = null
     }
 

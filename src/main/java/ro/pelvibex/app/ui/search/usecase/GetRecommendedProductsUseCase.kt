@@ -17,7 +17,7 @@ class GetRecommendedProductsUseCase @Inject constructor(
             is Resource.Success -> {
                 // Only the first slot is shown; an empty slot list also yields null. geniusWarning
                 // starts false here and is replaced in applyCartQuantities.
-                resource.data?.slots?.firstOrNull()?.let {
+                resource.data.slots.firstOrNull()?.let {
                     SuggestionUI.RecommendedSearchProducts(
                         products = it.products,
                         title = it.title,
