@@ -18,6 +18,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
@@ -54,6 +55,9 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
     internal val cookiesConsentViewModel by viewModels<CookiesConsentViewModel>()
 
     private val authenticator = EmagAuthenticator.create(fragment = this)
+
+    @Inject
+    lateinit var emagAuthenticator: EmagAuthenticator
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // Override Methods
@@ -225,7 +229,7 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
     }
 
     private fun navigateToAddToCart(isGeniusUser: Boolean, item: Product) {
-        val bundle = AddToCartArgs.getDataFromProduct(product = item, isGeniusUser = isGeniusUser)
+        val bundle = AddToCartArgs.getDataFromProduct(item = item, isGeniusUser = isGeniusUser)
 
         findNavController().navigate(
             resId = R.id.action_global_addToCartDialog,
@@ -233,7 +237,7 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
         )
     }
 
-    private fun navigateToProductDetails(slug: String, variantCode: String) {
+    private fun navigateToProductDetails(slug: String, variantCode: String?) {
         val direction = MyFreshlistFragmentDirections.actionFreshlistToProductPageFragment(
             slug = slug,
             variantCode = variantCode,
@@ -243,9 +247,9 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
 
     private fun navigateToQuantityVariants(product: Product, isGeniusUser: Boolean) {
         val bundle = QuantityVariantsArgs.getDataFromProduct(
-            product = product, variantCode = product.variantCode,
+            item = product, variantCode = product.variantCode,
             isGeniusUser = isGeniusUser,
-            type = if (binding.tabBar.selectedTabPosition == 0) "MY_FRESHLIST" else "FAVORITES"
+            pageType = if (binding.tabBar.selectedTabPosition == 0) "MY_FRESHLIST" else "FAVORITES"
         )
 
         findNavController().navigate(
@@ -255,7 +259,7 @@ class MyFreshlistFragment : Hilt_MyFreshlistFragment(), AppLifecycleHandler {
     }
 
     private fun navigateToSimilarProducts(slug: String) {
-        val direction = MyFreshlistFragmentDirections.actionFreshlistToSimilarProductsFragment(name = slug)
+        val direction = MyFreshlistFragmentDirections.actionFreshlistToSimilarProductsFragment(slug = slug)
         findNavController().navigate(direction)
     }
 

@@ -10,7 +10,7 @@ private const val PLACEMENT_SEARCH = "search"
 
 class GetRecommendedProductsUseCase @Inject constructor(
     private val orderRepository: OrderRepository,
-) : UseCase<String, SuggestionUI.RecommendedSearchProducts>() {
+) : UseCase<String?, SuggestionUI.RecommendedSearchProducts>() {
     override suspend fun invoke(params: String?): SuggestionUI.RecommendedSearchProducts? {
         // Any non-success resource gives null, so the caller adds no recommended section.
         return when (val resource = orderRepository.getRecommendedProducts(PLACEMENT_SEARCH, params)) {
@@ -21,7 +21,7 @@ class GetRecommendedProductsUseCase @Inject constructor(
                     SuggestionUI.RecommendedSearchProducts(
                         products = it.products,
                         title = it.title,
-                        geniusWarning = false,
+                        isGenius = false,
                     )
                 }
             }
