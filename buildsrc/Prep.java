@@ -54,6 +54,14 @@ public class Prep {
             }
             writeR(gen, l[1], mine);
         }
+        // BuildConfig, as the Android build would write it
+        Files.writeString(gen.resolve("ro/pelvibex/app/BuildConfig.java"),
+                "package ro.pelvibex.app;\n\npublic final class BuildConfig {\n" +
+                "  public static final boolean DEBUG = true;\n" +
+                "  public static final String APPLICATION_ID = \"ro.pelvibex.app\";\n" +
+                "  public static final int VERSION_CODE = 180;\n" +
+                "  public static final String VERSION_NAME = \"8.0.0\";\n" +
+                "  public static final String ONELINK_DOMAIN = \"https://brand.onelink.example\";\n}\n");
         // Robolectric's view of the app
         Path cfg = T.resolve("test-classes/com/android/tools"); Files.createDirectories(cfg);
         Path assets = T.resolve("assets"); Files.createDirectories(assets);

@@ -2,7 +2,9 @@ package ro.pelvibex.app;
 
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
+import dagger.Binds;
 import dagger.Component;
+import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -13,7 +15,13 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
@@ -328,6 +336,10 @@ public final class MyApplication_HiltComponents {
   @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewWithFragmentComponentBuilder {
+    }
+
   }
 
   /**
@@ -340,7 +352,7 @@ public final class MyApplication_HiltComponents {
    * ViewWithFragmentC is created under a fragment.
    */
   @Subcomponent(
-      modules = FragmentBindingsModule.class
+      modules = {FragmentBindingsModule.class, ViewWithFragmentCBuilderModule.class}
   )
   @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
@@ -403,6 +415,10 @@ public final class MyApplication_HiltComponents {
       SearchFragment_GeneratedInjector, SearchResultFragment_GeneratedInjector,
       SplashFragment_GeneratedInjector, UpdateFragment_GeneratedInjector,
       MyVouchersFragment_GeneratedInjector, VoucherDetailsDialog_GeneratedInjector {
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
+
   }
 
   /**
@@ -422,6 +438,10 @@ public final class MyApplication_HiltComponents {
   @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent,
       AddToCartButton_GeneratedInjector, ReplaceButton_GeneratedInjector {
+    @Subcomponent.Builder
+    interface Builder extends ViewComponentBuilder {
+    }
+
   }
 
   @Subcomponent(
@@ -544,6 +564,10 @@ public final class MyApplication_HiltComponents {
   @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
+    }
+
   }
 
   /**
@@ -558,7 +582,9 @@ public final class MyApplication_HiltComponents {
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           ActivityBindingsModule.class,
-          ActivityExtrasModule.class
+          ActivityExtrasModule.class,
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class
       }
   )
   @ActivityScoped
@@ -568,6 +594,10 @@ public final class MyApplication_HiltComponents {
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
       ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
       MainActivity_GeneratedInjector {
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
+
     // The Hilt ViewModel factory for this activity and its fragments uses this builder to make a
     // ViewModelC for each new ViewModel. ViewModelC's parent is ActivityRetainedC, not this
     // component, so a ViewModel cannot inject @ActivityScoped bindings or anything installed only
@@ -650,6 +680,8 @@ public final class MyApplication_HiltComponents {
           MoreViewModel_HiltModules.KeyModule.class,
           ActivityRetainedExtrasModule.class,
           ActivityRetainedBindingsModule.class,
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class,
           MyFreshlistViewModel_HiltModules.KeyModule.class,
           MyVouchersViewModel_HiltModules.KeyModule.class,
           NewPromotionsViewModel_HiltModules.KeyModule.class,
@@ -698,6 +730,10 @@ public final class MyApplication_HiltComponents {
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       GeneratedComponent {
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
+
   }
 
   /**
@@ -709,6 +745,10 @@ public final class MyApplication_HiltComponents {
   @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,
       PushNotificationService_GeneratedInjector {
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
+
   }
 
   @Component(
@@ -758,7 +798,9 @@ public final class MyApplication_HiltComponents {
           TextMappingRepositoryModule.class,
           TipRepositoryModule.class,
           TokenStorageServiceModule.class,
-          WorkManagerModule.class
+          WorkManagerModule.class,
+          ActivityRetainedCBuilderModule.class,
+          ServiceCBuilderModule.class
       }
   )
   @Singleton
@@ -772,24 +814,73 @@ public final class MyApplication_HiltComponents {
    * Named as the module of FragmentC but declares no members, so it contributes no bindings. The
    * same holds for the empty interfaces below, each named in the component matching its prefix.
    */
+  @Module
   interface FragmentBindingsModule {
   }
 
+  @Module
   interface ActivityBindingsModule {
   }
 
+  @Module
   interface ActivityExtrasModule {
   }
 
+  @Module
   interface ActivityRetainedBindingsModule {
   }
 
+  @Module
   interface ActivityRetainedExtrasModule {
   }
 
+  @Module
   interface SingletonBindingsModule {
   }
 
+  @Module
   interface SingletonExtrasModule {
+  }
+
+  @Module(subcomponents = ViewWithFragmentC.class)
+  interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+  }
+
+  @Module(subcomponents = FragmentC.class)
+  interface FragmentCBuilderModule {
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
+  }
+
+  @Module(subcomponents = ViewC.class)
+  interface ViewCBuilderModule {
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
+  }
+
+  @Module(subcomponents = ViewModelC.class)
+  interface ViewModelCBuilderModule {
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+  }
+
+  @Module(subcomponents = ActivityC.class)
+  interface ActivityCBuilderModule {
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
+  }
+
+  @Module(subcomponents = ActivityRetainedC.class)
+  interface ActivityRetainedCBuilderModule {
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+  }
+
+  @Module(subcomponents = ServiceC.class)
+  interface ServiceCBuilderModule {
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }
