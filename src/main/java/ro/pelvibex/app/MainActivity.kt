@@ -124,8 +124,8 @@ class MainActivity : Hilt_MainActivity(), SplashFragment.FragmentListener,
     resources.configuration.apply {
       // Values are in dp and are stored in a shared holder. They are set only in onCreate, so a
       // new configuration reaches it through activity recreation.
-      HolidayModeViewModel.ScreenSize.screenWidth = screenWidthDp
-      HolidayModeViewModel.ScreenSize.screenHeight = screenHeightDp
+      HolidayModeViewModel.ScreenSize.screenWidth = screenWidthDp.toDouble()
+      HolidayModeViewModel.ScreenSize.screenHeight = screenHeightDp.toDouble()
     }
   }
 

@@ -434,7 +434,7 @@ class MainViewModel @Inject constructor(
                 if (tokenValue != null) {
                     benefitsRepository.refreshBenefits(tokenValue)
                     fetchAndSaveAccountDetailsUseCase.invoke(null)
-                    orderRepository.getCurrentOrder(isFromMainActivity = true)
+                    orderRepository.getCurrentOrder(forceRefresh = true)
                 }
             }
         }, { throwable ->
@@ -511,13 +511,13 @@ class MainViewModel @Inject constructor(
         if (attributionMap.isNotEmpty() && attributionMap.keys.any { it.contains("sfmc") }) {
             analyticsService.logEvent(
                 CampaignDetailsEvent(
-                    campaignId = attributionMap["sfmc_journey_id"],
-                    campaignName = attributionMap["sfmc_journey_name"],
-                    exactTargetId = attributionMap["sfmc_id"],
-                    activityId = attributionMap["sfmc_activity_id"],
-                    activityName = attributionMap["sfmc_activity_name"],
-                    origin = attributionMap["sfmc_channel"],
-                    assetId =  attributionMap["sfmc_asset_id"],
+                    sfmcJourneyId = attributionMap["sfmc_journey_id"],
+                    sfmcJourneyName = attributionMap["sfmc_journey_name"],
+                    sfmcId = attributionMap["sfmc_id"],
+                    sfmcActivityId = attributionMap["sfmc_activity_id"],
+                    sfmcActivityName = attributionMap["sfmc_activity_name"],
+                    sfmcChannel = attributionMap["sfmc_channel"],
+                    sfmcAssetId =  attributionMap["sfmc_asset_id"],
                 )
             )
         }
