@@ -223,7 +223,7 @@ class MainActivity : Hilt_MainActivity(), SplashFragment.FragmentListener,
           )
         }
         NavMain.ToUpdateApp -> {
-          navController.safeNavigate(directions = UpdateFragmentDirections.actionGlobalUpdateFragment(false))
+          navController.safeNavigate(direction = UpdateFragmentDirections.actionGlobalUpdateFragment(false))
         }
         is NavMain.ToNotificationPermissionsDialog -> {
           navController.safeNavigate(
@@ -456,9 +456,8 @@ class MainActivity : Hilt_MainActivity(), SplashFragment.FragmentListener,
     setupBottomNavigation()
   }
 
-  override fun getSelectedNavigationTab(): Int {
-    return binding.bottomNavigation.selectedItemId
-  }
+  override val selectedNavigationTab: Int
+    get() = binding.bottomNavigation.selectedItemId
 
   override fun resetAllBackstackToRoot() {
     // The saved stacks of the non-home tabs are discarded first. Home is then reached without

@@ -308,7 +308,7 @@ class MainViewModel @Inject constructor(
         // The dialog is allowed once the configured hours have fully passed since the last
         // display. For example, with 24 hours and a last display at 10:00, it is allowed just
         // after 10:00 the next day. A stored 0 makes it allowed straight away.
-        return lastDisplay + TimeUnit.HOURS.toMillis(genius3MText.numHoursAfterDismiss) < calendar.timeInMillis
+        return lastDisplay + TimeUnit.HOURS.toMillis(genius3MText.numHoursAfterDismiss.toLong()) < calendar.timeInMillis
     }
 
     private suspend fun shouldShowNewsletter(newsletterInfo: NewsletterInfo): Boolean {
@@ -316,7 +316,7 @@ class MainViewModel @Inject constructor(
         val calendar = Calendar.getInstance()
 
         // Same rule as Genius 3M, using the newsletter's own hour setting and display timestamp.
-        return lastDisplay + TimeUnit.HOURS.toMillis(newsletterInfo.numHoursAfterSubscribeDialogIsShownOnDismiss) < calendar.timeInMillis
+        return lastDisplay + TimeUnit.HOURS.toMillis(newsletterInfo.numHoursAfterSubscribeDialogIsShownOnDismiss.toLong()) < calendar.timeInMillis
     }
 
     private fun observeUIMode() {

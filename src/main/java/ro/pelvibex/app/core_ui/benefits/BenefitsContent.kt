@@ -243,7 +243,7 @@ fun BenefitsContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = buttonText,
                 onClick = { btnClickListener(buttonValue) },
-                style = freshTypography.subtitle1,
+                textStyle = freshTypography.subtitle1,
             )
         }
     }

@@ -42,8 +42,8 @@ fun PrimaryButton(
         backgroundColor = PelvibexTheme.colors.primary,
         contentColor = alwaysWhite
     ),
-    style: TextStyle,
-    stroke: BorderStroke? = null,
+    textStyle: TextStyle,
+    border: BorderStroke? = null,
     enabled: Boolean = true,
     shape: Shape = RoundedCornerShape(cornerRadius),
 ) {
@@ -53,7 +53,7 @@ fun PrimaryButton(
         colors = colors,
         onClick = { onClick() },
         enabled = enabled,
-        border = stroke
+        border = border
     ) {
         // fillMaxWidth stretches the text to the button's width so TextAlign.Center centers it
         // across the whole button.
@@ -63,7 +63,7 @@ fun PrimaryButton(
                 .wrapContentHeight()
                 .padding(horizontal = Spacing.S, vertical = Spacing.S),
             text = text,
-            style = style,
+            style = textStyle,
             textAlign = TextAlign.Center,
         )
     }

@@ -12,7 +12,7 @@ class AccountTokenUseCase @Inject constructor(
     private val accountRepository: AccountRepository,
     private val analyticsService: AnalyticsService
 ) : UseCase<String, Resource<Token>>() {
-    override suspend fun invoke(authToken: String): Resource<Token>? {
+    override suspend fun invoke(authToken: String): Resource<Token> {
         val resource = accountRepository.fetchAccountToken(authToken)
 
         // Analytics run only on success; any other resource is handed back unchanged.

@@ -12,7 +12,7 @@ class FetchAndSaveAccountDetailsUseCase @Inject constructor(
     private val accountRepository: AccountRepository,
     private val analyticsService: AnalyticsService
 ) : UseCase<Unit?, Resource<Account>>() {
-    override suspend fun invoke(params: Unit?): Resource<Account>? {
+    override suspend fun invoke(params: Unit?): Resource<Account> {
         val resource = accountRepository.fetchAndSaveAccountDetails()
 
         // Every successful fetch refreshes the analytics user properties, not only the first.

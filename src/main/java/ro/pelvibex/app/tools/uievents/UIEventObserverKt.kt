@@ -25,3 +25,7 @@ fun UILiveEvent.observeUIEvents(
             }
         }
     })
+
+/** The same, with the events passed first, as several screens call it. */
+fun observeUIEvents(uiEvents: UILiveEvent, fragment: Fragment, onChanged: (uiEvent: UIEvent) -> Boolean = { false }) =
+    uiEvents.observeUIEvents(fragment, onChanged)

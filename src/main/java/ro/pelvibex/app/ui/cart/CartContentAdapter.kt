@@ -296,8 +296,8 @@ class CartContentAdapter(
             root.setOnClickListener { itemClickListener(item) }
             ivRemove.setOnClickListener { removeItemListener(item) }
             btReplaceProducts.setOnClickListener { viewSimilarProducts(item) }
-            btAddToCart.onCountChangedListener = { updateProductToCartListener(item, it) }
-            btAddToCart.onShowAddToCartInputListener = { viewAddToCartInputListener(item) }
+            btAddToCart.setOnCountChangedListener { updateProductToCartListener(item, it) }
+            btAddToCart.setOnShowAddToCartInputListener { viewAddToCartInputListener(item) }
             // Lowers the quantity to what can still be ordered and marks the item as valid
             btFastUpdate.setOnClickListener {
                 val quantity = item.clampQuantity()

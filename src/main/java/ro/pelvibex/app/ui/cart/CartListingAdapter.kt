@@ -658,8 +658,8 @@ class CartListingAdapter(
             binding.root.setOnClickListener { itemClickListener(item) }
             binding.ivRemove.setOnClickListener { removeItemListener(item) }
             binding.btReplaceProducts.setOnClickListener { viewSimilarProducts(item) }
-            binding.btAddToCart.onCountChangedListener = { quantity -> updateProductToCartListener(item, quantity) }
-            binding.btAddToCart.onShowAddToCartInputListener = { viewAddToCartInputListener(item) }
+            binding.btAddToCart.setOnCountChangedListener { quantity -> updateProductToCartListener(item, quantity) }
+            binding.btAddToCart.setOnShowAddToCartInputListener { viewAddToCartInputListener(item) }
             // The fix mutates the bound OrderItem in place and marks it available.
             // notifyItemChanged then rebinds this row with the clamped quantity, and the fast
             // update button hides before the cart listener runs.

@@ -118,7 +118,7 @@ fun DeleteFreshClubConfirmationScreen(
                             },
                             colors = ButtonDefaults.buttonColors(backgroundColor = PelvibexTheme.colors.lightRed,
                                 contentColor = lightColors.white),
-                            style = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
+                            textStyle = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
                         )
                         Spacer(Modifier.height(Spacing.L))
                         Text(
@@ -233,7 +233,7 @@ fun DeleteFreshClubConfirmationScreen(
                             },
                             colors = ButtonDefaults.buttonColors(backgroundColor = PelvibexTheme.colors.lightRed,
                                 contentColor = lightColors.white),
-                            style = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
+                            textStyle = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
                         )
                     }
                 }

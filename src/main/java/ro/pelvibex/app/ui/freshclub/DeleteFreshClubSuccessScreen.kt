@@ -131,7 +131,7 @@ fun DeleteFreshClubSuccessScreen(
                         .fillMaxWidth()
                         .align(Alignment.BottomCenter),
                     text = optOut.optOutSuccess.confirmBtn ?: "Confirm",
-                    style = freshTypography.button.copy(
+                    textStyle = freshTypography.button.copy(
                         fontWeight = FontWeight.SemiBold
                     ),
                     onClick = { onClose() }

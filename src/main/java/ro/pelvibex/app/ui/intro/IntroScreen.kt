@@ -195,7 +195,7 @@ internal fun IntroPagerContent(
                         onDismiss()
                     }
                 },
-                style = freshTypography.body1.copy(
+                textStyle = freshTypography.body1.copy(
                     fontWeight = FontWeight.SemiBold
                 )
             )

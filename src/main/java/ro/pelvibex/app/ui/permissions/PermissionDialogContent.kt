@@ -62,7 +62,7 @@ internal fun PermissionDialogContent(
                 modifier = Modifier.fillMaxWidth(),
                 text = action,
                 onClick = onAction,
-                style = freshTypography.subtitle1
+                textStyle = freshTypography.subtitle1
             )
         }
     }

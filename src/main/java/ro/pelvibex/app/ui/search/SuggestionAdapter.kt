@@ -336,7 +336,7 @@ class SuggestionAdapter(
                 productItemClickListener(suggestion.product)
             }
 
-            binding.btAddToCart.onCountChangedListener = {
+            binding.btAddToCart.setOnCountChangedListener {
                 updateToCartListener(suggestion.product)
             }
         }

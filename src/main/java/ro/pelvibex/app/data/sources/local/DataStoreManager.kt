@@ -105,7 +105,7 @@ class DataStoreManager @Inject constructor(
         return shouldDisplay
     }
 
-    fun getUIMode(): Flow<Int?> = dataStore.data.map { it[UI_MODE] }
+    fun getUIMode(): Flow<Int> = UIMode(dataStore.data)
 
     /**
      * An empty stored id counts as unset, the same as a missing one.

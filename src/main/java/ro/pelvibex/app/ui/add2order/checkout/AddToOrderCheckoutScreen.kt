@@ -472,7 +472,7 @@ private fun AddToOrderCheckoutContent(
                         disabledBackgroundColor = PelvibexTheme.colors.primary.copy(alpha = 0.4F),
                         disabledContentColor = lightColors.white
                     ),
-                    style = FreshTypography.h6
+                    textStyle = FreshTypography.h6
                 )
             }
         }

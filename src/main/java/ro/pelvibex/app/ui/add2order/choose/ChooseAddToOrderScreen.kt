@@ -236,8 +236,8 @@ private fun ChooseAddToOrderScreen(
                     backgroundColor = colors.background,
                     contentColor = colors.primary
                 ),
-                style = freshTypography.h6,
-                stroke = BorderStroke(width = 1.dp, color = colors.primary)
+                textStyle = freshTypography.h6,
+                border = BorderStroke(width = 1.dp, color = colors.primary)
             )
 
             Spacer(
@@ -262,7 +262,7 @@ private fun ChooseAddToOrderScreen(
                     disabledBackgroundColor = colors.primary.copy(alpha = 0.4f),
                     disabledContentColor = lightColors.white,
                 ),
-                style = freshTypography.h6,
+                textStyle = freshTypography.h6,
                 enabled = selected.value != -1
             )
         }

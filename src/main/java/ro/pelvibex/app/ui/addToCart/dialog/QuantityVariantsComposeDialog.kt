@@ -173,7 +173,7 @@ private fun AddVariantToCartButton(
         text = stringResource(id = R.string.add_quantity_variant, quantity, priceStringResource(price, currency)),
         onClick = { onClick(quantity) },
         colors = colors,
-        style = freshTypography.subtitle2.copy(fontWeight = FontWeight.Bold)
+        textStyle = freshTypography.subtitle2.copy(fontWeight = FontWeight.Bold)
     )
 }
 

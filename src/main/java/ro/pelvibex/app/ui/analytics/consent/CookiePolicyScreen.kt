@@ -96,7 +96,7 @@ fun CookiePolicy(
                         backgroundColor = PelvibexTheme.colors.secondary,
                         contentColor = PelvibexTheme.colors.primary
                     ),
-                    style = freshTypography.subtitle1
+                    textStyle = freshTypography.subtitle1
                 )
                 Spacer(modifier = Modifier.width(Padding))
                 PrimaryButton(
@@ -107,7 +107,7 @@ fun CookiePolicy(
                         backgroundColor = PelvibexTheme.colors.primary,
                         contentColor = alwaysWhite
                     ),
-                    style = freshTypography.subtitle1
+                    textStyle = freshTypography.subtitle1
                 )
             }
             TextButton(

@@ -172,7 +172,7 @@ fun ErrorScreen(
                                 backgroundColor = PelvibexTheme.colors.primary,
                                 contentColor = alwaysWhite
                         ),
-                        style = freshTypography.subtitle1
+                        textStyle = freshTypography.subtitle1
                 )
             }
         }

@@ -160,7 +160,7 @@ fun BottomSheetContent(onDismiss: () -> Unit, breakdown: FreshPointsBreakdown?) 
                     backgroundColor = PelvibexTheme.colors.primary,
                     contentColor = lightColors.white
                 ),
-                style = freshTypography.h6
+                textStyle = freshTypography.h6
 
             )
             Spacer(modifier = Modifier.height(Spacing.M))

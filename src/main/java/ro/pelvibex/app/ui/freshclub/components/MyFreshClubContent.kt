@@ -60,7 +60,7 @@ fun MyFreshClubContent(
                         .padding(horizontal = Spacing.L),
                     text = optIn.optInButton,
                     onClick = onClickOptIn,
-                    style = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
+                    textStyle = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
                 )
             }
         }
@@ -106,8 +106,8 @@ fun MyFreshClubContent(
                         backgroundColor = PelvibexTheme.colors.background,
                         contentColor = PelvibexTheme.colors.lightRed
                     ),
-                    stroke = BorderStroke(1.dp, PelvibexTheme.colors.lightRed),
-                    style = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
+                    border = BorderStroke(1.dp, PelvibexTheme.colors.lightRed),
+                    textStyle = freshTypography.button.copy(fontWeight = FontWeight.SemiBold)
                 )
                 Spacer(modifier = Modifier.height(Spacing.L))
             }

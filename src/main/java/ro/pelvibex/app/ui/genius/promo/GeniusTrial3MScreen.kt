@@ -220,7 +220,7 @@ fun GeniusEligiblePromoComponent(
                     disabledBackgroundColor = PelvibexTheme.colors.primary.copy(alpha = 0.4f),
                     disabledContentColor = lightColors.white,
                 ),
-                style = FreshTypography.h6
+                textStyle = FreshTypography.h6
             )
         }
     }
@@ -296,7 +296,7 @@ fun GeniusEnabledComponent(onAction: () -> Unit) {
                     disabledBackgroundColor = PelvibexTheme.colors.primary.copy(alpha = 0.4f),
                     disabledContentColor = lightColors.white,
                 ),
-                style = FreshTypography.h6
+                textStyle = FreshTypography.h6
             )
         }
     }

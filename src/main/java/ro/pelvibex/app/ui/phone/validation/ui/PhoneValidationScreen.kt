@@ -208,7 +208,7 @@ private fun PhoneValidationComponent(
                         disabledBackgroundColor = PelvibexTheme.colors.primary.copy(alpha = 0.4f),
                         disabledContentColor = lightColors.white
                     ),
-                    style = freshTypography.h6,
+                    textStyle = freshTypography.h6,
                     enabled = state is PhoneValidationState.ValidNumber
                 )
             },
