@@ -62,6 +62,25 @@ public class Prep {
                 "  public static final int VERSION_CODE = 180;\n" +
                 "  public static final String VERSION_NAME = \"8.0.0\";\n" +
                 "  public static final String ONELINK_DOMAIN = \"https://brand.onelink.example\";\n}\n");
+        // The key-name holders that Dagger writes beside a module with @LazyClassKey bindings
+        // (the modules are in the sources, compiled without Dagger's processor)
+        try (Stream<Path> files = Files.walk(T.resolve("src-filtered"))) {
+            for (Path f : files.filter(x -> x.toString().endsWith("_HiltModules.java")).collect(Collectors.toList())) {
+                String src = Files.readString(f), outer = f.getFileName().toString().replace(".java", "");
+                String pkg = src.replaceAll("(?s)^.*?package ([\\w.]+);.*$", "$1");
+                Matcher m = Pattern.compile("@LazyClassKey\\((\\w+)\\.class\\)[^(]*?\\s(\\w+)\\(").matcher(src);
+                while (m.find()) {
+                    Matcher c = Pattern.compile("class (\\w+)").matcher(src.substring(0, m.start()));
+                    String nested = null;
+                    while (c.find()) nested = c.group(1);
+                    String name = outer + "_" + nested + "_" + Character.toUpperCase(m.group(2).charAt(0)) + m.group(2).substring(1) + "_LazyMapKey";
+                    Path out = gen.resolve(pkg.replace('.', '/')).resolve(name + ".java");
+                    Files.createDirectories(out.getParent());
+                    Files.writeString(out, "package " + pkg + ";\n\npublic final class " + name + " {\n" +
+                            "  public static String lazyClassKeyName = \"" + pkg + "." + m.group(1) + "\";\n}\n");
+                }
+            }
+        }
         // Robolectric's view of the app
         Path cfg = T.resolve("test-classes/com/android/tools"); Files.createDirectories(cfg);
         Path assets = T.resolve("assets"); Files.createDirectories(assets);

@@ -611,7 +611,7 @@ public final class MyApplication_HiltComponents {
     // its BindsModule is installed in ViewModelC.
     @HiltViewModelMap.KeySet
     @Override
-    public abstract Map getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
   }
 
   @Subcomponent(

@@ -27,5 +27,6 @@ fun UILiveEvent.observeUIEvents(
     })
 
 /** The same, with the events passed first, as several screens call it. */
+@JvmName("observeUIEventsOf")
 fun observeUIEvents(uiEvents: UILiveEvent, fragment: Fragment, onChanged: (uiEvent: UIEvent) -> Boolean = { false }) =
     uiEvents.observeUIEvents(fragment, onChanged)

@@ -54,9 +54,9 @@ import ro.pelvibex.app.data.sources.remote.config.handleRequest
 import javax.inject.Inject
 
 class AccountRepositoryImpl @Inject constructor(
-    private val apiService: ApiService,
+    internal val apiService: ApiService,
     private val tokenStorageService: TokenStorageService,
-    private val textMappingDao: TextMappingDao,
+    internal val textMappingDao: TextMappingDao,
     private val accountDao: AccountDao,
     private val addressDao: AddressDao,
     private val partialAddressDao: PartialAddressDao,
@@ -194,7 +194,7 @@ class AccountRepositoryImpl @Inject constructor(
      * Builds the loyalty history query, for example page 2, size 30 and a sort on "date"
      * descending gives {page=2, limit=30, sort[date]=desc}.
      */
-    private fun buildQueryParams(
+    internal fun buildQueryParams(
         page: Int,
         pageSize: Int,
         sort: Sort? = null,

@@ -14,5 +14,5 @@ interface TipRepository {
     suspend fun updateTipsCourier(
         orderToken: String,
         tips: Int?,
-    ): Resource<Order>?
+    ): Resource<Order>
 }

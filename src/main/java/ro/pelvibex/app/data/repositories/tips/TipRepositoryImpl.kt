@@ -30,7 +30,7 @@ class TipRepositoryImpl @Inject constructor(
     override suspend fun updateTipsCourier(
         orderToken: String,
         tips: Int?,
-    ): Resource<Order>? {
+    ): Resource<Order> {
         // A null tips value is passed into the request unchanged. Whatever outcome handleRequest
         // returns is handed back to the caller.
         val resource = handleRequest(

@@ -118,7 +118,7 @@ class ProductsListingViewModel @Inject constructor(
     val currentCartItems: Flow<List<OrderItem>> =
         currentOrder.map { it.items }
 
-    val favoriteCodes: Flow<List<FavoriteCode>> = productsRepository.loadFavoriteCodes()
+    val favoriteCodes: Flow<List<FavoriteCode>?> = productsRepository.loadFavoriteCodes()
 
     private val cartItemRemovedEvents = MutableSharedFlow<Unit>()
     val cartItemRemoved: Flow<Unit> = cartItemRemovedEvents

@@ -135,7 +135,7 @@ class FilterProductsViewModel @Inject constructor(
 
     private fun fetchProductFilters(filters: Array<FilterItem>) {
         viewModelScope.launch {
-            val result: Resource<FiltersContent> = uiEvents.handleCall(showLoading = true) {
+            val result: Resource<FiltersContent?> = uiEvents.handleCall(showLoading = true) {
                 productsRepository.getFiltersForProductListing(slug, null, filters)
             }
             if (result is Resource.Success) {
