@@ -70,7 +70,7 @@ public class Prep {
                 String pkg = src.replaceAll("(?s)^.*?package ([\\w.]+);.*$", "$1");
                 Matcher m = Pattern.compile("@LazyClassKey\\((\\w+)\\.class\\)[^(]*?\\s(\\w+)\\(").matcher(src);
                 while (m.find()) {
-                    Matcher c = Pattern.compile("class (\\w+)").matcher(src.substring(0, m.start()));
+                    Matcher c = Pattern.compile("\\bclass (\\w+)\\s*(extends [\\w.]+\\s*)?\\{").matcher(src.substring(0, m.start()));
                     String nested = null;
                     while (c.find()) nested = c.group(1);
                     String name = outer + "_" + nested + "_" + Character.toUpperCase(m.group(2).charAt(0)) + m.group(2).substring(1) + "_LazyMapKey";
