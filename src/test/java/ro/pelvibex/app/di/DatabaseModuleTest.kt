@@ -1,5 +1,6 @@
 package ro.pelvibex.app.di
 
+import android.app.Application
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -9,11 +10,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import ro.pelvibex.app.data.models.local.Token
 import ro.pelvibex.app.data.sources.local.Database
 import ro.pelvibex.app.testing.SoftwareAndroidKeyStore
 
+/**
+ * Runs on a plain Application: the database needs only a context, not the app's start.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DatabaseModuleTest {
 
     private lateinit var database: Database
