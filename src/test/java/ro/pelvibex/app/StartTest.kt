@@ -1,7 +1,9 @@
 package ro.pelvibex.app
 
 import androidx.datastore.preferences.core.edit
+import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RuntimeEnvironment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -52,10 +54,36 @@ class StartTest {
 
         assertTrue("home reached", home)
         assertTrue(texts.toString(), SEED_CATEGORY in texts)
+
+        // Each bottom tab opens its screen.
+        val bottomNavigation = activity.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        for ((tab, screen) in TABS) {
+            bottomNavigation.selectedItemId = tab
+            assertTrue("tab $screen", AppHost.idleUntil(10_000) { navController.screen() == screen })
+        }
     }
+
+    @Test
+    fun `on a first start, splash goes on to onboarding`() {
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it.remove(ONBOARDING_DISPLAYED) } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val navController = activity.findNavController(R.id.nav_host_container)
+        assertTrue(AppHost.idleUntil { navController.screen() == R.id.onboardingFragment })
+    }
+
+    /** The screen shown: the top fragment destination, under any dialog or sheet (the cookie consent sheet opens above). */
+    private fun NavController.screen() = currentBackStack.value.lastOrNull { it.destination.navigatorName == "fragment" }?.destination?.id
 
     private companion object {
         /** A top category of the server's seed data, shown by the homepage's navigation section. */
         const val SEED_CATEGORY = "Fructe \u0219i legume"
+
+        val TABS = listOf(
+            R.id.navigation_products to R.id.productsCategoryFragment,
+            R.id.navigation_cart to R.id.cartFragment,
+            R.id.navigation_my_freshlist to R.id.myFreshlistFragment,
+            R.id.navigation_more to R.id.moreFragment,
+            R.id.navigation_home to R.id.homeFragment,
+        )
     }
 }
