@@ -1,0 +1,137 @@
+package ro.pelvibex.app.data.repositories.search
+
+import androidx.core.os.bundleOf
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import androidx.paging.AsyncPagingDataDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.futures.SettableFuture
+import backend.BackendServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import ro.pelvibex.app.MainActivity
+import ro.pelvibex.app.MyApplication
+import ro.pelvibex.app.data.models.local.ListingData
+import ro.pelvibex.app.data.models.ui.GridViewComponent
+import ro.pelvibex.app.data.sources.local.ONBOARDING_DISPLAYED
+import ro.pelvibex.app.data.sources.local.dataStore
+import ro.pelvibex.app.data.workers.GetExtraDataSplashWorker
+import ro.pelvibex.app.host.AppHost
+import java.util.UUID
+import ro.pelvibex.app.ui.products.category.ProductsCategoryViewModel
+import ro.pelvibex.app.ui.products.page.ProductPageViewModel
+import ro.pelvibex.app.ui.search.results.SearchResultViewModel
+
+/**
+ * Search, the product page and the category tree, through the real Hilt graph against the backend
+ * replacement and its seed data (stubs/backend/seed.json).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SearchJobsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        server = AppHost.startBackend()
+        runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it[ONBOARDING_DISPLAYED] = true } }
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stopBackend() = server.stop()
+
+    /** The ViewModel as a fragment of [activity] with these navigation arguments gets it. */
+    private inline fun <reified T : ViewModel> viewModel(vararg args: Pair<String, Any?>): T {
+        val extras = MutableCreationExtras(activity.defaultViewModelCreationExtras)
+        extras[DEFAULT_ARGS_KEY] = bundleOf(*args)
+        return ViewModelProvider.create(activity.viewModelStore, activity.defaultViewModelProviderFactory, extras)[T::class]
+    }
+
+    @Test
+    fun `searching a word lists the catalogue's matching products`() {
+        val viewModel = viewModel<SearchResultViewModel>("phrase" to "mere")
+        val differ = AsyncPagingDataDiffer(
+            diffCallback = object : DiffUtil.ItemCallback<ListingData>() {
+                override fun areItemsTheSame(oldItem: ListingData, newItem: ListingData) = oldItem === newItem
+                override fun areContentsTheSame(oldItem: ListingData, newItem: ListingData) = oldItem === newItem
+            },
+            updateCallback = object : ListUpdateCallback {
+                override fun onInserted(position: Int, count: Int) = Unit
+                override fun onRemoved(position: Int, count: Int) = Unit
+                override fun onMoved(fromPosition: Int, toPosition: Int) = Unit
+                override fun onChanged(position: Int, count: Int, payload: Any?) = Unit
+            }
+        )
+        activity.lifecycleScope.launch { viewModel.products.collectLatest { differ.submitData(it) } }
+
+        AppHost.idleUntil { differ.snapshot().items.isNotEmpty() }
+        val names = differ.snapshot().items.filterIsInstance<ListingData.ProductData>().map { it.product.name }
+
+        // "Mere Golden" is the seed's one product with "mere" in its name, brand, category or tags.
+        assertEquals(names.toString(), 1, names.size)
+        assertTrue(names.toString(), names.single().startsWith("Mere Golden"))
+    }
+
+    @Test
+    fun `opening a product by its slug shows it with its variants and campaign price`() {
+        val viewModel = viewModel<ProductPageViewModel>("slug" to "mere-golden")
+        var state: ProductPageViewModel.ProductPageState? = null
+        viewModel.productPageState.observe(activity) { state = it }
+
+        AppHost.idleUntil { (state as? ProductPageViewModel.ProductPageState.ProductState)?.product != null }
+        val product = (state as ProductPageViewModel.ProductPageState.ProductState).product!!
+
+        assertEquals("mere-golden", product.slug)
+        assertEquals(listOf("mere-golden", "mere-golden-2kg"), product.variants.map { it.slug })
+        // 6.99 lei in the seed, less the 15% of the running "ofertele-saptamanii" campaign.
+        assertEquals(6.99, product.originalPrice, 0.001)
+        assertEquals(5.94, product.price, 0.001)
+    }
+
+    @Test
+    fun `the splash worker stores the category tree in Room and the categories screen reads it back`() {
+        // Under Robolectric WorkManager leaves the splash's request enqueued, so the test runs the
+        // worker that the app's own worker factory builds.
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val workManager = WorkManagerImpl.getInstance(app)
+        val params = WorkerParameters(
+            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            workManager.configuration.executor, Dispatchers.Default, workManager.workTaskExecutor, app.workerFactory,
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
+        )
+        val worker = app.workerFactory.createWorker(app, GetExtraDataSplashWorker::class.java.name, params) as GetExtraDataSplashWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+
+        val viewModel = viewModel<ProductsCategoryViewModel>()
+        var cells = emptyList<GridViewComponent.CategoryCellComponent>()
+        viewModel.productsCategories.observe(activity) { list -> cells = list.filterIsInstance<GridViewComponent.CategoryCellComponent>() }
+        AppHost.idleUntil { cells.isNotEmpty() }
+
+        assertEquals(listOf("fructe-legume", "lactate-oua", "bacanie", "bauturi"), cells.map { it.slug })
+        assertEquals(listOf("lapte", "branzeturi", "oua-iaurt"), cells[1].children.map { it.slug })
+    }
+}
