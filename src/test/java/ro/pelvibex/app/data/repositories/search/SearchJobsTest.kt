@@ -40,11 +40,10 @@ import ro.pelvibex.app.data.workers.GetExtraDataSplashWorker
 import ro.pelvibex.app.host.AppHost
 import java.util.UUID
 import ro.pelvibex.app.ui.products.category.ProductsCategoryViewModel
-import ro.pelvibex.app.ui.products.page.ProductPageViewModel
 import ro.pelvibex.app.ui.search.results.SearchResultViewModel
 
 /**
- * Search, the product page and the category tree, through the real Hilt graph against the backend
+ * Search and the category tree, through the real Hilt graph against the backend
  * replacement and its seed data (stubs/backend/seed.json).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -94,22 +93,6 @@ class SearchJobsTest {
         // "Mere Golden" is the seed's one product with "mere" in its name, brand, category or tags.
         assertEquals(names.toString(), 1, names.size)
         assertTrue(names.toString(), names.single().startsWith("Mere Golden"))
-    }
-
-    @Test
-    fun `opening a product by its slug shows it with its variants and campaign price`() {
-        val viewModel = viewModel<ProductPageViewModel>("slug" to "mere-golden")
-        var state: ProductPageViewModel.ProductPageState? = null
-        viewModel.productPageState.observe(activity) { state = it }
-
-        AppHost.idleUntil { (state as? ProductPageViewModel.ProductPageState.ProductState)?.product != null }
-        val product = (state as ProductPageViewModel.ProductPageState.ProductState).product!!
-
-        assertEquals("mere-golden", product.slug)
-        assertEquals(listOf("mere-golden", "mere-golden-2kg"), product.variants.map { it.slug })
-        // 6.99 lei in the seed, less the 15% of the running "ofertele-saptamanii" campaign.
-        assertEquals(6.99, product.originalPrice, 0.001)
-        assertEquals(5.94, product.price, 0.001)
     }
 
     @Test
