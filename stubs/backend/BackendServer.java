@@ -188,6 +188,16 @@ public final class BackendServer {
         }
     }
 
+    /** What the server keeps of the customer [email] (addresses, wishlist, push tokens, ...), for tests to read back. */
+    public JsonObject customerState(String email) {
+        Gson gson = new GsonBuilder().registerTypeAdapter(java.time.LocalDate.class,
+            (com.google.gson.JsonSerializer<java.time.LocalDate>) (d, t, c) -> new JsonPrimitive(d.toString())).create();
+        synchronized (lock) {
+            for (Customer c : accounts.customers.values()) if (c.email.equalsIgnoreCase(email)) return gson.toJsonTree(c).getAsJsonObject();
+        }
+        return null;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         BackendServer server = start(port);

@@ -18,6 +18,9 @@ import backend.BackendServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.util.ReflectionHelpers
+import androidx.work.impl.WorkManagerImpl
 import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.testing.SoftwareAndroidKeyStore
 import java.io.File
@@ -37,6 +40,13 @@ object AppHost {
     fun startBackend(): BackendServer {
         SoftwareAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
+        // A device names the process; without it WorkManager takes this for a secondary process and runs no work.
+        app.applicationInfo.processName = app.packageName
+        ShadowApplication.setProcessName(app.packageName)
+        // Each test is a new process: the process-wide singletons start anew with this test's application.
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
+        ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
+        ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Any>(Class.forName("ro.pelvibex.app.data.sources.local.DataStoreKt"), "dataStore\$delegate"), "INSTANCE", null)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach {

@@ -25,7 +25,7 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.data.repositories.account.AccountRepository
 
 @AndroidEntryPoint
-class PushNotificationService : FirebaseMessagingService() {
+class PushNotificationService : Hilt_PushNotificationService() {
     @Inject lateinit var accountRepository: AccountRepository
     private val supervisorJob = SupervisorJob()
 

@@ -10,13 +10,7 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras
 import androidx.paging.AsyncPagingDataDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListUpdateCallback
-import androidx.work.Data
-import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
-import androidx.work.impl.WorkManagerImpl
-import androidx.work.impl.utils.futures.SettableFuture
 import backend.BackendServer
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -31,14 +25,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.MainActivity
-import ro.pelvibex.app.MyApplication
 import ro.pelvibex.app.data.models.local.ListingData
 import ro.pelvibex.app.data.models.ui.GridViewComponent
 import ro.pelvibex.app.data.sources.local.ONBOARDING_DISPLAYED
 import ro.pelvibex.app.data.sources.local.dataStore
-import ro.pelvibex.app.data.workers.GetExtraDataSplashWorker
 import ro.pelvibex.app.host.AppHost
-import java.util.UUID
 import ro.pelvibex.app.ui.products.category.ProductsCategoryViewModel
 import ro.pelvibex.app.ui.search.results.SearchResultViewModel
 
@@ -96,19 +87,7 @@ class SearchJobsTest {
     }
 
     @Test
-    fun `the splash worker stores the category tree in Room and the categories screen reads it back`() {
-        // Under Robolectric WorkManager leaves the splash's request enqueued, so the test runs the
-        // worker that the app's own worker factory builds.
-        val app = RuntimeEnvironment.getApplication() as MyApplication
-        val workManager = WorkManagerImpl.getInstance(app)
-        val params = WorkerParameters(
-            UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            workManager.configuration.executor, Dispatchers.Default, workManager.workTaskExecutor, app.workerFactory,
-            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() }
-        )
-        val worker = app.workerFactory.createWorker(app, GetExtraDataSplashWorker::class.java.name, params) as GetExtraDataSplashWorker
-        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
-
+    fun `the splash's queued work stores the category tree in Room and the categories screen reads it back`() {
         val viewModel = viewModel<ProductsCategoryViewModel>()
         var cells = emptyList<GridViewComponent.CategoryCellComponent>()
         viewModel.productsCategories.observe(activity) { list -> cells = list.filterIsInstance<GridViewComponent.CategoryCellComponent>() }

@@ -33,9 +33,7 @@ class FacebookAnalyticsServiceImpl @Inject constructor(private val logger: AppEv
   }
 
   private fun logPurchase(event: PurchaseEvent) {
-    // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217, so no
-    // purchase is logged.
-    logger.logPurchase(BigDecimal(event.order.total), Currency.getInstance(event.order.currency), event.toPurchaseBundle())
+    logger.logPurchase(BigDecimal(event.order.total), Currency.getInstance(event.order.currencyCode), event.toPurchaseBundle())
   }
 
   private fun logViewProduct(event: ViewProductEvent) {

@@ -1,0 +1,355 @@
+package ro.pelvibex.app.host
+
+import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import backend.BackendServer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
+import ro.pelvibex.app.MainActivity
+import ro.pelvibex.app.R
+import ro.pelvibex.app.data.sources.local.ONBOARDING_DISPLAYED
+import ro.pelvibex.app.data.sources.local.dataStore
+import ro.pelvibex.app.di.DatabaseModule
+import ro.pelvibex.app.ui.login.LoginViewModel
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+
+/**
+ * Drives the app's screens as a user does, shared by every area's tests: start MainActivity against
+ * the backend replacement, sign in, find texts in every window (dialogs and sheets included), tap,
+ * type, wait, and read the server's side back over HTTP.
+ *
+ * Use: `val ui = Ui.start()` in @Before (it starts the backend too), `ui.stop()` in @After.
+ */
+class Ui private constructor(val server: BackendServer, val controller: ActivityController<MainActivity>) {
+
+    val activity: MainActivity get() = controller.get()
+    val nav: NavController get() = activity.findNavController(R.id.nav_host_container)
+
+    /** The screen shown: the top fragment destination, under any dialog or sheet. */
+    val screen: Int? get() = nav.currentBackStack.value.lastOrNull { it.destination.navigatorName == "fragment" }?.destination?.id
+
+    /** The top destination, dialogs and sheets included. */
+    val top: Int? get() = nav.currentDestination?.id
+
+    fun stop() {
+        controller.pause().stop().destroy()
+        idle()
+        server.stop()
+    }
+
+    // ---- time
+
+    /** Runs what is due on the main looper now. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Advances the main looper's clock by [ms], in steps, running what falls due. */
+    fun advance(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            val step = minOf(left, 100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            left -= step
+        }
+    }
+
+    /** Lets background work, the server and the main looper turn until [done], or fails after [timeoutMs]. */
+    fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            advance(100)
+            if (runCatching(done).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("Timed out waiting for $what. On screen: ${texts()}")
+    }
+
+    /** As [waitFor], without failing: true when [done] came true. */
+    fun tryWaitFor(timeoutMs: Long = 5_000, done: () -> Boolean): Boolean =
+        runCatching { waitFor("", timeoutMs, done) }.isSuccess
+
+    fun waitForScreen(id: Int, timeoutMs: Long = 15_000) =
+        waitFor("screen ${name(id)}, at ${screen?.let(::name)}", timeoutMs) { screen == id }
+
+    fun waitForTop(id: Int, timeoutMs: Long = 15_000) =
+        waitFor("destination ${name(id)}, at ${top?.let(::name)}", timeoutMs) { top == id }
+
+    fun waitForText(text: String, timeoutMs: Long = 15_000) =
+        waitFor("text \"$text\"", timeoutMs) { texts().any { text in it } }
+
+    // ---- what is on screen
+
+    /** Every window's root view, the activity's first: dialogs, sheets and popups are windows of their own. */
+    fun roots(): List<View> {
+        val views = ReflectionHelpers.getField<ArrayList<View>>(WindowManagerGlobal.getInstance(), "mViews")
+        return views.filter { it.isShown }
+    }
+
+    /** Every text shown, in every window: TextViews, hints of empty fields and Compose text. */
+    fun texts(): List<String> {
+        val out = mutableListOf<String>()
+        roots().forEach { root -> walk(root) { v ->
+            if (v is TextView) {
+                if (v.text.isNotBlank()) out += v.text.toString()
+                else if (v is EditText && !v.hint.isNullOrBlank()) out += v.hint.toString()
+            }
+            if (v is RootForTest) nodes(v).forEach { n -> nodeTexts(n).forEach { out += it } }
+        } }
+        return out
+    }
+
+    fun shows(text: String) = texts().any { text in it }
+
+    /** The shown view of [id] in any window. */
+    fun <T : View> view(id: Int): T {
+        roots().forEach { root -> root.findViewById<T>(id)?.let { if (it.isShown) return it } }
+        throw AssertionError("No shown view ${name(id)}. On screen: ${texts()}")
+    }
+
+    fun hasView(id: Int) = roots().any { it.findViewById<View>(id)?.isShown == true }
+
+    // ---- acting
+
+    /**
+     * Taps what shows [text] (exactly, else containing it), or a Compose node with it as content
+     * description: the nearest clickable view or node around it.
+     */
+    fun tap(text: String) {
+        findView { it is TextView && it.text.toString() == text }?.let { return click(it) }
+        findNode { n -> nodeTexts(n).any { it == text } || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+            ?.let { return clickNode(it) }
+        findView { it is TextView && text in it.text.toString() || it.contentDescription?.toString() == text }?.let { return click(it) }
+        findNode { n -> nodeTexts(n).any { text in it } }?.let { return clickNode(it) }
+        throw AssertionError("Nothing shows \"$text\". On screen: ${texts()}")
+    }
+
+    fun tap(id: Int) = click(view(id))
+
+    /** Types into the field of [id], or the Compose text field whose text or label holds [id]'s hint. */
+    fun type(id: Int, text: String) {
+        val field = view<EditText>(id)
+        field.requestFocus()
+        field.setText(text)
+        idle()
+    }
+
+    /** Types into the Compose text field that shows [label] (its label, placeholder or current text). */
+    fun typeInto(label: String, text: String) {
+        val node = findNode { n ->
+            n.config.getOrNull(SemanticsActions.SetText) != null && (nodeTexts(n).any { label in it } ||
+                n.children.any { c -> nodeTexts(c).any { label in it } })
+        } ?: throw AssertionError("No text field \"$label\". On screen: ${texts()}")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Sends the editor action (search, done) of the field [id], with the key-down event that SDK 35 needs. */
+    fun submit(id: Int) {
+        val field = view<EditText>(id)
+        field.onEditorAction(field.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        idle()
+    }
+
+    /** Closes the dialogs and sheets that open on their own (notification prompt, newsletter, benefits), as a user does. */
+    fun closeDialogs() {
+        while (nav.currentDestination?.navigatorName == "dialog") {
+            val id = top
+            back()
+            waitFor("the dialog to close") { top != id }
+        }
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    /** Navigates by an action or destination id, as the app's own code does. */
+    fun navigate(id: Int, args: android.os.Bundle? = null) {
+        nav.navigate(id, args)
+        idle()
+    }
+
+    /** Opens [link] as a VIEW intent into the running MainActivity, as a tapped link does. */
+    fun openLink(link: String) {
+        controller.newIntent(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)))
+        idle()
+    }
+
+    /** Writes every window to target/screens/[name].png, one above the other, for a look. */
+    fun screenshot(name: String) {
+        roots().forEachIndexed { i, root ->
+            if (root.width > 0 && root.height > 0) {
+                val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+                root.draw(android.graphics.Canvas(bitmap))
+                val file = File("target/screens/$name${if (i == 0) "" else "-$i"}.png")
+                file.parentFile?.mkdirs()
+                file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+    }
+
+    // ---- signing in and the server's side
+
+    /** Signs [email] in as the login screen does: a code from the server's web login form, handed to its view model. */
+    fun logIn(email: String = SEED_EMAIL) {
+        ViewModelProvider(activity)[LoginViewModel::class.java].onLoginSuccess(webLoginCode(email), null)
+        waitFor("sign-in of $email") { accessToken() != null && runBlocking { database.accountDao().getAccountDetails() } != null }
+        idle()
+    }
+
+    /** The code that the server's web login form gives [email], as its redirect carries it. */
+    fun webLoginCode(email: String = SEED_EMAIL): String {
+        val connection = URL(server.baseUrl() + "login/submit?redirect_uri=&state=&name=&email=" + URLEncoder.encode(email, "UTF-8"))
+            .openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        val location = connection.getHeaderField("Location")
+        connection.disconnect()
+        return URI(location).query.split('&').first { it.startsWith("code=") }.substringAfter("code=")
+    }
+
+    val database by lazy {
+        val app = RuntimeEnvironment.getApplication()
+        DatabaseModule().let { it.provideDatabase(app, it.provideDBEncryptionService(app)) }
+    }
+
+    /** The app's current access token, as it keeps it. */
+    fun accessToken(): String? = runBlocking { database.tokenDao().getToken() }?.token
+
+    /** The app's current cart token. */
+    fun cartToken(): String? = runCatching { runBlocking { database.cartDao().getCurrentOrderToken() } }.getOrNull()
+
+    /** A call to the server as the app makes it (the shop API under /api/v2/shop), with the app's token (no PATCH). */
+    fun serverCall(method: String, path: String, body: String? = null): Pair<Int, JsonElement?> {
+        val connection = URL(server.baseUrl() + "api/v2/shop" + path).openConnection() as HttpURLConnection
+        connection.requestMethod = method
+        accessToken()?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toByteArray()) }
+        }
+        val code = connection.responseCode
+        val text = (if (code < 400) connection.inputStream else connection.errorStream)?.use { it.readBytes().decodeToString() }
+        return code to text?.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
+    }
+
+    /** GET [path] of the shop API, as the signed-in app sees it. */
+    fun serverGet(path: String): JsonElement {
+        val (code, json) = serverCall("GET", path)
+        assertTrue("GET $path answered $code: $json", code in 200..299)
+        return json!!
+    }
+
+    // ---- internals
+
+    private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
+
+    private fun walk(v: View, visit: (View) -> Unit) {
+        if (!v.isShown) return
+        visit(v)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i), visit)
+    }
+
+    private fun findView(match: (View) -> Boolean): View? {
+        roots().asReversed().forEach { root ->
+            var found: View? = null
+            walk(root) { if (found == null && match(it)) found = it }
+            if (found != null) return found
+        }
+        return null
+    }
+
+    private fun nodes(root: RootForTest): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
+        collect(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun nodeTexts(n: SemanticsNode): List<String> =
+        (n.config.getOrNull(SemanticsProperties.Text).orEmpty() + listOfNotNull(n.config.getOrNull(SemanticsProperties.EditableText)))
+            .map { it.text }.filter { it.isNotBlank() }
+
+    private fun findNode(match: (SemanticsNode) -> Boolean): SemanticsNode? {
+        roots().asReversed().forEach { root ->
+            val composeRoots = mutableListOf<RootForTest>()
+            walk(root) { if (it is RootForTest) composeRoots += it }
+            composeRoots.forEach { r -> nodes(r).firstOrNull(match)?.let { return it } }
+        }
+        return null
+    }
+
+    private fun click(view: View) {
+        var v: View? = view
+        while (v != null && !v.isClickable) v = v.parent as? View
+        assertTrue("$view and its parents are not clickable", v != null)
+        v!!.performClick()
+        idle()
+    }
+
+    private fun clickNode(node: SemanticsNode) {
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        assertTrue("${nodeTexts(node)} and its parents are not clickable", n != null)
+        n!!.config[SemanticsActions.OnClick].action?.invoke()
+        idle()
+    }
+
+    companion object {
+        /** A customer of the server's seed data. */
+        const val SEED_EMAIL = "ana@example.ro"
+
+        /**
+         * Starts the backend replacement and MainActivity, and waits for home (onboarding seen) or for
+         * the splash to leave (a first start, [onboardingSeen] false).
+         */
+        fun start(onboardingSeen: Boolean = true, intent: Intent? = null, acceptCookies: Boolean = true): Ui {
+            val server = AppHost.startBackend()
+            runBlocking {
+                RuntimeEnvironment.getApplication().dataStore.edit {
+                    if (onboardingSeen) it[ONBOARDING_DISPLAYED] = true else it.remove(ONBOARDING_DISPLAYED)
+                }
+            }
+            val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+            else Robolectric.buildActivity(MainActivity::class.java, intent)
+            val ui = Ui(server, controller.setup())
+            if (onboardingSeen && intent == null) ui.waitFor("home") { ui.nav.currentBackStack.value.any { it.destination.id == R.id.homeFragment } }
+            // On a first start the cookie consent sheet opens above home: accepted as a user does.
+            if (onboardingSeen && acceptCookies && ui.tryWaitFor(3_000) { ui.top == R.id.cookiesPolicyModal }) {
+                ui.tap(ui.activity.getString(R.string.label_cookie_accept))
+                ui.waitFor("the cookie sheet to close") { ui.top != R.id.cookiesPolicyModal }
+            }
+            return ui
+        }
+    }
+}
