@@ -289,8 +289,11 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         return null
     }
 
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun nodes(root: RootForTest): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
+        // Compose measures a changed lazy list in its draw pass, which the host's windows never run.
+        root.measureAndLayoutForTest()
         fun collect(n: SemanticsNode) { out += n; n.children.forEach(::collect) }
         collect(root.semanticsOwner.unmergedRootSemanticsNode)
         return out

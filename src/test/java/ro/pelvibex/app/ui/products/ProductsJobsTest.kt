@@ -1,0 +1,71 @@
+package ro.pelvibex.app.ui.products
+
+import android.widget.ImageView
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ro.pelvibex.app.R
+import ro.pelvibex.app.host.Ui
+
+/** Categories, listings and the product page (jobs 10-19), from the start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ProductsJobsTest {
+
+    private lateinit var ui: Ui
+
+    @Before
+    fun start() {
+        ui = Ui.start()
+    }
+
+    @After
+    fun stop() = ui.stop()
+
+    /** Products tab → a top category → its sub-category: the listing of that sub-category. */
+    private fun openListing(category: String = "Lactate \u0219i ou\u0103", sub: String = "Lapte") {
+        ui.tap(R.id.navigation_products)
+        ui.waitForScreen(R.id.productsCategoryFragment)
+        ui.waitForText(category)
+        ui.tap(category)
+        ui.waitForText(sub)
+        ui.screenshot("categories")
+        ui.tap(sub)
+        ui.waitForScreen(R.id.productsListingFragment)
+    }
+
+    @Test
+    fun `job 10 the products tab shows the category tree and a sub-category opens its listing`() {
+        openListing()
+        ui.waitForText("Lapte integral 3,5%")
+        ui.screenshot("listing")
+    }
+
+    @Test
+    fun `job 11 and 18 a listing card adds its product to the server's cart and to the wishlist`() {
+        ui.logIn()
+        openListing()
+        ui.waitForText("Lapte integral 3,5%")
+
+        ui.tap(ui.activity.getString(R.string.label_add_to_cart_simple))
+        ui.waitFor("the server's cart to hold the milk") { cartCodes().contains("P011-1") }
+
+        ui.tap(R.id.ivFavorites)
+        ui.waitFor("the server's wishlist to hold the milk") { wishlist().contains("P011-1") }
+        ui.waitFor("the card's heart to fill") { shows(R.id.ivFavorites, R.drawable.ic_favorite_selected) }
+        ui.tap(R.id.ivFavorites)
+        ui.waitFor("the milk to leave the wishlist") { !wishlist().contains("P011-1") }
+    }
+
+    /** The first shown image view [id] shows the drawable [drawable]. */
+    private fun shows(id: Int, drawable: Int) =
+        ui.view<ImageView>(id).drawable?.constantState == ui.activity.getDrawable(drawable)?.constantState
+
+    private fun cartCodes() = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray
+        .map { it.asJsonObject["variantCode"].asString }
+
+    private fun wishlist() = ui.server.customerState(Ui.SEED_EMAIL)["wishlist"].asJsonObject.keySet()
+}
