@@ -22,6 +22,8 @@ import backend.BackendServer
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -268,6 +270,17 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         val (code, json) = serverCall("GET", path)
         assertTrue("GET $path answered $code: $json", code in 200..299)
         return json!!
+    }
+
+    /** A PATCH to the shop API with the app's token, as the app sends it (HttpURLConnection has no PATCH). */
+    fun serverPatch(path: String, body: String): Pair<Int, JsonElement?> {
+        val request = okhttp3.Request.Builder().url(server.baseUrl() + "api/v2/shop" + path)
+            .patch(body.toRequestBody("application/json".toMediaType()))
+        accessToken()?.let { request.header("Authorization", "Bearer $it") }
+        okhttp3.OkHttpClient().newCall(request.build()).execute().use { r ->
+            val text = r.body?.string()
+            return r.code to text?.takeIf { it.isNotBlank() }?.let { JsonParser.parseString(it) }
+        }
     }
 
     // ---- internals

@@ -71,7 +71,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
     internal val viewModel: CheckoutViewModel by activityViewModels()
     internal val freshPointsViewModel: FreshPointsViewModel by activityViewModels()
     /**
-     * Needed to open the cart content screen. Nothing in this class assigns it.
+     * Needed to open the cart content screen. OrderTokenCollector assigns it from the order.
      */
     var cartId: String? = null
     private val tipAdapter: TipOptionAdapter =
@@ -119,6 +119,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                with(ObserveFlowsScope(this@CheckoutFragment)) { invoke() }
             }
         }
         viewModel.uiEvents.observeUIEvents(this) { event ->
@@ -758,7 +759,7 @@ class CheckoutFragment : Hilt_CheckoutFragment(), AppLifecycleHandler {
     }
 
     private fun navigateToCartContent2() {
-        // Nothing happens while cartId is null. The class itself never assigns it.
+        // Nothing happens while cartId is null, before the order token is collected.
         cartId?.let {
             val action = CheckoutFragmentDirections.actionCheckoutFragmentToCartContentFragment(it)
             findNavController().safeNavigate(action)

@@ -159,20 +159,20 @@ class CheckoutViewModel @Inject constructor(
     val giftProducts: LiveData<GiftProducts?> = currentOrderFlow.map { fetchGiftProducts() }
         .asLiveData(viewModelScope.coroutineContext)
 
-    val checkoutNotes: LiveData<List<OrderNotice>> =
-        currentOrderFlow.map { it?.orderNotice ?: listOf() }
+    val checkoutNotes: LiveData<List<OrderNotice>?> =
+        CheckoutNoticeFlow(currentOrderFlow)
             .asLiveData(
                 context = viewModelScope.coroutineContext
             )
 
-    val deliveryInterval: LiveData<Pair<String, Boolean>> = currentOrderFlow.map { Pair("", false) }
+    val deliveryInterval: LiveData<Pair<String?, Boolean?>> = DeliveryDateFlow(currentOrderFlow)
         .asLiveData(viewModelScope.coroutineContext)
 
     val billingAddress: LiveData<Billing?> = BillingByOrderFlow(currentOrderFlow, this)
         .asLiveData(viewModelScope.coroutineContext)
 
-    val payments: LiveData<Pair<Boolean, List<Payment>>> =
-        currentOrderFlow.map { Pair(false, it?.payments ?: emptyList()) }
+    val payments: LiveData<Pair<Boolean, List<Payment>?>> =
+        PaymentOptionsFlow(currentOrderFlow)
             .asLiveData(viewModelScope.coroutineContext)
     /**
      * Empty string when there is no order or token.
@@ -186,12 +186,11 @@ class CheckoutViewModel @Inject constructor(
         combine(currentOrderFlow, shippingAddress) { order, shippingAddress ->
             PaymentAvailabilityCalculator()(order, shippingAddress)
         }
-    val showNewPaymentLabel: LiveData<Boolean> = currentOrderFlow.map { false }
+    val showNewPaymentLabel: LiveData<Boolean> = MealVoucherFlow(currentOrderFlow, this)
         .asLiveData(viewModelScope.coroutineContext)
 
-    val tipOptions: LiveData<TipsSectionUI?> = currentOrderFlow.map<Order?, TipsSectionUI?> {
-        null
-    }.asLiveData(viewModelScope.coroutineContext)
+    val tipOptions: LiveData<TipsSectionUI?> = TipsSectionFlow(currentOrderFlow, this)
+        .asLiveData(viewModelScope.coroutineContext)
 
     val showTipOptions: LiveData<Boolean> = tipOptions.map { it != null }
 
@@ -218,7 +217,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    val phoneValidationInfo: LiveData<String> = currentOrderFlow.map { "" }
+    val phoneValidationInfo: LiveData<String?> = VerifyPhoneMessageFlow(currentOrderFlow, this)
         .asLiveData(viewModelScope.coroutineContext)
 
     private val _violations = SingleLiveEvent<ViolationCheckout>()
@@ -796,7 +795,7 @@ class CheckoutViewModel @Inject constructor(
         payments.value?.let {
             _navigatorEvent.postValue(
                 NavCheckout.ToChoosePayment(
-                    paymentMethodCodes = it.second.mapNotNull { payment -> payment.method?.code }
+                    paymentMethodCodes = it.second.orEmpty().mapNotNull { payment -> payment.method?.code }
                         .toTypedArray(),
                     triedToPlace = paymentInitiated,
                 )
