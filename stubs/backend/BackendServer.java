@@ -661,6 +661,22 @@ public final class BackendServer {
             shop.pay(o, ok);
             return Resp.redirect((ok ? "/checkout/success?order=" : "/checkout/failed?order=") + o.token);
         });
+        get("/feedback/{t}", r -> {
+            Order o = shop.orders.get(r.p[0]);
+            if (o == null || !o.completed) return Resp.html("Evaluare", "<p>Comanda nu a fost găsită.</p>");
+            return Resp.html("Spune-ne ce nu a mers la comanda " + o.number, "<form method=\"get\" action=\"/feedback/" + o.token
+                + "/submit\"><input type=\"hidden\" name=\"rating\" value=\"" + esc(r.query("rating") == null ? "" : r.query("rating"))
+                + "\"><label>Ce nu a mers?<textarea name=\"text\"></textarea></label><button type=\"submit\">Trimite</button></form>");
+        });
+        get("/feedback/{t}/submit", r -> {
+            Order o = shop.orders.get(r.p[0]);
+            if (o == null || !o.completed) throw J.notFound("Comanda nu a fost găsită");
+            JsonObject body = J.obj("orderToken", o.token, "testimonial", r.query("text"), "formSubmitted", true);
+            if (r.query("rating") != null && r.query("rating").matches("[1-5]")) body.addProperty("rating", Integer.parseInt(r.query("rating")));
+            shop.rate(shop.owner(o), body);
+            // The form ends on the site's root, which the app takes as the end of the feedback.
+            return Resp.redirect("/");
+        });
         get("/checkout/success", r -> Resp.html("Plata a reușit", "<p>Îți mulțumim!</p>"));
         get("/checkout/failed", r -> Resp.html("Plata nu a reușit", "<p>Poți încerca din nou din istoricul comenzilor.</p>"));
         get("/meal-vouchers/connect/{code}", r -> {

@@ -119,9 +119,12 @@ final class Shop {
         Accounts.Address a = c.addresses.get(o.shippingAddressId);
         o.shippingSnapshot = a == null ? null : accounts.addressJson(a);
         o.createdAt = day.minusDays(1).atTime(12, 0).atZone(Catalog.ZONE).toOffsetDateTime();
+        // An order for a coming slot was placed an hour ago.
+        if (o.createdAt.isAfter(OffsetDateTime.now(Catalog.ZONE))) o.createdAt = OffsetDateTime.now(Catalog.ZONE).minusHours(1);
         o.completedAt = o.createdAt;
         o.completed = true;
         o.cancelReason = J.str(s, "cancelled", null);
+        o.paymentFailed = J.bool(s, "paymentFailed", false);
         c.cartToken = null;
     }
 
@@ -635,7 +638,7 @@ final class Shop {
             "taxTotal", t.tax, "orderPromotionTotal", -J.round(t.campaign + t.voucher + t.points), "number", o.number, "notes", o.notes,
             "billingAddressId", o.billingId, "shippingAddressId", o.shippingAddressId, "createdDate", Catalog.iso(o.createdAt),
             "checkoutCompletedAt", display(o.completedAt), "deliveryDate", o.scheduleId == null || slot(o.scheduleId) == null ? null : intervalLabel(o.scheduleId),
-            "state", state, "canBeCancelled", o.completed && canCancel(o),
+            "state", state, "canBeCancelled", o.completed && canCancel(o), "feedbackUrl", feedbackUrl(o),
             "couponInfo", o.couponCode == null ? null : J.obj("code", o.couponCode.toUpperCase(), "promotionName",
                 J.str(accounts.voucher(o.couponCode), "title", o.couponCode), "totalDiscount", t.voucher),
             "loyaltyPoints", t.earned,
@@ -957,7 +960,12 @@ final class Shop {
         Totals t = totals(o);
         return J.obj("tokenValue", o.token, "number", o.number, "checkoutCompletedAt", display(o.completedAt),
             "deliveryDate", o.scheduleId == null ? null : intervalLabel(o.scheduleId), "total", t.total, "currency", catalog.currency,
-            "state", state(o), "canBeCancelled", canCancel(o), "reportProblemTypes", problemTypes(o));
+            "state", state(o), "canBeCancelled", canCancel(o), "reportProblemTypes", problemTypes(o), "feedbackUrl", feedbackUrl(o));
+    }
+
+    /** The web form for a delivered order not rated yet; the app appends the rating. */
+    String feedbackUrl(Order o) {
+        return o.completed && state(o).equals("shipped") && o.rating == null ? "@/feedback/" + o.token + "?rating=" : null;
     }
 
     /** GET /orders?page&itemsPerPage&q */

@@ -1,0 +1,135 @@
+package ro.pelvibex.app.ui.account
+
+import android.webkit.WebView
+import android.widget.RatingBar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ro.pelvibex.app.R
+import ro.pelvibex.app.host.Ui
+
+/** Orders and problems (jobs 44-48), signed in as the seed customer, from the More tab. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrdersJobsTest {
+
+    private lateinit var ui: Ui
+
+    @Before
+    fun start() {
+        ui = Ui.start()
+        ui.logIn()
+    }
+
+    @After
+    fun stop() = ui.stop()
+
+    private fun openHistory() {
+        ui.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_more
+        ui.waitForScreen(R.id.moreFragment)
+        ui.closeDialogs()
+        ui.tap(R.id.llHistory)
+        ui.waitForScreen(R.id.orderHistoryFragment)
+    }
+
+    @Test
+    fun `order history lists the customer's orders, and a search narrows them or finds none`() {
+        openHistory()
+        ui.waitForText("PX100031")
+        ui.screenshot("order-history")
+        assertTrue(ui.shows("PX100021"))
+
+        ui.type(R.id.etSearch, "PX100007")
+        ui.waitFor("only the searched order") { ui.shows("PX100007") && !ui.shows("PX100021") }
+
+        ui.type(R.id.etSearch, "nimic-de-gasit")
+        ui.waitFor("the no-results message") { ui.hasView(R.id.tvEmptySearchTitle) && !ui.shows("PX100007") }
+        ui.screenshot("order-history-no-results")
+    }
+
+    private fun openOrder(number: String) {
+        openHistory()
+        ui.waitForText(number)
+        ui.tap("Order $number")
+        ui.waitForScreen(R.id.fragmentAccountOrderDetails)
+        ui.waitForText("Order $number")
+    }
+
+    @Test
+    fun `a delivered order's details show its products, open its invoice and repeat it into the cart`() {
+        openOrder("PX100021")
+        ui.waitForText("Products")
+        ui.screenshot("order-details")
+
+        ui.tap(ui.activity.getString(R.string.label_download_invoice))
+        ui.waitForScreen(R.id.fragmentBrowser)
+        val viewer = shadowOf(ui.view<WebView>(R.id.browserWebView))
+        ui.waitFor("the invoice in the viewer") { viewer.lastLoadedUrl?.contains("invoices") == true }
+        ui.screenshot("order-invoice")
+        ui.back()
+        ui.waitForScreen(R.id.fragmentAccountOrderDetails)
+
+        ui.tap(ui.activity.getString(R.string.label_order_details_repeat_order))
+        ui.tap(ui.activity.getString(R.string.label_confirm))
+        ui.waitFor("the order's products in the server's cart") {
+            ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject["variantCode"].asString }
+                .containsAll(listOf("P001-1", "P011-1", "P019-1", "P016-1"))
+        }
+    }
+
+    @Test
+    fun `an order whose card payment failed offers a retry that opens the server's payment page`() {
+        openOrder("PX100030")
+        ui.waitForText(ui.activity.getString(R.string.label_retry_payment))
+        ui.screenshot("order-details-retry")
+
+        ui.tap(ui.activity.getString(R.string.label_retry_payment))
+
+        ui.waitForScreen(R.id.emagPayFragment)
+        assertEquals("new", ui.serverGet("/orders/${token("PX100030")}").asJsonObject["payments"].asJsonArray[0].asJsonObject["state"].asString)
+    }
+
+    @Test
+    fun `five stars on a delivered order ask for a testimonial, which the server keeps`() {
+        openOrder("PX100021")
+        ui.waitFor("the rating") { ui.hasView(R.id.rbRateOrder) }
+
+        ui.view<RatingBar>(R.id.rbRateOrder).rating = 5f
+        ui.waitFor("the testimonial form") { ui.hasView(R.id.etFeedback) }
+        ui.type(R.id.etFeedback, "Totul a ajuns proaspăt și la timp.")
+        ui.tap(R.id.btSendFeedback)
+
+        ui.waitForText(ui.activity.getString(R.string.label_rate_order_thanks))
+        val rated = ui.serverCall("POST", "/order-feedback", """{"orderToken":"${token("PX100021")}"}""").second!!.asJsonObject
+        assertEquals(5, rated["rating"].asInt)
+        assertEquals("Totul a ajuns proaspăt și la timp.", rated["testimonial"].asString)
+    }
+
+    @Test
+    fun `two stars on a delivered order open the web form, whose end closes it`() {
+        openOrder("PX100021")
+        ui.waitFor("the rating") { ui.hasView(R.id.rbRateOrder) }
+
+        ui.view<RatingBar>(R.id.rbRateOrder).rating = 2f
+
+        ui.waitForScreen(R.id.rateOrderFragment)
+        val page = shadowOf(ui.view<WebView>(R.id.wvContent))
+        assertEquals("${ui.server.baseUrl()}feedback/${token("PX100021")}?rating=2", page.lastLoadedUrl)
+        ui.screenshot("rate-order-form")
+
+        // The form's submit ends on the site's root, as the server's page redirects.
+        page.webViewClient.doUpdateVisitedHistory(ui.view(R.id.wvContent), ui.server.baseUrl(), false)
+        ui.waitForScreen(R.id.fragmentAccountOrderDetails)
+    }
+
+    private fun token(number: String) =
+        ui.serverGet("/orders?page=1&itemsPerPage=30").asJsonObject["items"].asJsonArray.map { it.asJsonObject }
+            .first { it["number"].asString == number }["tokenValue"].asString
+}
