@@ -1,5 +1,9 @@
 package ro.pelvibex.app.ui.more
 
+import android.content.Intent
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -8,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
@@ -62,5 +67,51 @@ class MoreJobsTest {
         ui.waitFor("the server to stop the cart reminders") { !ui.server.customerState(Ui.SEED_EMAIL)["abandonedCart"].asBoolean }
         ui.waitForText(ui.activity.getString(R.string.abandoned_cart_unsubscribe))
         assertEquals(false, ui.view<androidx.appcompat.widget.SwitchCompat>(R.id.swAbandonedCart).isChecked)
+    }
+
+    @Test
+    fun `an information section lists its pages and a page opens in the web view`() {
+        openMore()
+        ui.waitForText("Informații")
+        ui.tap("Informații")
+        ui.waitForScreen(R.id.informationFragment)
+        ui.waitForText("Termeni și condiții")
+        ui.screenshot("information")
+
+        ui.tap("Termeni și condiții")
+
+        ui.waitForScreen(R.id.deeplinkBrowserFragment)
+        ui.screenshot("information-page")
+        assertEquals(ui.server.baseUrl() + "info/termeni", shadowOf(ui.view<WebView>(R.id.browserWebView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun `a shop page gets the customer's token, a mail link opens the mail app, and company information opens its page`() {
+        ui.logIn()
+        openMore()
+        val refreshToken = runBlocking { ui.database.tokenDao().getToken() }!!.refreshToken
+        ui.navigate(R.id.deeplinkBrowserFragment, bundleOf("url" to "https://www.shop.example/account"))
+        ui.waitForScreen(R.id.deeplinkBrowserFragment)
+        val web = shadowOf(ui.view<WebView>(R.id.browserWebView))
+        assertEquals("https://www.shop.example/account", web.lastLoadedUrl)
+
+        // The page starts loading: the client hands it the refresh token.
+        ui.waitFor("the token to load") {
+            web.webViewClient.onPageStarted(ui.view(R.id.browserWebView), "https://www.shop.example/account", null)
+            web.lastLoadedUrl.contains(refreshToken)
+        }
+        // The page goes to a mail link: the mail app is offered.
+        web.webViewClient.doUpdateVisitedHistory(ui.view(R.id.browserWebView), "mailto:contact@example.com", false)
+        ui.waitFor("the mail chooser") { shadowOf(ui.activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val mail = shadowOf(ui.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:contact@example.com", mail.dataString)
+
+        ui.tap(R.id.browserIBClose)
+        ui.waitForScreen(R.id.moreFragment)
+        ui.tap(ui.activity.getString(R.string.company_info))
+        ui.waitForScreen(R.id.browserInformationFragment)
+        ui.screenshot("company-information")
+        assertEquals(ui.activity.getString(R.string.legal_link), shadowOf(ui.view<WebView>(R.id.browserWebView)).lastLoadedUrl)
     }
 }
