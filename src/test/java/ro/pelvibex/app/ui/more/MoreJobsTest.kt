@@ -114,4 +114,24 @@ class MoreJobsTest {
         ui.screenshot("company-information")
         assertEquals(ui.activity.getString(R.string.legal_link), shadowOf(ui.view<WebView>(R.id.browserWebView)).lastLoadedUrl)
     }
+
+    @Test
+    fun `the contact page from the help section writes an e-mail or opens Messenger`() {
+        openMore()
+        ui.waitForText("Ajutor")
+        ui.tap("Ajutor")
+        ui.waitForText("Contact")
+        ui.tap("Contact")
+        ui.waitForScreen(R.id.contactPageFragment)
+        ui.screenshot("contact")
+
+        ui.tap(R.id.vBackgroundEmail)
+        val chooser = shadowOf(ui.activity).nextStartedActivity
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(listOf("contact@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+
+        ui.tap(R.id.vBackgroundMessenger)
+        assertEquals("m.me", shadowOf(ui.activity).nextStartedActivity.data!!.host)
+    }
 }
