@@ -524,6 +524,9 @@ class MainActivity : Hilt_MainActivity(), SplashFragment.FragmentListener,
   override fun goToHomeScreen() {
     Timber.d("deeplink - home - intercept", "goToHomeScreen")
     navController.navigate(R.id.action_onboarding_to_navigation_home)
+    // The splash has left the stack: home becomes the start destination that tab switches and
+    // links pop back to (tryNavigate), else their pop finds nothing and each screen stacks up.
+    navController.graph.setStartDestination(R.id.navigation_home)
     val deeplink = mainViewModel.getDeeplinkData(intent)
     // In-app messages are enabled only when no deep link is waiting. This keeps a message from
     // covering the linked screen.

@@ -115,7 +115,7 @@ class DeeplinkLoginFragment : Hilt_DeeplinkLoginFragment() {
             is NavDeepLink.ToOrderDetails -> {
                 findNavController().safeNavigate(
                     R.id.action_login_to_graph_order_details,
-                    OrderDetailsFragmentArgs(direction.tokenValue).toBundle()
+                    OrderDetailsFragmentArgs(direction.tokenValue, direction.hasRetryAction).toBundle()
                 )
             }
             is NavDeepLink.ToOrderHistory -> {
