@@ -241,7 +241,16 @@ final class Accounts {
             "loyalty", J.obj("balance", balance, "multiplier", (int) J.num(catalog.settings, "pointsPerLei", 1),
                 "amount", J.lei(balance * pointValue), "optIn", c.loyaltyOptIn, "breakdown", breakdown),
             "hasLoyaltyUserConditions", true, "shouldShowBenefitsModal", false, "subscribedToAbandonedCart", c.abandonedCart,
-            "shouldShowIntroNotifications", false);
+            "shouldShowIntroNotifications", intros(c).size() > 0);
+    }
+
+    /** The feature intros whose segment the customer hasn't dismissed. */
+    JsonArray intros(Customer c) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : J.a(seed, "intros")) {
+            if (!c.dismissedSegments.contains(J.integer(e.getAsJsonObject(), "segmentId", 0))) out.add(e);
+        }
+        return out;
     }
 
     boolean isGenius(Customer c) {

@@ -188,6 +188,11 @@ public final class BackendServer {
         }
     }
 
+    /** The shop's settings (the app versions, fees, ...), as the server answers from them: a test may change them. */
+    public JsonObject settings() {
+        return catalog.settings;
+    }
+
     /** What the server keeps of the customer [email] (addresses, wishlist, push tokens, ...), for tests to read back. */
     public JsonObject customerState(String email) {
         Gson gson = new GsonBuilder().registerTypeAdapter(java.time.LocalDate.class,
@@ -309,13 +314,7 @@ public final class BackendServer {
             return J.obj("optIn", r.me().loyaltyOptIn);
         });
         get(S + "/customers/me/loyalty-transactions", r -> shop.loyaltyHistory(r.me(), r.q));
-        get(S + "/customers/me/intro", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : J.a(seed, "intros")) {
-                if (!r.me().dismissedSegments.contains(J.integer(e.getAsJsonObject(), "segmentId", 0))) out.add(e);
-            }
-            return J.obj("intros", out);
-        });
+        get(S + "/customers/me/intro", r -> J.obj("intros", accounts.intros(r.me())));
         get(S + "/customers/me/promotions", r -> {
             r.me();
             return J.obj("items", J.a(seed, "userPromotions"));
