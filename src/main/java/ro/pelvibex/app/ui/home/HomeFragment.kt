@@ -196,7 +196,7 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
 
         homeViewModel.intro.observe(viewLifecycleOwner) { value ->
             if (value != null) {
-                binding.introToastComposeView.setContent { IntroToastContent(value, this) }
+                binding.introToastComposeView.setContent { IntroToastContent(value, this)() }
                 binding.introToastComposeView.visibility = View.VISIBLE
             } else
                 binding.introToastComposeView.run {
