@@ -66,10 +66,37 @@ class HomeJobsTest {
         ui.waitForScreen(R.id.productPageFragment)
         ui.back()
 
+        ui.tap("image")
+        ui.waitForScreen(R.id.newPromotionsFragment)
+        ui.back()
+
+        showSection("Produse românești")
+        ui.tap("Vezi toate")
+        ui.waitForScreen(R.id.customListingFragment)
+        ui.back()
+
         showSection("Rețete rapide")
         ui.screenshot("home-recipes")
         ui.tap("Spaghete cu ton și roșii")
         ui.waitForScreen(R.id.recipeFragment)
+    }
+
+    @Test
+    fun `a carousel's product goes to the server's cart and to the favourites`() {
+        ui.logIn()
+        showSection("Ofertele săptămânii")
+        ui.screenshot("home-products")
+
+        ui.tap("Add to cart")
+        ui.tap(R.id.ivFavorites)
+
+        ui.waitFor("the apples in the server's cart") {
+            ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray
+                .any { it.asJsonObject["variantCode"].asString == "P001-1" }
+        }
+        ui.waitFor("the apples in the favourites") {
+            ui.server.customerState(Ui.SEED_EMAIL)["wishlist"].asJsonObject.has("P001-1")
+        }
     }
 
     /** Scrolls home's sections until one shows [text]. */
