@@ -251,6 +251,16 @@ public final class BackendServer {
         return accounts.customerJson(c, shop.balance(c));
     }
 
+    /** The customer's vouchers, each marked isAdded when their open cart uses it. */
+    private JsonArray coupons(Customer c) {
+        JsonArray a = accounts.couponList(c);
+        Order cart = c == null || c.cartToken == null ? null : shop.orders.get(c.cartToken);
+        for (JsonElement e : a) {
+            e.getAsJsonObject().addProperty("isAdded", cart != null && !cart.completed && J.str(e.getAsJsonObject(), "code", "").equals(cart.couponCode));
+        }
+        return a;
+    }
+
     private JsonObject order(Order o) {
         return shop.orderJson(o);
     }
@@ -319,7 +329,7 @@ public final class BackendServer {
             r.me();
             return J.obj("items", J.a(seed, "userPromotions"));
         });
-        get(S + "/customers/me/coupons", r -> J.obj("items", accounts.couponList(r.me())));
+        get(S + "/customers/me/coupons", r -> J.obj("items", coupons(r.me())));
         get(S + "/customers/me/coupons/{code}", r -> accounts.voucherDetails(r.me(), r.p[0]));
         post(S + "/customers/me/coupons", r -> accounts.addCoupon(r.me(), J.str(r.body, "couponCode", null)));
         get(S + "/customers/me/benefits/modal", r -> {
@@ -437,7 +447,7 @@ public final class BackendServer {
             catalog.saveMeProducts(), r.q, null));
         get(S + "/campaigns/active", r -> catalog.activeCampaigns());
         get(S + "/campaigns-v2/{code}", r -> catalog.campaignListing(r.p[0], r.q));
-        get(S + "/homepage-android", r -> catalog.homepage(r.q, accounts.couponList(r.customer)));
+        get(S + "/homepage-android", r -> catalog.homepage(r.q, coupons(r.customer)));
         get(S + "/recommend/{place}", r -> shop.recommendations(r.p[0], r.customer));
 
         // ---- configuration and content

@@ -270,6 +270,18 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         return json!!
     }
 
+    /** PATCH [path] of the shop API with the JSON [body], as the app sends it (HttpURLConnection has no PATCH). */
+    fun serverPatch(path: String, body: String): JsonElement {
+        val request = java.net.http.HttpRequest.newBuilder(URI(server.baseUrl() + "api/v2/shop" + path))
+            .method("PATCH", java.net.http.HttpRequest.BodyPublishers.ofString(body))
+            .header("Content-Type", "application/json")
+            .apply { accessToken()?.let { header("Authorization", "Bearer $it") } }
+            .build()
+        val response = java.net.http.HttpClient.newHttpClient().send(request, java.net.http.HttpResponse.BodyHandlers.ofString())
+        assertTrue("PATCH $path answered ${response.statusCode()}: ${response.body()}", response.statusCode() in 200..299)
+        return JsonParser.parseString(response.body())
+    }
+
     // ---- internals
 
     private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())

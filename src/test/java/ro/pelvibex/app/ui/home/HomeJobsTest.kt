@@ -1,5 +1,13 @@
 package ro.pelvibex.app.ui.home
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
@@ -10,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
@@ -99,6 +108,68 @@ class HomeJobsTest {
         }
     }
 
+    @Test
+    fun `the voucher carousel applies a voucher to the cart, shows its details and removes it`() {
+        ui.logIn()
+        reopenHome()
+        showSection("Vouchere pentru tine")
+        ui.screenshot("home-vouchers")
+
+        // The empty cart is below the voucher's minimum: the server's reason is shown.
+        ui.tap("Apply")
+        ui.waitForText("Voucherul se aplică la comenzi de peste")
+        ui.serverPatch("/orders/${ui.cartToken()}/multiple-items", """{"items":[{"variantCode":"P001-1","quantity":20}]}""")
+        ui.tap("Apply")
+        ui.waitFor("the voucher on the server's cart") { couponOnCart() == "BUN10" }
+
+        ui.tap(BUN10)
+        ui.waitForTop(R.id.voucherDetailsDialog)
+        ui.waitForText("Valabil pentru comenzi de peste 100 lei")
+        ui.back()
+
+        // Home shows the applied voucher with a remove button.
+        reopenHome()
+        showSection("Vouchere pentru tine")
+        tapButtonBeside(BUN10)
+        ui.waitFor("the voucher off the server's cart") { couponOnCart() == null }
+    }
+
+    private fun couponOnCart(): String? =
+        ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["couponInfo"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("code")?.asString
+
+    /** Leaves home for another tab and comes back, as a user does after signing in elsewhere. */
+    private fun reopenHome() {
+        val tabs = ui.view<BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = R.id.navigation_more
+        ui.waitForScreen(R.id.moreFragment)
+        ui.closeDialogs()
+        tabs.selectedItemId = R.id.navigation_home
+        ui.waitForScreen(R.id.homeFragment)
+    }
+
+    /** Taps the Compose button on the same row as [text], right of it (a button that shows only an icon). */
+    private fun tapButtonBeside(text: String) {
+        val nodes = ui.roots().flatMap { root ->
+            val found = mutableListOf<SemanticsNode>()
+            fun walk(v: View) {
+                if (v is RootForTest) {
+                    fun collect(n: SemanticsNode) { found += n; n.children.forEach(::collect) }
+                    collect(v.semanticsOwner.unmergedRootSemanticsNode)
+                }
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            found
+        }
+        val label = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot
+        val button = nodes.first { n ->
+            n.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                n.boundsInRoot.left > label.right && n.boundsInRoot.top < label.bottom && n.boundsInRoot.bottom > label.top
+        }
+        button.config[SemanticsActions.OnClick].action?.invoke()
+        ui.idle()
+    }
+
     /** Scrolls home's sections until one shows [text]. */
     private fun showSection(text: String) {
         ui.waitFor("home's sections") { ui.view<RecyclerView>(R.id.rvContent).adapter!!.itemCount > 3 }
@@ -112,5 +183,6 @@ class HomeJobsTest {
 
     private companion object {
         const val INTRO = "Descoperă noutățile din aplicație"
+        const val BUN10 = "10% reducere la comenzi de peste 100 lei"
     }
 }
