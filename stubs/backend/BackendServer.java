@@ -188,6 +188,11 @@ public final class BackendServer {
         }
     }
 
+    /** The shop's settings (the app versions, fees, ...), as the server answers from them: a test may change them. */
+    public JsonObject settings() {
+        return catalog.settings;
+    }
+
     /** What the server keeps of the customer [email] (addresses, wishlist, push tokens, ...), for tests to read back. */
     public JsonObject customerState(String email) {
         Gson gson = new GsonBuilder().registerTypeAdapter(java.time.LocalDate.class,
@@ -244,6 +249,16 @@ public final class BackendServer {
     private JsonObject me(Req r) {
         Customer c = r.me();
         return accounts.customerJson(c, shop.balance(c));
+    }
+
+    /** The customer's vouchers, each marked isAdded when their open cart uses it. */
+    private JsonArray coupons(Customer c) {
+        JsonArray a = accounts.couponList(c);
+        Order cart = c == null || c.cartToken == null ? null : shop.orders.get(c.cartToken);
+        for (JsonElement e : a) {
+            e.getAsJsonObject().addProperty("isAdded", cart != null && !cart.completed && J.str(e.getAsJsonObject(), "code", "").equals(cart.couponCode));
+        }
+        return a;
     }
 
     private JsonObject order(Order o) {
@@ -309,18 +324,12 @@ public final class BackendServer {
             return J.obj("optIn", r.me().loyaltyOptIn);
         });
         get(S + "/customers/me/loyalty-transactions", r -> shop.loyaltyHistory(r.me(), r.q));
-        get(S + "/customers/me/intro", r -> {
-            JsonArray out = new JsonArray();
-            for (JsonElement e : J.a(seed, "intros")) {
-                if (!r.me().dismissedSegments.contains(J.integer(e.getAsJsonObject(), "segmentId", 0))) out.add(e);
-            }
-            return J.obj("intros", out);
-        });
+        get(S + "/customers/me/intro", r -> J.obj("intros", accounts.intros(r.me())));
         get(S + "/customers/me/promotions", r -> {
             r.me();
             return J.obj("items", J.a(seed, "userPromotions"));
         });
-        get(S + "/customers/me/coupons", r -> J.obj("items", accounts.couponList(r.me())));
+        get(S + "/customers/me/coupons", r -> J.obj("items", coupons(r.me())));
         get(S + "/customers/me/coupons/{code}", r -> accounts.voucherDetails(r.me(), r.p[0]));
         post(S + "/customers/me/coupons", r -> accounts.addCoupon(r.me(), J.str(r.body, "couponCode", null)));
         get(S + "/customers/me/benefits/modal", r -> {
@@ -438,7 +447,7 @@ public final class BackendServer {
             catalog.saveMeProducts(), r.q, null));
         get(S + "/campaigns/active", r -> catalog.activeCampaigns());
         get(S + "/campaigns-v2/{code}", r -> catalog.campaignListing(r.p[0], r.q));
-        get(S + "/homepage-android", r -> catalog.homepage(r.q, accounts.couponList(r.customer)));
+        get(S + "/homepage-android", r -> catalog.homepage(r.q, coupons(r.customer)));
         get(S + "/recommend/{place}", r -> shop.recommendations(r.p[0], r.customer));
 
         // ---- configuration and content

@@ -1,0 +1,188 @@
+package ro.pelvibex.app.ui.home
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ro.pelvibex.app.R
+import ro.pelvibex.app.host.Ui
+
+/** The start (job 1) and home's jobs (4-9), from the start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeJobsTest {
+
+    private lateinit var ui: Ui
+
+    @Before
+    fun start() {
+        ui = Ui.start()
+    }
+
+    @After
+    fun stop() = ui.stop()
+
+    @Test
+    fun `the start opens home on the prefetched shop data`() {
+        ui.waitForText("Fructe și legume")
+        ui.screenshot("home")
+
+        // The splash made the cart on the server, and the queued work stored the category tree.
+        assertEquals(200, ui.serverCall("GET", "/orders/${ui.cartToken()}").first)
+        ui.waitFor("the category tree") { runBlocking { ui.database.productCategoryDao().loadItems().first() }.isNotEmpty() }
+        assertTrue(ui.shows("Livrăm în București și Ilfov."))
+    }
+
+    @Test
+    fun `after login home offers the feature intro, which opens its slides once`() {
+        ui.logIn()
+        ui.waitForText(INTRO)
+        ui.screenshot("home-intro")
+
+        ui.tap(INTRO)
+
+        ui.waitForTop(R.id.introFragment)
+        ui.waitForText("Bine ai venit")
+        ui.screenshot("intro")
+        ui.waitFor("the intro dismissed on the server") {
+            ui.server.customerState(Ui.SEED_EMAIL)["dismissedSegments"].asJsonArray.any { it.asInt == 1 }
+        }
+        ui.back()
+        ui.waitFor("the intro to leave home") { !ui.shows(INTRO) }
+    }
+
+    @Test
+    fun `home's sections open a product, a listing, a promotion and a recipe`() {
+        showSection("Ofertele săptămânii")
+        ui.tap("Mere Golden 1 kg")
+        ui.waitForScreen(R.id.productPageFragment)
+        ui.back()
+
+        ui.tap("image")
+        ui.waitForScreen(R.id.newPromotionsFragment)
+        ui.back()
+
+        showSection("Produse românești")
+        ui.tap("Vezi toate")
+        ui.waitForScreen(R.id.customListingFragment)
+        ui.back()
+
+        showSection("Rețete rapide")
+        ui.screenshot("home-recipes")
+        ui.tap("Spaghete cu ton și roșii")
+        ui.waitForScreen(R.id.recipeFragment)
+    }
+
+    @Test
+    fun `a carousel's product goes to the server's cart and to the favourites`() {
+        ui.logIn()
+        showSection("Ofertele săptămânii")
+        ui.screenshot("home-products")
+
+        ui.tap("Add to cart")
+        ui.tap(R.id.ivFavorites)
+
+        ui.waitFor("the apples in the server's cart") {
+            ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray
+                .any { it.asJsonObject["variantCode"].asString == "P001-1" }
+        }
+        ui.waitFor("the apples in the favourites") {
+            ui.server.customerState(Ui.SEED_EMAIL)["wishlist"].asJsonObject.has("P001-1")
+        }
+    }
+
+    @Test
+    fun `the voucher carousel applies a voucher to the cart, shows its details and removes it`() {
+        ui.logIn()
+        reopenHome()
+        showSection("Vouchere pentru tine")
+        ui.screenshot("home-vouchers")
+
+        // The empty cart is below the voucher's minimum: the server's reason is shown.
+        ui.tap("Apply")
+        ui.waitForText("Voucherul se aplică la comenzi de peste")
+        ui.serverPatch("/orders/${ui.cartToken()}/multiple-items", """{"items":[{"variantCode":"P001-1","quantity":20}]}""")
+        ui.tap("Apply")
+        ui.waitFor("the voucher on the server's cart") { couponOnCart() == "BUN10" }
+
+        ui.tap(BUN10)
+        ui.waitForTop(R.id.voucherDetailsDialog)
+        ui.waitForText("Valabil pentru comenzi de peste 100 lei")
+        ui.back()
+
+        // Home shows the applied voucher with a remove button.
+        reopenHome()
+        showSection("Vouchere pentru tine")
+        tapButtonBeside(BUN10)
+        ui.waitFor("the voucher off the server's cart") { couponOnCart() == null }
+    }
+
+    private fun couponOnCart(): String? =
+        ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["couponInfo"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("code")?.asString
+
+    /** Leaves home for another tab and comes back, as a user does after signing in elsewhere. */
+    private fun reopenHome() {
+        val tabs = ui.view<BottomNavigationView>(R.id.bottomNavigation)
+        tabs.selectedItemId = R.id.navigation_more
+        ui.waitForScreen(R.id.moreFragment)
+        ui.closeDialogs()
+        tabs.selectedItemId = R.id.navigation_home
+        ui.waitForScreen(R.id.homeFragment)
+    }
+
+    /** Taps the Compose button on the same row as [text], right of it (a button that shows only an icon). */
+    private fun tapButtonBeside(text: String) {
+        val nodes = ui.roots().flatMap { root ->
+            val found = mutableListOf<SemanticsNode>()
+            fun walk(v: View) {
+                if (v is RootForTest) {
+                    fun collect(n: SemanticsNode) { found += n; n.children.forEach(::collect) }
+                    collect(v.semanticsOwner.unmergedRootSemanticsNode)
+                }
+                if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+            }
+            walk(root)
+            found
+        }
+        val label = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.boundsInRoot
+        val button = nodes.first { n ->
+            n.config.getOrNull(SemanticsProperties.Role) == Role.Button &&
+                n.boundsInRoot.left > label.right && n.boundsInRoot.top < label.bottom && n.boundsInRoot.bottom > label.top
+        }
+        button.config[SemanticsActions.OnClick].action?.invoke()
+        ui.idle()
+    }
+
+    /** Scrolls home's sections until one shows [text]. */
+    private fun showSection(text: String) {
+        ui.waitFor("home's sections") { ui.view<RecyclerView>(R.id.rvContent).adapter!!.itemCount > 3 }
+        val list = ui.view<RecyclerView>(R.id.rvContent)
+        for (i in 0 until list.adapter!!.itemCount) {
+            (list.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, 0)
+            if (ui.tryWaitFor(1_000) { ui.shows(text) }) return
+        }
+        throw AssertionError("No section shows \"$text\"")
+    }
+
+    private companion object {
+        const val INTRO = "Descoperă noutățile din aplicație"
+        const val BUN10 = "10% reducere la comenzi de peste 100 lei"
+    }
+}
