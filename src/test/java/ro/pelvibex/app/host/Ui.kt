@@ -338,6 +338,9 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
          */
         fun start(onboardingSeen: Boolean = true, intent: Intent? = null, acceptCookies: Boolean = true): Ui {
             val server = AppHost.startBackend()
+            // Animations off, as on a test device: an endless spinner would otherwise keep the host's clock busy for good.
+            android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver,
+                android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             runBlocking {
                 RuntimeEnvironment.getApplication().dataStore.edit {
                     if (onboardingSeen) it[ONBOARDING_DISPLAYED] = true else it.remove(ONBOARDING_DISPLAYED)

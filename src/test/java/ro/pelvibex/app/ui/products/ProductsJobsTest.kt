@@ -60,6 +60,41 @@ class ProductsJobsTest {
         ui.waitFor("the milk to leave the wishlist") { !wishlist().contains("P011-1") }
     }
 
+    @Test
+    fun `job 12 a listing is sorted and filtered by brand`() {
+        openListing("Fructe \u0219i legume", "Fructe")
+        ui.waitForText("Mere Golden")
+
+        ui.tap(R.id.tvSort)
+        ui.waitForTop(R.id.sortProductsDialog)
+        ui.screenshot("sort")
+        ui.tap("Nume Z-A")
+        ui.waitFor("the names from Z to A") { before("Struguri albi", "Portocale") }
+        ui.waitForText("Nume Z-A")
+
+        ui.tap(R.id.tvFilter)
+        ui.waitForScreen(R.id.filterProductsFragment)
+        ui.waitForText("Brand")
+        ui.tap("Brand")
+        ui.waitForText("Tropic (2)")
+        ui.tap("Tropic (2)")
+        ui.waitForText(ui.activity.getString(R.string.label_apply_filters, "2"))
+        ui.screenshot("filters")
+        ui.tap(R.id.btApplyFilter)
+
+        ui.waitForScreen(R.id.productsListingFragment)
+        ui.waitFor("only Tropic's fruit") { ui.shows("Portocale") && ui.shows("Banane") && !ui.shows("Mere Golden") }
+        ui.waitForText("1")
+    }
+
+    /** [first] is shown above [second]. */
+    private fun before(first: String, second: String): Boolean {
+        val texts = ui.texts()
+        val a = texts.indexOfFirst { first in it }
+        val b = texts.indexOfFirst { second in it }
+        return a >= 0 && b >= 0 && a < b
+    }
+
     /** The first shown image view [id] shows the drawable [drawable]. */
     private fun shows(id: Int, drawable: Int) =
         ui.view<ImageView>(id).drawable?.constantState == ui.activity.getDrawable(drawable)?.constantState
