@@ -87,6 +87,21 @@ class ProductsJobsTest {
         ui.waitForText("1")
     }
 
+    @Test
+    fun `job 13 the listing's title switches to a sibling sub-category`() {
+        openListing()
+        ui.waitForText("Lapte integral 3,5%")
+
+        ui.tap(R.id.tvTitle)
+        ui.waitForTop(R.id.siblingsDialog)
+        ui.waitForText("Br\u00e2nzeturi")
+        ui.screenshot("siblings")
+        ui.tap("Br\u00e2nzeturi")
+
+        ui.waitForText("Telemea de vac\u0103")
+        ui.waitFor("the milk to go") { !ui.shows("Lapte integral") }
+    }
+
     /** [first] is shown above [second]. */
     private fun before(first: String, second: String): Boolean {
         val texts = ui.texts()
