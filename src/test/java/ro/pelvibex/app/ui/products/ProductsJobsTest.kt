@@ -60,6 +60,56 @@ class ProductsJobsTest {
         ui.waitFor("the milk to leave the wishlist") { !wishlist().contains("P011-1") }
     }
 
+    @Test
+    fun `job 12 a listing is sorted and filtered by brand`() {
+        openListing("Fructe \u0219i legume", "Fructe")
+        ui.waitForText("Mere Golden")
+
+        ui.tap(R.id.tvSort)
+        ui.waitForTop(R.id.sortProductsDialog)
+        ui.screenshot("sort")
+        ui.tap("Nume Z-A")
+        ui.waitFor("the names from Z to A") { before("Struguri albi", "Portocale") }
+        ui.waitForText("Nume Z-A")
+
+        ui.tap(R.id.tvFilter)
+        ui.waitForScreen(R.id.filterProductsFragment)
+        ui.waitForText("Brand")
+        ui.tap("Brand")
+        ui.waitForText("Tropic (2)")
+        ui.tap("Tropic (2)")
+        ui.waitForText(ui.activity.getString(R.string.label_apply_filters, "2"))
+        ui.screenshot("filters")
+        ui.tap(R.id.btApplyFilter)
+
+        ui.waitForScreen(R.id.productsListingFragment)
+        ui.waitFor("only Tropic's fruit") { ui.shows("Portocale") && ui.shows("Banane") && !ui.shows("Mere Golden") }
+        ui.waitForText("1")
+    }
+
+    @Test
+    fun `job 13 the listing's title switches to a sibling sub-category`() {
+        openListing()
+        ui.waitForText("Lapte integral 3,5%")
+
+        ui.tap(R.id.tvTitle)
+        ui.waitForTop(R.id.siblingsDialog)
+        ui.waitForText("Br\u00e2nzeturi")
+        ui.screenshot("siblings")
+        ui.tap("Br\u00e2nzeturi")
+
+        ui.waitForText("Telemea de vac\u0103")
+        ui.waitFor("the milk to go") { !ui.shows("Lapte integral") }
+    }
+
+    /** [first] is shown above [second]. */
+    private fun before(first: String, second: String): Boolean {
+        val texts = ui.texts()
+        val a = texts.indexOfFirst { first in it }
+        val b = texts.indexOfFirst { second in it }
+        return a >= 0 && b >= 0 && a < b
+    }
+
     /** The first shown image view [id] shows the drawable [drawable]. */
     private fun shows(id: Int, drawable: Int) =
         ui.view<ImageView>(id).drawable?.constantState == ui.activity.getDrawable(drawable)?.constantState
