@@ -565,7 +565,7 @@ final class Shop {
         }
         Double g = catalog.geniusPrice(v);
         return J.obj("comment", i.comment == null ? "" : i.comment, "productName", v.p.name, "variantName", v.label, "brand", v.p.brand,
-            "productSlug", v.slug, "id", i.id, "quantity", i.qty, "subtotal", sub, "originalSubtotal", line[2],
+            "productSlug", v.slug, "id", i.id, "quantity", i.qty, "subtotal", sub, "originalSubtotal", line[2] > sub ? line[2] : 0,
             "maxAvailableQuantity", Math.max(0, v.stock), "maxAllowedQuantity", catalog.maxAllowed(v),
             "discountedUnitPrice", J.round(sub / Math.max(1, i.qty)), "image", J.obj("default", v.p.image), "isOk", ok,
             "unitPriceLabel", catalog.unitPriceLabel(v, sub / Math.max(1, i.qty)), "sku", v.sku, "variantCode", v.code, "error", err,

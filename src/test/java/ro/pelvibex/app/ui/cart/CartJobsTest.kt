@@ -1,0 +1,126 @@
+package ro.pelvibex.app.ui.cart
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ro.pelvibex.app.R
+import ro.pelvibex.app.data.sources.remote.config.Resource
+import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.account.orders.details.cancel.OrderCancelViewModel
+
+/** Jobs 23-26: review and edit the cart, replace an item, choose free gifts, complete a near-miss promotion. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CartJobsTest {
+
+    private lateinit var ui: Ui
+
+    @Before
+    fun start() {
+        ui = Ui.start()
+    }
+
+    @After
+    fun stop() = ui.stop()
+
+    @Test
+    fun `quantities go up and down, a removed item comes back with undo, and the server's cart follows`() {
+        addToCart("P002-1", 2)
+        addToCart("P011-1", 1)
+        openCart()
+        ui.waitFor("the cart's rows") { row("Banane") != null }
+        ui.screenshot("cart")
+
+        tapIn("Banane", R.id.btCount)
+        tapIn("Banane", R.id.ibPlusQuantity)
+        waitForServerQuantity("P002-1", 3)
+        tapIn("Banane", R.id.btCount)
+        tapIn("Banane", R.id.ibMinusQuantity)
+        waitForServerQuantity("P002-1", 2)
+
+        tapIn("Lapte", R.id.ivRemove)
+        waitForServerQuantity("P011-1", null)
+        ui.waitForText(ui.activity.getString(R.string.info_cart_item_removed))
+        ui.screenshot("cart-removed")
+        ui.tap(ui.activity.getString(R.string.info_cart_item_removed_add))
+        waitForServerQuantity("P011-1", 1)
+        ui.waitFor("Lapte back in the cart") { row("Lapte") != null }
+    }
+
+    @Test
+    fun `a recommended product goes into the cart from the cart's carousel`() {
+        addToCart("P002-1", 1)
+        openCart()
+        ui.waitForText("Recomandate pentru tine")
+        ui.waitForText("Mere Golden")
+
+        ui.tap(ui.activity.getString(R.string.label_add_to_cart_simple))
+
+        ui.waitFor("the recommended apples in the server's cart") {
+            ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray.any { it.asJsonObject["productName"].asString == "Mere Golden" }
+        }
+    }
+
+    // ---- steps
+
+    private fun openCart() {
+        ui.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_cart
+        ui.waitForScreen(R.id.cartFragment)
+    }
+
+    /** Puts [quantity] of [variant] in the app's cart through its own repository, as the add-to-cart buttons do. */
+    private fun addToCart(variant: String, quantity: Int) {
+        val orders = ViewModelProvider(ui.activity)[OrderCancelViewModel::class.java].orderRepository
+        val result = runBlocking {
+            val cart = (orders.getCurrentOrder(forceRefresh = true) as Resource.Success).data
+            orders.addProductToOrder(cart.tokenValue, "/api/v2/shop/product-variants/$variant", quantity, variant, variant, null, 100, 1.0, emptyArray(), replacementVariant = null)
+        }
+        assertTrue(result.toString(), result is Resource.Success)
+    }
+
+    /** Taps the view [id] in the cart row that shows [text]. */
+    private fun tapIn(text: String, id: Int) {
+        ui.waitFor("a cart row with \"$text\" showing ${ui.activity.resources.getResourceEntryName(id)}") {
+            row(text)?.findViewById<View>(id)?.isShown == true
+        }
+        row(text)!!.findViewById<View>(id).performClick()
+        ui.idle()
+    }
+
+    /** The shown row of the cart's list that holds [text], scrolled to. */
+    private fun row(text: String): View? {
+        val list = ui.view<RecyclerView>(R.id.rvContent)
+        fun shown() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { text in it } }
+        for (position in 0 until list.adapter!!.itemCount) {
+            shown()?.let { return it }
+            list.scrollToPosition(position)
+            ui.advance(50)
+        }
+        return shown()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Waits for the server's cart to hold [quantity] of [variant] (null: not at all), and for the app's work on it to end. */
+    private fun waitForServerQuantity(variant: String, quantity: Int?) = ui.waitFor("$variant x $quantity in the server's cart") {
+        WorkManager.getInstance(ui.activity).getWorkInfosByTag(variant).get().all { it.state.isFinished } &&
+            ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject }
+                .firstOrNull { it["variantCode"].asString == variant }?.get("quantity")?.asInt == quantity
+    }
+}
