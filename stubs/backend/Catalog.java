@@ -362,7 +362,7 @@ final class Catalog {
         double price = price(v);
         JsonObject o = J.obj(
             "code", p.code, "sku", v.sku, "name", v.fullName(), "variantCode", v.code, "slug", v.slug, "brand", p.brand,
-            "unitPriceLabel", unitPriceLabel(v, price), "price", price, "originalPrice", originalPrice(v),
+            "unitPriceLabel", unitPriceLabel(v, price), "price", price, "originalPrice", originalPrice(v) > price ? originalPrice(v) : null,
             "currencyCode", currencyCode, "currency", currency, "image", image(p.image), "labels", labels(v),
             "tags", tags(p), "isAvailable", v.stock > 0, "maxAllowedQuantity", maxAllowed(v),
             "maxAvailableQuantity", Math.max(v.stock, 0), "breadcrumbs", breadcrumbs(p), "banner", banner(v),

@@ -73,7 +73,36 @@ class CartJobsTest {
         }
     }
 
+    @Test
+    fun `an item that ran out is replaced by a similar product and the server's cart swaps them`() {
+        addToCart("P005-1", 1)
+        soldOut("P005-1")
+        openCart()
+        ui.waitForText(ui.activity.getString(R.string.label_unavailable_products))
+
+        tapIn("Roșii cherry", R.id.btReplaceProducts)
+        ui.waitForScreen(R.id.replaceProductsFragment)
+        ui.waitFor("the similar products") { row("Castraveți") != null }
+        ui.screenshot("replace")
+
+        tapIn("Castraveți", R.id.replace_container)
+
+        waitForServerQuantity("P006-1", 1)
+        waitForServerQuantity("P005-1", null)
+        ui.back()
+        ui.waitForScreen(R.id.cartFragment)
+        ui.waitFor("the cucumbers in the cart") { row("Castraveți") != null }
+        assertTrue(ui.texts().toString(), !ui.shows(ui.activity.getString(R.string.label_unavailable_products)))
+    }
+
     // ---- steps
+
+    /** The shop sells the last units of [variant] elsewhere: the server's stock of it drops to 0. */
+    private fun soldOut(variant: String) {
+        val catalog = ui.server.javaClass.getDeclaredField("catalog").apply { isAccessible = true }.get(ui.server)
+        val found = catalog.javaClass.getDeclaredMethod("variant", String::class.java).apply { isAccessible = true }.invoke(catalog, variant)
+        found.javaClass.getDeclaredField("stock").apply { isAccessible = true }.setInt(found, 0)
+    }
 
     private fun openCart() {
         ui.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_cart
