@@ -19,6 +19,7 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.data.sources.remote.config.Resource
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.account.orders.details.cancel.OrderCancelViewModel
+import ro.pelvibex.app.ui.cart.gifts.CartGiftsViewModel
 
 /** Jobs 23-26: review and edit the cart, replace an item, choose free gifts, complete a near-miss promotion. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,7 +96,37 @@ class CartJobsTest {
         assertTrue(ui.texts().toString(), !ui.shows(ui.activity.getString(R.string.label_unavailable_products)))
     }
 
+    @Test
+    fun `a free gift is removed and added back from the gifts screen, and the server keeps the choice`() {
+        addToCart("P013-1", 10)
+        openCart()
+        val header = ui.activity.getString(R.string.gifts_in_cart, "1", "1")
+        tapIn(header, R.id.ivNavIcon)
+        ui.waitForScreen(R.id.giftProductsFragment)
+        ui.waitForText("Cadou la comenzi de peste 150 lei")
+        ui.waitForText("Ciocolată neagră")
+        ui.screenshot("gifts")
+
+        ui.tap(ui.activity.getString(R.string.cart_remove_gift))
+        ui.waitFor("the gift removed on the server and in the app") { giftRemoved() == true && shownGiftRemoved() }
+        ui.tap(ui.activity.getString(R.string.cart_add_gift))
+        ui.waitFor("the gift back on the server") { giftRemoved() == false }
+
+        ui.back()
+        ui.waitForScreen(R.id.cartFragment)
+        ui.waitFor("the cart's gifts") { row(header) != null }
+    }
+
     // ---- steps
+
+    /** Whether the gifts screen holds the server's answer: its one gift removed. */
+    private fun shownGiftRemoved(): Boolean {
+        val screen = ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.fragments.last()
+        return ViewModelProvider(screen)[CartGiftsViewModel::class.java].giftProducts.value?.gifts?.single()?.removed == true
+    }
+
+    private fun giftRemoved() = ui.serverGet("/orders/${ui.cartToken()}/gifts").asJsonObject["gifts"].asJsonArray
+        .single().asJsonObject["removed"].asBoolean
 
     /** The shop sells the last units of [variant] elsewhere: the server's stock of it drops to 0. */
     private fun soldOut(variant: String) {
