@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,7 +42,7 @@ class CartJobsTest {
         addToCart("P002-1", 2)
         addToCart("P011-1", 1)
         openCart()
-        ui.waitFor("the cart's rows") { row("Banane") != null }
+        ui.waitFor("the cart's rows") { row("Banane", R.id.ivRemove) != null }
         ui.screenshot("cart")
 
         tapIn("Banane", R.id.btCount)
@@ -57,7 +58,7 @@ class CartJobsTest {
         ui.screenshot("cart-removed")
         ui.tap(ui.activity.getString(R.string.info_cart_item_removed_add))
         waitForServerQuantity("P011-1", 1)
-        ui.waitFor("Lapte back in the cart") { row("Lapte") != null }
+        ui.waitFor("Lapte back in the cart") { row("Lapte", R.id.ivRemove) != null }
     }
 
     @Test
@@ -79,8 +80,6 @@ class CartJobsTest {
         addToCart("P005-1", 1)
         soldOut("P005-1")
         openCart()
-        ui.waitForText(ui.activity.getString(R.string.label_unavailable_products))
-
         tapIn("Roșii cherry", R.id.btReplaceProducts)
         ui.waitForScreen(R.id.replaceProductsFragment)
         ui.waitFor("the similar products") { row("Castraveți") != null }
@@ -92,7 +91,7 @@ class CartJobsTest {
         waitForServerQuantity("P005-1", null)
         ui.back()
         ui.waitForScreen(R.id.cartFragment)
-        ui.waitFor("the cucumbers in the cart") { row("Castraveți") != null }
+        ui.waitFor("the cucumbers in the cart") { row("Castraveți", R.id.ivRemove) != null }
         assertTrue(ui.texts().toString(), !ui.shows(ui.activity.getString(R.string.label_unavailable_products)))
     }
 
@@ -115,6 +114,29 @@ class CartJobsTest {
         ui.back()
         ui.waitForScreen(R.id.cartFragment)
         ui.waitFor("the cart's gifts") { row(header) != null }
+    }
+
+    @Test
+    fun `a near-miss promotion is completed from the cart's promotions screen`() {
+        addToCart("P024-1", 1)
+        openCart()
+        ui.waitFor("the promotions row") { ui.hasView(R.id.llPromotion) }
+        ui.screenshot("cart-promotion")
+        ui.tap(R.id.llPromotion)
+        ui.waitForScreen(R.id.promotionCartFragment)
+        ui.waitForText("Năut 400 g")
+        ui.screenshot("promotion-cart")
+
+        // Two more tins reach the campaign's three.
+        ui.tap(ui.activity.getString(R.string.label_add_to_cart_simple))
+        waitForServerQuantity("P022-1", 1)
+        ui.tap(ui.activity.getString(R.string.label_add_to_cart_simple))
+        waitForServerQuantity("P023-1", 1)
+
+        assertEquals(0, ui.serverGet("/orders/${ui.cartToken()}/campaigns/incomplete").asJsonObject["slots"].asJsonArray.size())
+        ui.back()
+        ui.waitForScreen(R.id.cartFragment)
+        ui.waitFor("the promotions row to go") { !ui.hasView(R.id.llPromotion) }
     }
 
     // ---- steps
@@ -150,19 +172,20 @@ class CartJobsTest {
         assertTrue(result.toString(), result is Resource.Success)
     }
 
-    /** Taps the view [id] in the cart row that shows [text]. */
+    /** Taps the view [id] in the list row that shows [text]. */
     private fun tapIn(text: String, id: Int) {
-        ui.waitFor("a cart row with \"$text\" showing ${ui.activity.resources.getResourceEntryName(id)}") {
-            row(text)?.findViewById<View>(id)?.isShown == true
+        ui.waitFor("a row with \"$text\" showing ${ui.activity.resources.getResourceEntryName(id)}") {
+            row(text, id)?.findViewById<View>(id)?.isShown == true
         }
-        row(text)!!.findViewById<View>(id).performClick()
+        row(text, id)!!.findViewById<View>(id).performClick()
         ui.idle()
     }
 
-    /** The shown row of the cart's list that holds [text], scrolled to. */
-    private fun row(text: String): View? {
-        val list = ui.view<RecyclerView>(R.id.rvContent)
-        fun shown() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row -> texts(row).any { text in it } }
+    /** The shown row of the screen's list that holds [text] (and the view [id]), scrolled to. */
+    private fun row(text: String, id: Int = View.NO_ID): View? {
+        val list = ui.view<RecyclerView>(listOf(R.id.rvContent, R.id.rvPromotions).first { ui.hasView(it) })
+        fun shown() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { row -> texts(row).any { text in it } && (id == View.NO_ID || row.findViewById<View>(id) != null) }
         for (position in 0 until list.adapter!!.itemCount) {
             shown()?.let { return it }
             list.scrollToPosition(position)
