@@ -270,6 +270,13 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         return json!!
     }
 
+    /** As [waitFor], for a value that comes when [get] stops answering null; returns it. */
+    fun <T : Any> waitForValue(what: String, timeoutMs: Long = 15_000, get: () -> T?): T {
+        var value: T? = null
+        waitFor(what, timeoutMs) { get().also { value = it } != null }
+        return value!!
+    }
+
     // ---- internals
 
     private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())

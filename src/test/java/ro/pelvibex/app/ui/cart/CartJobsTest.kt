@@ -1,5 +1,7 @@
 package ro.pelvibex.app.ui.cart
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,7 +17,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import ro.calmero.auth.internal.WebviewLoginActivity
 import ro.pelvibex.app.R
 import ro.pelvibex.app.data.sources.remote.config.Resource
 import ro.pelvibex.app.host.Ui
@@ -137,6 +141,27 @@ class CartJobsTest {
         ui.back()
         ui.waitForScreen(R.id.cartFragment)
         ui.waitFor("the promotions row to go") { !ui.hasView(R.id.llPromotion) }
+    }
+
+    @Test
+    fun `a guest logs in from the cart and goes on to checkout with the cart now the customer's`() {
+        addToCart("P002-1", 8)
+        openCart()
+        ui.waitFor("the cart's rows") { row("Banane", R.id.ivRemove) != null }
+        ui.tap(R.id.btContinueSmall)
+        ui.waitForTop(R.id.loginDialog)
+        ui.waitForText(ui.activity.getString(R.string.cart_login_title))
+        ui.screenshot("login")
+
+        ui.tap(ui.activity.getString(R.string.cart_login))
+        val started = ui.waitForValue("the web login page") { shadowOf(ui.activity).nextStartedActivityForResult }
+        assertEquals(WebviewLoginActivity::class.java.name, started.intent.component?.className)
+        shadowOf(ui.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("result_code", ui.webLoginCode()))
+
+        ui.waitForScreen(R.id.checkoutFragment)
+        val cart = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject
+        assertEquals(Ui.SEED_EMAIL, cart["customer"].asJsonObject["email"].asString)
+        assertEquals(8, cart["items"].asJsonArray.single().asJsonObject["quantity"].asInt)
     }
 
     // ---- steps
