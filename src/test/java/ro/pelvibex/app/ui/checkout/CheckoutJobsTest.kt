@@ -26,10 +26,10 @@ class CheckoutJobsTest {
     fun stop() = ui.stop()
 
     /** Signs [email] in, puts [quantity] x [variant] in the server's cart, and opens the checkout from the cart tab. */
-    private fun openCheckout(email: String = Ui.SEED_EMAIL, variant: String = "P002-1", quantity: Int = 7) {
+    private fun openCheckout(email: String = Ui.SEED_EMAIL, variant: String = "P002-1", quantity: Int = 7, addressId: Long? = null) {
         ui.logIn(email)
-        val (code, _) = ui.serverPatch("/orders/${ui.cartToken()}/items", """{"productVariant":"$variant","quantity":$quantity}""")
-        assertEquals(200, code)
+        patch("/items", """{"productVariant":"$variant","quantity":$quantity}""")
+        addressId?.let { patch("/set-shipping-address", """{"shippingAddressId":$it}""") }
         ui.tap(R.id.navigation_cart)
         ui.waitForScreen(R.id.cartFragment)
         ui.waitFor("the cart to load") { runBlocking { ui.database.cartDao().getCurrentOrder() }.items.isNotEmpty() == true }
@@ -37,6 +37,9 @@ class CheckoutJobsTest {
         ui.waitForScreen(R.id.checkoutFragment)
         ui.advance(1000)
     }
+
+    private fun patch(path: String, body: String) =
+        assertEquals(200, ui.serverPatch("/orders/${ui.cartToken()}$path", body).first)
 
     private fun order() = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject
 
@@ -55,5 +58,34 @@ class CheckoutJobsTest {
         ui.waitForScreen(R.id.checkoutFragment)
         ui.waitFor("the server's order to have address 2") { order()["shippingAddressId"].asLong == 2L }
         ui.waitForText("Bulevardul Pipera 42")
+    }
+
+    @Test
+    fun `job 32 a delivery slot is asked for after the address, then picked and set on the server's order`() {
+        openCheckout()
+        ui.tap(string(R.string.label_delivery_interval))
+        ui.waitForText(string(R.string.warning_select_delivery_address_first))
+        assertEquals(R.id.checkoutFragment, ui.screen)
+        ui.tap(string(R.string.label_delivery_address))
+        ui.waitForScreen(R.id.chooseAddressFragment)
+        ui.waitForText("Strada Lipscani 10, ap. 4")
+        ui.tap("Strada Lipscani 10, ap. 4")
+        ui.waitForScreen(R.id.checkoutFragment)
+        ui.waitForText("Strada Lipscani 10, ap. 4")
+
+        ui.tap(string(R.string.label_delivery_interval))
+        ui.waitForScreen(R.id.chooseTimeslotFragment)
+        val intervals = ui.serverGet("/orders/${ui.cartToken()}/delivery-intervals-v2").asJsonObject
+        val day = intervals["availabilityDays"].asJsonArray[intervals["firstAvailableIndex"].asInt].asJsonObject
+        val slot = day["deliveryIntervals"].asJsonArray.map { it.asJsonObject }.first { it["capacityAvailable"].asBoolean }
+        val label = slot["interval"].asJsonObject.let { "${it["since"].asString} - ${it["until"].asString}" }
+        ui.waitForText(label)
+        ui.screenshot("choose-timeslot")
+
+        ui.tap(label)
+
+        ui.waitForScreen(R.id.checkoutFragment)
+        ui.waitFor("the server's order to have the slot") { order()["schedule"].asJsonObject["id"].asLong == slot["scheduleId"].asLong }
+        ui.waitForText(order()["deliveryDate"].asString)
     }
 }
