@@ -535,7 +535,7 @@ public final class BackendServer {
             Order o = shop.get(r.p[0], r.customer);
             Shop.Totals t = shop.totals(o);
             JsonArray a = new JsonArray();
-            for (JsonElement pm : J.a(seed, "paymentMethods")) a.add(shop.paymentMethodJson(pm.getAsJsonObject(), t.money));
+            for (JsonElement pm : J.a(seed, "paymentMethods")) a.add(shop.paymentMethodJson(pm.getAsJsonObject(), t.money, o.id * 10 + 1));
             double eligible = 0;
             for (double[] l : t.lines.values()) eligible += l[3];
             for (JsonElement pe : J.a(seed, "mealVoucherProviders")) {

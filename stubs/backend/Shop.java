@@ -486,11 +486,12 @@ final class Shop {
 
     // ---------------------------------------------------------------- JSON
 
-    JsonObject paymentMethodJson(JsonObject pm, double amount) {
+    /** [paymentId]: the order's payment that this method pays (PATCH /orders/{t}/payments/{id}). */
+    JsonObject paymentMethodJson(JsonObject pm, double amount, long paymentId) {
         String code = J.str(pm, "code", "");
         return J.obj("uri", "/api/v2/shop/payment-methods/" + code, "code", code, "eligible", true, "checkoutEnabled", true,
             "name", J.str(pm, "name", code), "type", J.str(pm, "type", "money"), "instructions", J.str(pm, "instructions", null),
-            "payment", J.obj("amount", amount, "currency", catalog.currencyCode));
+            "payment", J.obj("id", paymentId, "amount", amount, "currency", catalog.currencyCode));
     }
 
     JsonObject paymentMethod(String code) {
@@ -513,7 +514,7 @@ final class Shop {
         JsonArray a = new JsonArray();
         String pstate = !o.completed ? "cart" : o.paymentFailed ? "failed" : o.paymentPending ? "new" : "completed";
         JsonObject pm = o.paymentMethod == null ? null : paymentMethod(o.paymentMethod);
-        a.add(J.obj("id", o.id * 10 + 1, "method", pm == null ? null : paymentMethodJson(pm, t.money), "state", pstate,
+        a.add(J.obj("id", o.id * 10 + 1, "method", pm == null ? null : paymentMethodJson(pm, t.money, o.id * 10 + 1), "state", pstate,
             "type", "money", "amount", t.money, "currency", catalog.currencyCode));
         if (o.mealVoucher != null) {
             a.add(J.obj("id", o.id * 10 + 2, "method", mealMethodJson(c, o.mealVoucher, t.meal), "state", pstate, "type", "meal-voucher",

@@ -88,4 +88,27 @@ class CheckoutJobsTest {
         ui.waitFor("the server's order to have the slot") { order()["schedule"].asJsonObject["id"].asLong == slot["scheduleId"].asLong }
         ui.waitForText(order()["deliveryDate"].asString)
     }
+
+    @Test
+    fun `job 34 cash on delivery and the meal-voucher card are chosen as the order's payments`() {
+        openCheckout(addressId = 1)
+        ui.tap(string(R.string.choose_payment_method))
+        ui.waitForScreen(R.id.choosePaymentFragment)
+        ui.waitForText("Numerar la livrare")
+        ui.screenshot("choose-payment")
+
+        ui.tap("Numerar la livrare")
+
+        ui.waitForScreen(R.id.checkoutFragment)
+        ui.waitFor("cash on the server's order") { order()["payments"].asJsonArray[0].asJsonObject["method"].asJsonObject["code"].asString == "cash" }
+        ui.waitForText("Numerar la livrare")
+
+        ui.tap("Numerar la livrare")
+        ui.waitForScreen(R.id.choosePaymentFragment)
+        ui.waitForText("Edenred")
+        ui.tap(R.id.scEnable)
+
+        ui.waitFor("the meal vouchers on the server's order") { order()["payments"].asJsonArray.any { it.asJsonObject["type"].asString == "meal-voucher" } }
+        ui.screenshot("choose-payment-meal")
+    }
 }

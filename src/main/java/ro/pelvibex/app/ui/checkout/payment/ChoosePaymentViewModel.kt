@@ -120,6 +120,7 @@ class ChoosePaymentViewModel @Inject constructor(
                     val payment = order.payments.firstOrNull { it.method?.code == code }
                     payment?.let {
                         this.payment = Balance(
+                            id = it.id,
                             amount = it.amount,
                             currency = it.currency
                         )
