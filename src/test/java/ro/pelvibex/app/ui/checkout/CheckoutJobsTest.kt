@@ -26,10 +26,16 @@ class CheckoutJobsTest {
     fun stop() = ui.stop()
 
     /** Signs [email] in, puts [quantity] x [variant] in the server's cart, and opens the checkout from the cart tab. */
-    private fun openCheckout(email: String = Ui.SEED_EMAIL, variant: String = "P002-1", quantity: Int = 7, addressId: Long? = null) {
+    private fun openCheckout(
+        email: String = Ui.SEED_EMAIL, variant: String = "P002-1", quantity: Int = 7, addressId: Long? = null, payment: String? = null,
+    ) {
         ui.logIn(email)
         patch("/items", """{"productVariant":"$variant","quantity":$quantity}""")
         addressId?.let { patch("/set-shipping-address", """{"shippingAddressId":$it}""") }
+        if (payment != null) {
+            patch("/set-delivery-interval", """{"scheduleId":${firstSlot()["scheduleId"].asLong}}""")
+            patch("/payments/${order()["payments"].asJsonArray[0].asJsonObject["id"].asLong}", """{"paymentMethod":"/api/v2/shop/payment-methods/$payment"}""")
+        }
         ui.tap(R.id.navigation_cart)
         ui.waitForScreen(R.id.cartFragment)
         ui.waitFor("the cart to load") { runBlocking { ui.database.cartDao().getCurrentOrder() }.items.isNotEmpty() == true }
@@ -40,6 +46,13 @@ class CheckoutJobsTest {
 
     private fun patch(path: String, body: String) =
         assertEquals(200, ui.serverPatch("/orders/${ui.cartToken()}$path", body).first)
+
+    /** The first delivery slot that the server offers for the cart. */
+    private fun firstSlot(): com.google.gson.JsonObject {
+        val intervals = ui.serverGet("/orders/${ui.cartToken()}/delivery-intervals-v2").asJsonObject
+        val day = intervals["availabilityDays"].asJsonArray[intervals["firstAvailableIndex"].asInt].asJsonObject
+        return day["deliveryIntervals"].asJsonArray.map { it.asJsonObject }.first { it["capacityAvailable"].asBoolean }
+    }
 
     private fun order() = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject
 
@@ -75,9 +88,7 @@ class CheckoutJobsTest {
 
         ui.tap(string(R.string.label_delivery_interval))
         ui.waitForScreen(R.id.chooseTimeslotFragment)
-        val intervals = ui.serverGet("/orders/${ui.cartToken()}/delivery-intervals-v2").asJsonObject
-        val day = intervals["availabilityDays"].asJsonArray[intervals["firstAvailableIndex"].asInt].asJsonObject
-        val slot = day["deliveryIntervals"].asJsonArray.map { it.asJsonObject }.first { it["capacityAvailable"].asBoolean }
+        val slot = firstSlot()
         val label = slot["interval"].asJsonObject.let { "${it["since"].asString} - ${it["until"].asString}" }
         ui.waitForText(label)
         ui.screenshot("choose-timeslot")
@@ -110,5 +121,21 @@ class CheckoutJobsTest {
 
         ui.waitFor("the meal vouchers on the server's order") { order()["payments"].asJsonArray.any { it.asJsonObject["type"].asString == "meal-voucher" } }
         ui.screenshot("choose-payment-meal")
+    }
+
+    @Test
+    fun `job 29 the order placed from the checkout is in the server's order history`() {
+        openCheckout(addressId = 1, payment = "cash")
+        val token = ui.cartToken()
+        ui.waitForText("Numerar la livrare")
+
+        ui.tap(string(R.string.complete_order))
+
+        ui.waitForScreen(R.id.orderPlacedFragment)
+        val placed = ui.serverGet("/orders").asJsonObject["items"].asJsonArray.map { it.asJsonObject }.single { it["tokenValue"].asString == token }
+        assertEquals("new", placed["state"].asString)
+        ui.waitForText(string(R.string.label_order_successfully_placed))
+        ui.waitForText("Comanda ${placed["number"].asString} a fost plasată")
+        ui.screenshot("thank-you")
     }
 }
