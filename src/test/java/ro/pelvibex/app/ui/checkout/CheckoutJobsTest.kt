@@ -1,5 +1,8 @@
 package ro.pelvibex.app.ui.checkout
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -7,6 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
@@ -52,6 +56,26 @@ class CheckoutJobsTest {
         val intervals = ui.serverGet("/orders/${ui.cartToken()}/delivery-intervals-v2").asJsonObject
         val day = intervals["availabilityDays"].asJsonArray[intervals["firstAvailableIndex"].asInt].asJsonObject
         return day["deliveryIntervals"].asJsonArray.map { it.asJsonObject }.first { it["capacityAvailable"].asBoolean }
+    }
+
+    /** Where the server sends a browser that opens [url]. */
+    private fun redirectOf(url: String): String {
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return java.net.URI(url).resolve(connection.getHeaderField("Location")).toString().also { connection.disconnect() }
+    }
+
+    /** Hands [url] to the web view's client, as the page going there does. */
+    private fun goTo(web: WebView, url: String) {
+        web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        ui.idle()
     }
 
     private fun order() = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject
@@ -137,5 +161,24 @@ class CheckoutJobsTest {
         ui.waitForText(string(R.string.label_order_successfully_placed))
         ui.waitForText("Comanda ${placed["number"].asString} a fost plasată")
         ui.screenshot("thank-you")
+    }
+
+    @Test
+    fun `job 40 a card order opens the server's payment page, and its success return shows the thank-you screen`() {
+        openCheckout(addressId = 1, payment = "card")
+        val token = ui.cartToken()
+        ui.waitForText("Card online")
+        ui.tap(string(R.string.complete_order))
+
+        ui.waitForScreen(R.id.emagPayFragment)
+        val web = ui.view<WebView>(R.id.wvContent)
+        assertEquals(ui.server.baseUrl() + "payment/$token", shadowOf(web).lastLoadedUrl)
+        ui.screenshot("card-payment")
+
+        goTo(web, redirectOf(ui.server.baseUrl() + "payment/$token/confirm?result=success"))
+
+        ui.waitForScreen(R.id.orderPlacedFragment)
+        ui.waitForText(string(R.string.label_order_successfully_placed_details_almost))
+        assertEquals("paid", ui.serverGet("/orders/$token").asJsonObject["paymentState"].asString)
     }
 }
