@@ -14,6 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -180,5 +181,19 @@ class CheckoutJobsTest {
         ui.waitForScreen(R.id.orderPlacedFragment)
         ui.waitForText(string(R.string.label_order_successfully_placed_details_almost))
         assertEquals("paid", ui.serverGet("/orders/$token").asJsonObject["paymentState"].asString)
+    }
+
+    @Test
+    fun `job 41 the order confirmation opens the placed order's details`() {
+        openCheckout()
+        val placed = ui.serverGet("/orders").asJsonObject["items"].asJsonArray[0].asJsonObject["tokenValue"].asString
+        ui.navigate(R.id.action_checkoutFragment_to_orderPlacedFragment, ThankYouFragmentArgs(placed, true, false).toBundle())
+        ui.waitForScreen(R.id.orderPlacedFragment)
+        ui.waitForText(string(R.string.label_order_successfully_placed_details))
+
+        ui.tap(string(R.string.label_order_follow))
+
+        ui.waitForScreen(R.id.fragmentAccountOrderDetails)
+        assertEquals(placed, ui.nav.currentBackStackEntry!!.arguments!!.getString("orderId"))
     }
 }
