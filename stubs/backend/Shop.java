@@ -433,7 +433,7 @@ final class Shop {
             if (o.usedPoints != null) t.points = J.round(Math.min(o.usedPoints * pointValue, Math.max(0, after - t.voucher)));
             t.shipping = shippingFor(o, c, t.itemsTotal);
         }
-        t.tip = o.tip == null ? 0 : o.tip;
+        t.tip = o.tip == null ? 0 : o.tip / 100.0;
         double goods = Math.max(0, t.itemsTotal - t.campaign - t.voucher - t.points);
         t.total = J.round(goods + t.shipping + t.surcharge + t.tip);
         if (o.completed) {
@@ -593,7 +593,7 @@ final class Shop {
         JsonArray tipOptions = new JsonArray();
         for (JsonElement te : J.a(settings, "tipOptions")) {
             int k = te.getAsInt();
-            tipOptions.add(J.obj("key", k, "label", k == 0 ? "Fără" : k + " lei"));
+            tipOptions.add(J.obj("key", k * 100, "label", k == 0 ? "Fără" : k + " lei"));
         }
         JsonArray cartNotices = new JsonArray();
         o.notices.forEach(cartNotices::add);
@@ -697,12 +697,9 @@ final class Shop {
         o.mealVoucher = code;
     }
 
+    /** [tip] in bani, as the app sends it: a preset's key or an amount that the customer typed. */
     void setTip(Order o, Integer tip) {
-        if (tip != null && tip != 0) {
-            boolean ok = false;
-            for (JsonElement te : J.a(settings, "tipOptions")) ok |= te.getAsInt() == tip;
-            if (!ok) throw J.violation("tip", "Valoarea bacșișului nu este disponibilă");
-        }
+        if (tip != null && tip < 0) throw J.violation("tip", "Valoarea bacșișului nu este disponibilă");
         o.tip = tip == null || tip == 0 ? null : tip;
     }
 

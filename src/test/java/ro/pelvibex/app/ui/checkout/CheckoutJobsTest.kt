@@ -3,6 +3,7 @@ package ro.pelvibex.app.ui.checkout
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -195,5 +196,27 @@ class CheckoutJobsTest {
 
         ui.waitForScreen(R.id.fragmentAccountOrderDetails)
         assertEquals(placed, ui.nav.currentBackStackEntry!!.arguments!!.getString("orderId"))
+    }
+
+    @Test
+    fun `job 37 a preset tip and a typed one reach the server's order, and a tip below the minimum is refused`() {
+        openCheckout()
+        ui.tap("10 lei")
+        ui.waitFor("the 10 lei tip on the server") { order()["tip"].asInt == 1000 }
+
+        ui.tap(string(R.string.labe_custom_tip))
+        ui.waitForTop(R.id.addTipDialog)
+        ui.type(R.id.tipValue, "2")
+        ui.tap(R.id.btn_apply_tip)
+        ui.waitFor("the minimum to be asked for") { ui.view<TextView>(R.id.disclaimer).currentTextColor == ui.activity.getColor(R.color.red) }
+        assertEquals(R.id.addTipDialog, ui.top)
+        ui.screenshot("add-tip")
+
+        ui.type(R.id.tipValue, "12.5")
+        ui.tap(R.id.btn_apply_tip)
+
+        ui.waitFor("the typed tip on the server") { order()["tip"].asInt == 1250 }
+        ui.waitForTop(R.id.checkoutFragment)
+        ui.waitForText("Bacșiș curier")
     }
 }
