@@ -7,6 +7,7 @@ import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -218,5 +219,29 @@ class CheckoutJobsTest {
         ui.waitFor("the typed tip on the server") { order()["tip"].asInt == 1250 }
         ui.waitForTop(R.id.checkoutFragment)
         ui.waitForText("Bacșiș curier")
+    }
+
+    @Test
+    fun `job 35 a typed voucher is applied to the server's order after an empty and an unknown code are refused`() {
+        openCheckout(quantity = 14)
+        ui.tap(R.id.llAddVoucher)
+        ui.waitForTop(R.id.addVoucherDialog)
+        ui.waitForText(string(R.string.new_voucher))
+
+        ui.tap(string(R.string.label_apply))
+        ui.advance(500)
+        assertEquals(R.id.addVoucherDialog, ui.top)
+        ui.typeInto(string(R.string.add_voucher), "NUEXISTA")
+        ui.tap(string(R.string.label_apply))
+        ui.waitForText("Voucherul nu există")
+        ui.screenshot("add-voucher")
+        assertTrue(order()["couponInfo"] == null)
+
+        ui.typeInto("NUEXISTA", "BUN10")
+        ui.tap(string(R.string.label_apply))
+
+        ui.waitForTop(R.id.checkoutFragment)
+        ui.waitFor("the voucher on the server's order") { order()["couponInfo"].asJsonObject["code"].asString == "BUN10" }
+        ui.waitForText("Voucher BUN10")
     }
 }
