@@ -436,7 +436,7 @@ final class Shop {
             if (o.usedPoints != null) t.points = J.round(Math.min(o.usedPoints * pointValue, Math.max(0, after - t.voucher)));
             t.shipping = shippingFor(o, c, t.itemsTotal);
         }
-        t.tip = o.tip == null ? 0 : o.tip;
+        t.tip = o.tip == null ? 0 : o.tip / 100.0;
         double goods = Math.max(0, t.itemsTotal - t.campaign - t.voucher - t.points);
         t.total = J.round(goods + t.shipping + t.surcharge + t.tip);
         if (o.completed) {
@@ -489,11 +489,12 @@ final class Shop {
 
     // ---------------------------------------------------------------- JSON
 
-    JsonObject paymentMethodJson(JsonObject pm, double amount) {
+    /** [paymentId]: the order's payment that this method pays (PATCH /orders/{t}/payments/{id}). */
+    JsonObject paymentMethodJson(JsonObject pm, double amount, long paymentId) {
         String code = J.str(pm, "code", "");
         return J.obj("uri", "/api/v2/shop/payment-methods/" + code, "code", code, "eligible", true, "checkoutEnabled", true,
             "name", J.str(pm, "name", code), "type", J.str(pm, "type", "money"), "instructions", J.str(pm, "instructions", null),
-            "payment", J.obj("amount", amount, "currency", catalog.currencyCode));
+            "payment", J.obj("id", paymentId, "amount", amount, "currency", catalog.currencyCode));
     }
 
     JsonObject paymentMethod(String code) {
@@ -516,7 +517,7 @@ final class Shop {
         JsonArray a = new JsonArray();
         String pstate = !o.completed ? "cart" : o.paymentFailed ? "failed" : o.paymentPending ? "new" : "completed";
         JsonObject pm = o.paymentMethod == null ? null : paymentMethod(o.paymentMethod);
-        a.add(J.obj("id", o.id * 10 + 1, "method", pm == null ? null : paymentMethodJson(pm, t.money), "state", pstate,
+        a.add(J.obj("id", o.id * 10 + 1, "method", pm == null ? null : paymentMethodJson(pm, t.money, o.id * 10 + 1), "state", pstate,
             "type", "money", "amount", t.money, "currency", catalog.currencyCode));
         if (o.mealVoucher != null) {
             a.add(J.obj("id", o.id * 10 + 2, "method", mealMethodJson(c, o.mealVoucher, t.meal), "state", pstate, "type", "meal-voucher",
@@ -595,7 +596,7 @@ final class Shop {
         JsonArray tipOptions = new JsonArray();
         for (JsonElement te : J.a(settings, "tipOptions")) {
             int k = te.getAsInt();
-            tipOptions.add(J.obj("key", k, "label", k == 0 ? "Fără" : k + " lei"));
+            tipOptions.add(J.obj("key", k * 100, "label", k == 0 ? "Fără" : k + " lei"));
         }
         JsonArray cartNotices = new JsonArray();
         o.notices.forEach(cartNotices::add);
@@ -699,12 +700,9 @@ final class Shop {
         o.mealVoucher = code;
     }
 
+    /** [tip] in bani, as the app sends it: a preset's key or an amount that the customer typed. */
     void setTip(Order o, Integer tip) {
-        if (tip != null && tip != 0) {
-            boolean ok = false;
-            for (JsonElement te : J.a(settings, "tipOptions")) ok |= te.getAsInt() == tip;
-            if (!ok) throw J.violation("tip", "Valoarea bacșișului nu este disponibilă");
-        }
+        if (tip != null && tip < 0) throw J.violation("tip", "Valoarea bacșișului nu este disponibilă");
         o.tip = tip == null || tip == 0 ? null : tip;
     }
 

@@ -1,15 +1,22 @@
 package ro.pelvibex.app.ui.checkout
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,16 +33,52 @@ class CheckoutJobsTest {
     fun stop() = ui.stop()
 
     /** Signs [email] in, puts [quantity] x [variant] in the server's cart, and opens the checkout from the cart tab. */
-    private fun openCheckout(email: String = Ui.SEED_EMAIL, variant: String = "P002-1", quantity: Int = 7) {
+    private fun openCheckout(
+        email: String = Ui.SEED_EMAIL, variant: String = "P002-1", quantity: Int = 7, addressId: Long? = null, payment: String? = null,
+    ) {
         ui.logIn(email)
-        val (code, _) = ui.serverPatch("/orders/${ui.cartToken()}/items", """{"productVariant":"$variant","quantity":$quantity}""")
-        assertEquals(200, code)
+        patch("/items", """{"productVariant":"$variant","quantity":$quantity}""")
+        addressId?.let { patch("/set-shipping-address", """{"shippingAddressId":$it}""") }
+        if (payment != null) {
+            patch("/set-delivery-interval", """{"scheduleId":${firstSlot()["scheduleId"].asLong}}""")
+            patch("/payments/${order()["payments"].asJsonArray[0].asJsonObject["id"].asLong}", """{"paymentMethod":"/api/v2/shop/payment-methods/$payment"}""")
+        }
         ui.tap(R.id.navigation_cart)
         ui.waitForScreen(R.id.cartFragment)
         ui.waitFor("the cart to load") { runBlocking { ui.database.cartDao().getCurrentOrder() }.items.isNotEmpty() == true }
         ui.navigate(R.id.action_cartFragment_to_checkoutFragment)
         ui.waitForScreen(R.id.checkoutFragment)
         ui.advance(1000)
+    }
+
+    private fun patch(path: String, body: String) =
+        assertEquals(200, ui.serverPatch("/orders/${ui.cartToken()}$path", body).first)
+
+    /** The first delivery slot that the server offers for the cart. */
+    private fun firstSlot(): com.google.gson.JsonObject {
+        val intervals = ui.serverGet("/orders/${ui.cartToken()}/delivery-intervals-v2").asJsonObject
+        val day = intervals["availabilityDays"].asJsonArray[intervals["firstAvailableIndex"].asInt].asJsonObject
+        return day["deliveryIntervals"].asJsonArray.map { it.asJsonObject }.first { it["capacityAvailable"].asBoolean }
+    }
+
+    /** Where the server sends a browser that opens [url]. */
+    private fun redirectOf(url: String): String {
+        val connection = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return java.net.URI(url).resolve(connection.getHeaderField("Location")).toString().also { connection.disconnect() }
+    }
+
+    /** Hands [url] to the web view's client, as the page going there does. */
+    private fun goTo(web: WebView, url: String) {
+        web.webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        ui.idle()
     }
 
     private fun order() = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject
@@ -55,5 +98,150 @@ class CheckoutJobsTest {
         ui.waitForScreen(R.id.checkoutFragment)
         ui.waitFor("the server's order to have address 2") { order()["shippingAddressId"].asLong == 2L }
         ui.waitForText("Bulevardul Pipera 42")
+    }
+
+    @Test
+    fun `job 32 a delivery slot is asked for after the address, then picked and set on the server's order`() {
+        openCheckout()
+        ui.tap(string(R.string.label_delivery_interval))
+        ui.waitForText(string(R.string.warning_select_delivery_address_first))
+        assertEquals(R.id.checkoutFragment, ui.screen)
+        ui.tap(string(R.string.label_delivery_address))
+        ui.waitForScreen(R.id.chooseAddressFragment)
+        ui.waitForText("Strada Lipscani 10, ap. 4")
+        ui.tap("Strada Lipscani 10, ap. 4")
+        ui.waitForScreen(R.id.checkoutFragment)
+        ui.waitForText("Strada Lipscani 10, ap. 4")
+
+        ui.tap(string(R.string.label_delivery_interval))
+        ui.waitForScreen(R.id.chooseTimeslotFragment)
+        val slot = firstSlot()
+        val label = slot["interval"].asJsonObject.let { "${it["since"].asString} - ${it["until"].asString}" }
+        ui.waitForText(label)
+        ui.screenshot("choose-timeslot")
+
+        ui.tap(label)
+
+        ui.waitForScreen(R.id.checkoutFragment)
+        ui.waitFor("the server's order to have the slot") { order()["schedule"].asJsonObject["id"].asLong == slot["scheduleId"].asLong }
+        ui.waitForText(order()["deliveryDate"].asString)
+    }
+
+    @Test
+    fun `job 34 cash on delivery and the meal-voucher card are chosen as the order's payments`() {
+        openCheckout(addressId = 1)
+        ui.tap(string(R.string.choose_payment_method))
+        ui.waitForScreen(R.id.choosePaymentFragment)
+        ui.waitForText("Numerar la livrare")
+        ui.screenshot("choose-payment")
+
+        ui.tap("Numerar la livrare")
+
+        ui.waitForScreen(R.id.checkoutFragment)
+        ui.waitFor("cash on the server's order") { order()["payments"].asJsonArray[0].asJsonObject["method"].asJsonObject["code"].asString == "cash" }
+        ui.waitForText("Numerar la livrare")
+
+        ui.tap("Numerar la livrare")
+        ui.waitForScreen(R.id.choosePaymentFragment)
+        ui.waitForText("Edenred")
+        ui.tap(R.id.scEnable)
+
+        ui.waitFor("the meal vouchers on the server's order") { order()["payments"].asJsonArray.any { it.asJsonObject["type"].asString == "meal-voucher" } }
+        ui.screenshot("choose-payment-meal")
+    }
+
+    @Test
+    fun `job 29 the order placed from the checkout is in the server's order history`() {
+        openCheckout(addressId = 1, payment = "cash")
+        val token = ui.cartToken()
+        ui.waitForText("Numerar la livrare")
+
+        ui.tap(string(R.string.complete_order))
+
+        ui.waitForScreen(R.id.orderPlacedFragment)
+        val placed = ui.serverGet("/orders").asJsonObject["items"].asJsonArray.map { it.asJsonObject }.single { it["tokenValue"].asString == token }
+        assertEquals("new", placed["state"].asString)
+        ui.waitForText(string(R.string.label_order_successfully_placed))
+        ui.waitForText("Comanda ${placed["number"].asString} a fost plasată")
+        ui.screenshot("thank-you")
+    }
+
+    @Test
+    fun `job 40 a card order opens the server's payment page, and its success return shows the thank-you screen`() {
+        openCheckout(addressId = 1, payment = "card")
+        val token = ui.cartToken()
+        ui.waitForText("Card online")
+        ui.tap(string(R.string.complete_order))
+
+        ui.waitForScreen(R.id.emagPayFragment)
+        val web = ui.view<WebView>(R.id.wvContent)
+        assertEquals(ui.server.baseUrl() + "payment/$token", shadowOf(web).lastLoadedUrl)
+        ui.screenshot("card-payment")
+
+        goTo(web, redirectOf(ui.server.baseUrl() + "payment/$token/confirm?result=success"))
+
+        ui.waitForScreen(R.id.orderPlacedFragment)
+        ui.waitForText(string(R.string.label_order_successfully_placed_details_almost))
+        assertEquals("paid", ui.serverGet("/orders/$token").asJsonObject["paymentState"].asString)
+    }
+
+    @Test
+    fun `job 41 the order confirmation opens the placed order's details`() {
+        openCheckout()
+        val placed = ui.serverGet("/orders").asJsonObject["items"].asJsonArray[0].asJsonObject["tokenValue"].asString
+        ui.navigate(R.id.action_checkoutFragment_to_orderPlacedFragment, ThankYouFragmentArgs(placed, true, false).toBundle())
+        ui.waitForScreen(R.id.orderPlacedFragment)
+        ui.waitForText(string(R.string.label_order_successfully_placed_details))
+
+        ui.tap(string(R.string.label_order_follow))
+
+        ui.waitForScreen(R.id.fragmentAccountOrderDetails)
+        assertEquals(placed, ui.nav.currentBackStackEntry!!.arguments!!.getString("orderId"))
+    }
+
+    @Test
+    fun `job 37 a preset tip and a typed one reach the server's order, and a tip below the minimum is refused`() {
+        openCheckout()
+        ui.tap("10 lei")
+        ui.waitFor("the 10 lei tip on the server") { order()["tip"].asInt == 1000 }
+
+        ui.tap(string(R.string.labe_custom_tip))
+        ui.waitForTop(R.id.addTipDialog)
+        ui.type(R.id.tipValue, "2")
+        ui.tap(R.id.btn_apply_tip)
+        ui.waitFor("the minimum to be asked for") { ui.view<TextView>(R.id.disclaimer).currentTextColor == ui.activity.getColor(R.color.red) }
+        assertEquals(R.id.addTipDialog, ui.top)
+        ui.screenshot("add-tip")
+
+        ui.type(R.id.tipValue, "12.5")
+        ui.tap(R.id.btn_apply_tip)
+
+        ui.waitFor("the typed tip on the server") { order()["tip"].asInt == 1250 }
+        ui.waitForTop(R.id.checkoutFragment)
+        ui.waitForText("Bacșiș curier")
+    }
+
+    @Test
+    fun `job 35 a typed voucher is applied to the server's order after an empty and an unknown code are refused`() {
+        openCheckout(quantity = 14)
+        ui.tap(R.id.llAddVoucher)
+        ui.waitForTop(R.id.addVoucherDialog)
+        ui.waitForText(string(R.string.new_voucher))
+
+        ui.tap(string(R.string.label_apply))
+        ui.advance(500)
+        assertEquals(R.id.addVoucherDialog, ui.top)
+        ui.typeInto(string(R.string.add_voucher), "NUEXISTA")
+        ui.tap(string(R.string.label_apply))
+        ui.waitForText("Voucherul nu există")
+        ui.screenshot("add-voucher")
+        assertTrue(order()["couponInfo"] == null)
+
+        ui.typeInto("NUEXISTA", "BUN10")
+        ui.tap(string(R.string.label_apply))
+
+        ui.waitForTop(R.id.checkoutFragment)
+        ui.waitFor("the voucher on the server's order") { order()["couponInfo"].asJsonObject["code"].asString == "BUN10" }
+        ui.waitForText("Voucher BUN10")
     }
 }
