@@ -188,6 +188,14 @@ public final class BackendServer {
         }
     }
 
+    /** The problems reported on the placed order [number], for tests to read back. */
+    public JsonArray orderProblems(String number) {
+        synchronized (lock) {
+            for (Order o : shop.orders.values()) if (number.equals(o.number)) return J.list(o.problems);
+        }
+        return null;
+    }
+
     /** What the server keeps of the customer [email] (addresses, wishlist, push tokens, ...), for tests to read back. */
     public JsonObject customerState(String email) {
         Gson gson = new GsonBuilder().registerTypeAdapter(java.time.LocalDate.class,

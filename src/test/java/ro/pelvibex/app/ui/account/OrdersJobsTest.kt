@@ -1,10 +1,12 @@
 package ro.pelvibex.app.ui.account
 
+import android.view.View
 import android.webkit.WebView
 import android.widget.RatingBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -127,6 +129,107 @@ class OrdersJobsTest {
         // The form's submit ends on the site's root, as the server's page redirects.
         page.webViewClient.doUpdateVisitedHistory(ui.view(R.id.wvContent), ui.server.baseUrl(), false)
         ui.waitForScreen(R.id.fragmentAccountOrderDetails)
+    }
+
+    @Test
+    fun `a new order is cancelled once a reason is chosen, and the cancelled screen follows`() {
+        openOrder("PX100031")
+        ui.tap(ui.activity.getString(R.string.label_cancel_order))
+        ui.waitForScreen(R.id.orderCancelFragment)
+        ui.waitForText("M-am răzgândit")
+        // No reason chosen: the order can't be cancelled yet.
+        assertFalse(ui.view<View>(R.id.btCancelOrder).isEnabled)
+        ui.screenshot("order-cancel")
+
+        ui.tap("M-am răzgândit")
+        ui.waitFor("the cancel button enabled") { ui.view<View>(R.id.btCancelOrder).isEnabled }
+        ui.tap(R.id.btCancelOrder)
+
+        ui.waitForScreen(R.id.orderCancelledFragment)
+        ui.waitForText(ui.activity.getString(R.string.label_order_cancelled))
+        assertEquals("cancelled", ui.serverGet("/orders/${token("PX100031")}").asJsonObject["state"].asString)
+    }
+
+    @Test
+    fun `a delivery problem is reported with its reason and a message`() {
+        openOrder("PX100021")
+        ui.tap(ui.activity.getString(R.string.label_report_problem))
+        ui.waitForScreen(R.id.reportProblemFragment)
+        ui.waitForText("Problemă la livrare")
+        ui.screenshot("report-problem")
+        ui.tap("Problemă la livrare")
+        ui.waitForScreen(R.id.reportProblemDeliveryFragment)
+        ui.screenshot("report-problem-delivery")
+        ui.tap("Livrare întârziată")
+        ui.waitForScreen(R.id.reportProblemOtherFragment)
+        ui.type(R.id.etAdditionalInfo, "Curierul a întârziat două ore.")
+        ui.screenshot("report-problem-send")
+        ui.tap(R.id.btnSendReport)
+
+        ui.waitForScreen(R.id.reportedProblemFragment)
+        ui.screenshot("report-problem-sent")
+        val problem = ui.server.orderProblems("PX100021").single().asJsonObject
+        assertEquals("delivery", problem["type"].asString)
+        assertEquals("late_delivery", problem["secondType"].asString)
+    }
+
+    @Test
+    fun `missing products are reported by choosing each product's problem`() {
+        openReport("Comandă incompletă sau greșită", R.id.reportProblemIncompleteFragment)
+        ui.waitForText("Mere Golden")
+        // No product chosen yet: nothing to report.
+        assertFalse(ui.view<View>(R.id.btnCancelOrder).isEnabled)
+        ui.tap("Mere Golden")
+        ui.waitForText("Lipsă")
+        ui.tap("Lipsă")
+        ui.waitFor("the continue button enabled") { ui.view<View>(R.id.btnCancelOrder).isEnabled }
+        ui.screenshot("report-problem-incomplete")
+        ui.tap(R.id.btnCancelOrder)
+
+        sendReport("Au lipsit merele din comandă.")
+        val problem = ui.server.orderProblems("PX100021").single().asJsonObject
+        assertEquals("incomplete", problem["type"].asString)
+        assertEquals("missing", problem["orderItems"].asJsonArray.single().asJsonObject["groups"].asJsonArray.single().asString)
+    }
+
+    @Test
+    fun `products to return are chosen and reported`() {
+        openReport("Vreau să returnez produse", R.id.reportProblemReturningFragment)
+        ui.waitForText("Mere Golden")
+        ui.tap("Mere Golden")
+        ui.waitFor("the continue button enabled") { ui.view<View>(R.id.btnCancelOrder).isEnabled }
+        ui.screenshot("report-problem-returning")
+        ui.tap(R.id.btnCancelOrder)
+
+        sendReport("Vreau să returnez merele.")
+        assertEquals("return", ui.server.orderProblems("PX100021").single().asJsonObject["type"].asString)
+    }
+
+    @Test
+    fun `another problem needs ten characters before it can be sent`() {
+        openReport("Altă problemă", R.id.reportProblemOtherFragment)
+        ui.type(R.id.etAdditionalInfo, "Prea scurt")
+        ui.type(R.id.etAdditionalInfo, "Scurt")
+        assertFalse(ui.view<View>(R.id.btnSendReport).isEnabled)
+
+        sendReport("Punga de hârtie s-a rupt la livrare.")
+        assertEquals("other", ui.server.orderProblems("PX100021").single().asJsonObject["type"].asString)
+    }
+
+    private fun openReport(type: String, screen: Int) {
+        openOrder("PX100021")
+        ui.tap(ui.activity.getString(R.string.label_report_problem))
+        ui.waitForScreen(R.id.reportProblemFragment)
+        ui.waitForText(type)
+        ui.tap(type)
+        ui.waitForScreen(screen)
+    }
+
+    private fun sendReport(message: String) {
+        ui.waitForScreen(R.id.reportProblemOtherFragment)
+        ui.type(R.id.etAdditionalInfo, message)
+        ui.tap(R.id.btnSendReport)
+        ui.waitForScreen(R.id.reportedProblemFragment)
     }
 
     private fun token(number: String) =
