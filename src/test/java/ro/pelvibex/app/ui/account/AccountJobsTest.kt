@@ -1,0 +1,99 @@
+package ro.pelvibex.app.ui.account
+
+import android.widget.Spinner
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ro.pelvibex.app.R
+import ro.pelvibex.app.host.Ui
+
+/** Billing profiles, account details, account deletion and logout (jobs 51-54), from the More tab. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AccountJobsTest {
+
+    private lateinit var ui: Ui
+
+    @Before
+    fun start() {
+        ui = Ui.start()
+        ui.logIn()
+    }
+
+    @After
+    fun stop() = ui.stop()
+
+    private fun openMore(row: Int, screen: Int) {
+        ui.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_more
+        ui.waitForScreen(R.id.moreFragment)
+        ui.closeDialogs()
+        ui.tap(row)
+        ui.waitForScreen(screen)
+    }
+
+    private fun billings() = ui.server.customerState(Ui.SEED_EMAIL)["billings"].asJsonObject.entrySet().map { it.value.asJsonObject }
+
+    private fun choose(spinner: Int, item: String) {
+        ui.waitFor("$item in the list") { ui.view<Spinner>(spinner).adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true }
+        val s = ui.view<Spinner>(spinner)
+        s.setSelection((0 until s.adapter.count).first { s.adapter.getItem(it) == item })
+        ui.idle()
+    }
+
+    @Test
+    fun `a billing profile is added with county, city and registration number, after an empty form is refused`() {
+        openMore(R.id.llBilling, R.id.fragmentAccountBilling)
+        ui.waitForText("Exemplu Consult SRL")
+        ui.screenshot("billing-list")
+        ui.tap(ui.activity.getString(R.string.label_add_billing))
+        ui.waitForScreen(R.id.fragmentAddBilling)
+
+        ui.tap(R.id.btnAdd)
+        ui.waitFor("the required-field error") { ui.view<TextInputLayout>(R.id.tilCompanyName).error != null }
+        ui.closeDialogs()
+        assertEquals(1, billings().size)
+
+        ui.type(R.id.etCompanyName, "Brutăria Nouă SRL")
+        choose(R.id.sCompanyROLabel, "RO")
+        ui.type(R.id.etCompanyNumber, "87654321")
+        choose(R.id.sCompanyIndicatives, "J")
+        choose(R.id.sCompanyProvinceCodes, "23")
+        ui.type(R.id.etCompanyRegistrationNumber, "456")
+        choose(R.id.sCompanyYear, "2020")
+        choose(R.id.sCounty, "Ilfov")
+        choose(R.id.sCity, "Otopeni")
+        ui.type(R.id.etAddressName, "Strada Zborului 5")
+        ui.screenshot("billing-add")
+        ui.tap(R.id.btnAdd)
+
+        ui.waitForScreen(R.id.fragmentAccountBilling)
+        ui.waitForText("Brutăria Nouă SRL")
+        val added = billings().first { it["companyName"].asString == "Brutăria Nouă SRL" }
+        assertEquals("Otopeni", added["city"].asString)
+        assertEquals("J/23/456/2020", listOf("registrationNumberIndicative", "registrationNumberProvinceCode", "registrationNumberCode", "registrationNumberYear").joinToString("/") { added[it].asString })
+    }
+
+    @Test
+    fun `a billing profile is opened and deleted`() {
+        openMore(R.id.llBilling, R.id.fragmentAccountBilling)
+        ui.waitForText("Exemplu Consult SRL")
+        ui.tap("Exemplu Consult SRL")
+        ui.waitForScreen(R.id.fragmentBilling)
+        ui.waitFor("the profile's IBAN") { ui.shows("RO49AAAA1B31007593840000") }
+        ui.screenshot("billing-details")
+
+        ui.tap(R.id.btnDelete)
+        ui.tap(ui.activity.getString(R.string.label_delete))
+
+        ui.waitForScreen(R.id.fragmentAccountBilling)
+        ui.waitFor("the profile gone from the server") { billings().isEmpty() }
+        assertTrue(ui.tryWaitFor { ui.hasView(R.id.btAddBilling) })
+    }
+}
