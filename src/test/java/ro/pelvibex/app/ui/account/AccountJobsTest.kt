@@ -24,7 +24,6 @@ class AccountJobsTest {
     @Before
     fun start() {
         ui = Ui.start()
-        ui.logIn()
     }
 
     @After
@@ -49,6 +48,7 @@ class AccountJobsTest {
 
     @Test
     fun `a billing profile is added with county, city and registration number, after an empty form is refused`() {
+        ui.logIn()
         openMore(R.id.llBilling, R.id.fragmentAccountBilling)
         ui.waitForText("Exemplu Consult SRL")
         ui.screenshot("billing-list")
@@ -82,6 +82,7 @@ class AccountJobsTest {
 
     @Test
     fun `a billing profile is opened and deleted`() {
+        ui.logIn()
         openMore(R.id.llBilling, R.id.fragmentAccountBilling)
         ui.waitForText("Exemplu Consult SRL")
         ui.tap("Exemplu Consult SRL")
@@ -95,5 +96,47 @@ class AccountJobsTest {
         ui.waitForScreen(R.id.fragmentAccountBilling)
         ui.waitFor("the profile gone from the server") { billings().isEmpty() }
         assertTrue(ui.tryWaitFor { ui.hasView(R.id.btAddBilling) })
+    }
+
+    @Test
+    fun `account details show the customer, whose phone opens the phone change`() {
+        ui.logIn()
+        openMore(R.id.rlAccount, R.id.accountDetailsFragment)
+        ui.waitForText("ana@example.ro")
+        ui.waitForText("0722123456")
+        ui.screenshot("account-details")
+
+        ui.tap("0722123456")
+
+        ui.waitForTop(R.id.phoneValidation)
+    }
+
+    @Test
+    fun `a customer eligible for the Genius trial starts it from account details`() {
+        ui.logIn("mihai@example.ro")
+        openMore(R.id.rlAccount, R.id.accountDetailsFragment)
+        ui.waitForText("Încearcă Genius")
+        ui.screenshot("account-details-trial")
+
+        ui.tap("Activează")
+
+        ui.waitFor("the trial on the server") { ui.server.customerState("mihai@example.ro")["genius"].asBoolean }
+        ui.waitFor("the trial card gone") { !ui.shows("Încearcă Genius") }
+    }
+
+    @Test
+    fun `the account is deleted after its confirmation`() {
+        ui.logIn()
+        openMore(R.id.rlAccount, R.id.accountDetailsFragment)
+        ui.waitForText(ui.activity.getString(R.string.delete_account))
+        ui.tap(ui.activity.getString(R.string.delete_account))
+        ui.waitForScreen(R.id.confirmDeleteAccountFragment)
+        ui.waitForText(ui.activity.getString(R.string.delete_account_confirm_title))
+        ui.screenshot("account-delete")
+
+        ui.tap(ui.activity.getString(R.string.delete_account_confirm_button))
+
+        ui.waitForText(ui.activity.getString(R.string.delete_account_title_success))
+        assertTrue(ui.server.customerState(Ui.SEED_EMAIL).toString(), ui.server.customerState(Ui.SEED_EMAIL)["anonymizing"]?.asBoolean == true)
     }
 }
