@@ -196,6 +196,17 @@ public final class BackendServer {
         return null;
     }
 
+    /** Ends every session of the customer [email], as a sign-out elsewhere does: its tokens and refresh tokens are refused. */
+    public void endSessions(String email) {
+        synchronized (lock) {
+            for (Customer c : accounts.customers.values()) {
+                if (!c.email.equalsIgnoreCase(email)) continue;
+                accounts.sessions.values().removeIf(s -> s.customerId == c.id);
+                accounts.refreshTokens.values().removeIf(id -> id == c.id);
+            }
+        }
+    }
+
     /** What the server keeps of the customer [email] (addresses, wishlist, push tokens, ...), for tests to read back. */
     public JsonObject customerState(String email) {
         Gson gson = new GsonBuilder().registerTypeAdapter(java.time.LocalDate.class,

@@ -1,16 +1,24 @@
 package ro.pelvibex.app.ui.account
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.Spinner
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
+import ro.calmero.auth.internal.WebviewLoginActivity
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
 
@@ -138,5 +146,55 @@ class AccountJobsTest {
 
         ui.waitForText(ui.activity.getString(R.string.delete_account_title_success))
         assertTrue(ui.server.customerState(Ui.SEED_EMAIL).toString(), ui.server.customerState(Ui.SEED_EMAIL)["anonymizing"]?.asBoolean == true)
+    }
+
+    private fun goToMore() {
+        ui.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_more
+        ui.waitForScreen(R.id.moreFragment)
+        ui.closeDialogs()
+    }
+
+    @Test
+    fun `the login link signs a visitor in through the web login page`() {
+        ui.openLink("https://www.pelvibex.ro/login")
+        ui.waitForScreen(R.id.deeplinkLoginFragment)
+        var started: ShadowActivity.IntentForResult? = null
+        ui.waitFor("the web login page") { started = shadowOf(ui.activity).nextStartedActivityForResult; started != null }
+        assertEquals(WebviewLoginActivity::class.java.name, started!!.intent.component?.className)
+
+        shadowOf(ui.activity).receiveResult(started!!.intent, Activity.RESULT_OK, Intent().putExtra("result_code", ui.webLoginCode()))
+
+        ui.waitFor("the customer signed in") { ui.accessToken() != null }
+        ui.waitFor("the login screen closed") { ui.screen != R.id.deeplinkLoginFragment }
+    }
+
+    @Test
+    fun `when the server refuses the token and its refresh, the session-expired screen lets the customer go on as a visitor`() {
+        ui.logIn()
+        ui.server.endSessions(Ui.SEED_EMAIL)
+        goToMore()
+        ui.tap(R.id.llHistory)
+
+        ui.waitForScreen(R.id.sessionExpiredFragment)
+        ui.screenshot("session-expired")
+        ui.tap(ui.activity.getString(R.string.label_continue_as_visitor))
+
+        ui.waitFor("the local account wiped") { ui.accessToken() == null && runBlocking { ui.database.accountDao().getAccountDetails() } == null }
+        ui.waitFor("the session-expired screen closed") { ui.screen != R.id.sessionExpiredFragment }
+    }
+
+    @Test
+    fun `logging out from More wipes the account, and More no longer shows the customer's points`() {
+        ui.logIn()
+        goToMore()
+        ui.waitFor("the points") { ui.hasView(R.id.tvFreshpointsBalance) }
+        val points = ui.view<TextView>(R.id.tvFreshpointsBalance).text.toString()
+
+        ui.tap(R.id.btLogout)
+
+        ui.waitFor("signed out") { ui.accessToken() == null && ui.hasView(R.id.btLogin) }
+        ui.screenshot("more-logged-out")
+        assertFalse(ui.hasView(R.id.tvFreshpointsBalance))
+        assertFalse(ui.texts().toString(), ui.texts().contains(points))
     }
 }
