@@ -193,6 +193,25 @@ public final class BackendServer {
         return catalog.settings;
     }
 
+    /** The problems reported on the placed order [number], for tests to read back. */
+    public JsonArray orderProblems(String number) {
+        synchronized (lock) {
+            for (Order o : shop.orders.values()) if (number.equals(o.number)) return J.list(o.problems);
+        }
+        return null;
+    }
+
+    /** Ends every session of the customer [email], as a sign-out elsewhere does: its tokens and refresh tokens are refused. */
+    public void endSessions(String email) {
+        synchronized (lock) {
+            for (Customer c : accounts.customers.values()) {
+                if (!c.email.equalsIgnoreCase(email)) continue;
+                accounts.sessions.values().removeIf(s -> s.customerId == c.id);
+                accounts.refreshTokens.values().removeIf(id -> id == c.id);
+            }
+        }
+    }
+
     /** What the server keeps of the customer [email] (addresses, wishlist, push tokens, ...), for tests to read back. */
     public JsonObject customerState(String email) {
         Gson gson = new GsonBuilder().registerTypeAdapter(java.time.LocalDate.class,
