@@ -733,8 +733,9 @@ public final class BackendServer {
             JsonObject o = opt.deepCopy();
             o.addProperty("id", Integer.parseInt(s[1]));
             if (s[0].equals("optOutSuccess")) {
-                o.addProperty("title", "Ai ieșit din club");
+                o.addProperty("heading", "Ai ieșit din club");
                 o.addProperty("description", "Poți reveni oricând.");
+                o.addProperty("confirmBtn", "Înapoi la club");
             }
             o.add("image", J.obj("url", "@/images/7cb342-" + s[0] + ".png"));
             l.add(s[0], o);

@@ -1123,7 +1123,7 @@ final class Shop {
         boolean income = points >= 0;
         return J.obj("icon", J.obj("light", "@/images/7cb342-tx.png", "dark", "@/images/33691e-tx.png"),
             "iconBgColor", J.obj("light", "#F1F8E9", "dark", "#33691E"), "title", title, "subtitle", display(at),
-            "datetime", Catalog.iso(at), "status", status, "label", (income ? "+" : "") + points + " puncte",
+            "datetime", at.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")), "status", status, "label", (income ? "+" : "") + points + " puncte",
             "sublabel", J.lei(Math.abs(points) * J.num(settings, "pointValue", 0.05)), "type", income ? "income" : "expense",
             "details", number == null ? new JsonArray() : J.arr(J.obj("key", "Comanda", "value", number)), "sortKey", at.toString());
     }

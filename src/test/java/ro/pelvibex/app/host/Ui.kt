@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import ro.pelvibex.app.MainActivity
@@ -67,8 +68,15 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
 
     // ---- time
 
-    /** Runs what is due on the main looper now. */
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs what is due on the main looper now and the next frame. The frame loop is paused (see
+     * [start]): a screen with an endless animation asks for frames for good, so each frame waits
+     * for the clock.
+     */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        layOutCompose()
+    }
 
     /** Advances the main looper's clock by [ms], in steps, running what falls due. */
     fun advance(ms: Long) {
@@ -76,6 +84,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         while (left > 0) {
             val step = minOf(left, 100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            layOutCompose()
             left -= step
         }
     }
@@ -270,7 +279,38 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         return json!!
     }
 
+    /** Navigates by the app's own generated directions (an action with its arguments). */
+    fun navigate(directions: androidx.navigation.NavDirections) = navigate(directions.actionId, directions.arguments)
+
+    /** Taps the last Compose control that shows [text] exactly: of two with one label, the one above (a sheet's over its screen's). */
+    fun tapLast(text: String) {
+        val matches = mutableListOf<SemanticsNode>()
+        roots().forEach { root -> walk(root) { if (it is RootForTest) matches += nodes(it).filter { n -> nodeTexts(n).any { t -> t == text } } } }
+        clickNode(matches.lastOrNull() ?: throw AssertionError("Nothing shows \"$text\". On screen: ${texts()}"))
+    }
+
+    /** Scrolls every scrollable list and view down, step by step, until [text] shows. */
+    fun scrollTo(text: String) {
+        repeat(30) {
+            if (shows(text)) return
+            roots().forEach { root -> walk(root) { v ->
+                if (v is RootForTest) nodes(v).forEach { n -> n.config.getOrNull(SemanticsActions.ScrollBy)?.action?.invoke(0f, 300f) }
+                else if (v.canScrollVertically(1)) v.scrollBy(0, 300)
+            } }
+            advance(300)
+        }
+        waitForText(text, 1_000)
+    }
+
     // ---- internals
+
+    /**
+     * Compose lays out changed content when its view draws, and the host draws no frames: measured
+     * and laid out here as a device's draw pass would, a list that loads after the first layout
+     * would otherwise keep showing its previous state (a loader) for good.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOutCompose() = roots().forEach { root -> walk(root) { if (it is RootForTest) it.measureAndLayoutForTest() } }
 
     private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
 
@@ -335,6 +375,8 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
          */
         fun start(onboardingSeen: Boolean = true, intent: Intent? = null, acceptCookies: Boolean = true): Ui {
             val server = AppHost.startBackend()
+            // Frames come only as the clock advances, so an endless animation can't keep idle() running.
+            ShadowChoreographer.setPaused(true)
             runBlocking {
                 RuntimeEnvironment.getApplication().dataStore.edit {
                     if (onboardingSeen) it[ONBOARDING_DISPLAYED] = true else it.remove(ONBOARDING_DISPLAYED)
@@ -346,6 +388,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
             if (onboardingSeen && intent == null) ui.waitFor("home") { ui.nav.currentBackStack.value.any { it.destination.id == R.id.homeFragment } }
             // On a first start the cookie consent sheet opens above home: accepted as a user does.
             if (onboardingSeen && acceptCookies && ui.tryWaitFor(3_000) { ui.top == R.id.cookiesPolicyModal }) {
+                ui.waitForText(ui.activity.getString(R.string.label_cookie_accept))
                 ui.tap(ui.activity.getString(R.string.label_cookie_accept))
                 ui.waitFor("the cookie sheet to close") { ui.top != R.id.cookiesPolicyModal }
             }
