@@ -270,6 +270,37 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         return json!!
     }
 
+    /** Flips the switch or check box that stands in the same row as [label] (a view or a Compose node). */
+    fun toggle(label: String) {
+        findView { it is TextView && it.text.toString() == label }?.let { text ->
+            var row = text.parent as? ViewGroup
+            while (row != null) {
+                var box: View? = null
+                walk(row) { if (box == null && it is android.widget.CompoundButton) box = it }
+                box?.let { return click(it) }
+                row = row.parent as? ViewGroup
+            }
+        }
+        // Compose rows often carry no semantics of their own: the switch is the one level with the label.
+        findNode { n -> nodeTexts(n).any { it == label } }?.let { text ->
+            fun tree(x: SemanticsNode): List<SemanticsNode> = listOf(x) + x.children.flatMap(::tree)
+            var root = text
+            while (root.parent != null) root = root.parent!!
+            val y = text.boundsInRoot.center.y
+            tree(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+                .minByOrNull { kotlin.math.abs(it.boundsInRoot.center.y - y) }?.let { return clickNode(it) }
+        }
+        throw AssertionError("No switch beside \"$label\". On screen: ${texts()}")
+    }
+
+    /** Answers the sign-in page that a sign-in control opened, as the page does for [email]: its code back to the app. */
+    fun answerSignInPage(email: String = SEED_EMAIL) {
+        waitFor("the sign-in page") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(page.intent, android.app.Activity.RESULT_OK, Intent().putExtra("result_code", webLoginCode(email)))
+        idle()
+    }
+
     // ---- internals
 
     private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
