@@ -4,10 +4,12 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.provider.Settings
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,9 @@ import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.dev.DevMenuFragment
+import ro.pelvibex.app.ui.dev.DevMenuViewModel
+import ro.pelvibex.app.ui.dev.QA
 
 /** Settings reached from the More tab: theme, notifications, cookies and the developer menu. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +85,26 @@ class SettingsJobsTest {
 
         ui.tap(ui.activity.getString(R.string.more_row_notifications))
         ui.waitForText(ui.activity.getString(R.string.label_notifications_enabled))
+    }
+
+    @Test
+    fun `the developer menu switches the environment and logs out before its restart`() {
+        ui.logIn()
+        openFromMore(R.string.more_row_dev_menu, R.id.devMenuFragment)
+        ui.waitForText(ui.activity.getString(R.string.dev_menu_standard_environments))
+        ui.screenshot("dev-menu")
+        // The restart ends the process: the test takes its signal in place of the screen.
+        val fragment = ui.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as DevMenuFragment
+        val viewModel = ViewModelProvider(fragment)[DevMenuViewModel::class.java]
+        viewModel.shouldRestartApp.removeObservers(fragment.viewLifecycleOwner)
+        var restart = false
+        viewModel.shouldRestartApp.observeForever { restart = true }
+
+        ui.tap(QA)
+        ui.tap(ui.activity.getString(R.string.dev_menu_reset))
+
+        ui.waitFor("the restart signal") { restart }
+        assertEquals("https://qa.int.grocery.example/", DataStoreManager(RuntimeEnvironment.getApplication()).getBaseUrl())
+        assertNull(ui.accessToken())
     }
 }
