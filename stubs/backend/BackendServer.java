@@ -59,6 +59,8 @@ public final class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, byte[]> images = new HashMap<>();
     private volatile boolean running = true;
+    /** While on, every call is answered 503, as the real server does during maintenance. */
+    public volatile boolean maintenance;
 
     /** A request as the handlers see it. */
     static final class Req {
@@ -823,6 +825,10 @@ public final class BackendServer {
         r.base = "http://" + (host == null ? "localhost:" + http.getAddress().getPort() : host) + "/";
         Object result;
         int status = 200;
+        if (maintenance) {
+            send(ex, 503, J.obj("message", "Serverul este în mentenanță"));
+            return;
+        }
         try {
             String rawPath = ex.getRequestURI().getRawPath();
             String[] raw = (rawPath.length() > 1 ? rawPath.substring(1) : "").split("/", -1);

@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import ro.pelvibex.app.MainActivity
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.data.sources.local.ONBOARDING_DISPLAYED
 import ro.pelvibex.app.data.sources.local.dataStore
 import ro.pelvibex.app.di.DatabaseModule
@@ -362,10 +363,12 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
 
         /**
          * Starts the backend replacement and MainActivity, and waits for home (onboarding seen) or for
-         * the splash to leave (a first start, [onboardingSeen] false).
+         * the splash to leave (a first start, [onboardingSeen] false). [offline]: the app's base URL names a
+         * host that doesn't resolve, as on a device without a network; nothing is waited for.
          */
-        fun start(onboardingSeen: Boolean = true, intent: Intent? = null, acceptCookies: Boolean = true): Ui {
+        fun start(onboardingSeen: Boolean = true, intent: Intent? = null, acceptCookies: Boolean = true, offline: Boolean = false): Ui {
             val server = AppHost.startBackend()
+            if (offline) runBlocking { DataStoreManager(RuntimeEnvironment.getApplication()).saveBaseUrl("http://offline.invalid/") }
             runBlocking {
                 RuntimeEnvironment.getApplication().dataStore.edit {
                     if (onboardingSeen) it[ONBOARDING_DISPLAYED] = true else it.remove(ONBOARDING_DISPLAYED)
@@ -374,6 +377,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
             val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
             else Robolectric.buildActivity(MainActivity::class.java, intent)
             val ui = Ui(server, controller.setup())
+            if (offline) return ui
             if (onboardingSeen && intent == null) ui.waitFor("home") { ui.nav.currentBackStack.value.any { it.destination.id == R.id.homeFragment } }
             // On a first start the cookie consent sheet opens above home: accepted as a user does.
             if (onboardingSeen && acceptCookies && ui.tryWaitFor(3_000) { ui.top == R.id.cookiesPolicyModal }) {
