@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import ro.pelvibex.app.MainActivity
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.data.sources.local.ONBOARDING_DISPLAYED
 import ro.pelvibex.app.data.sources.local.dataStore
 import ro.pelvibex.app.di.DatabaseModule
@@ -322,6 +323,37 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         waitForText(text, 1_000)
     }
 
+    /** Flips the switch or check box that stands in the same row as [label] (a view or a Compose node). */
+    fun toggle(label: String) {
+        findView { it is TextView && it.text.toString() == label }?.let { text ->
+            var row = text.parent as? ViewGroup
+            while (row != null) {
+                var box: View? = null
+                walk(row) { if (box == null && it is android.widget.CompoundButton) box = it }
+                box?.let { return click(it) }
+                row = row.parent as? ViewGroup
+            }
+        }
+        // Compose rows often carry no semantics of their own: the switch is the one level with the label.
+        findNode { n -> nodeTexts(n).any { it == label } }?.let { text ->
+            fun tree(x: SemanticsNode): List<SemanticsNode> = listOf(x) + x.children.flatMap(::tree)
+            var root = text
+            while (root.parent != null) root = root.parent!!
+            val y = text.boundsInRoot.center.y
+            tree(root).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+                .minByOrNull { kotlin.math.abs(it.boundsInRoot.center.y - y) }?.let { return clickNode(it) }
+        }
+        throw AssertionError("No switch beside \"$label\". On screen: ${texts()}")
+    }
+
+    /** Answers the sign-in page that a sign-in control opened, as the page does for [email]: its code back to the app. */
+    fun answerSignInPage(email: String = SEED_EMAIL) {
+        waitFor("the sign-in page") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(page.intent, android.app.Activity.RESULT_OK, Intent().putExtra("result_code", webLoginCode(email)))
+        idle()
+    }
+
     // ---- internals
 
     /**
@@ -394,15 +426,17 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
 
         /**
          * Starts the backend replacement and MainActivity, and waits for home (onboarding seen) or for
-         * the splash to leave (a first start, [onboardingSeen] false).
+         * the splash to leave (a first start, [onboardingSeen] false). [offline]: the app's base URL names a
+         * host that doesn't resolve, as on a device without a network; nothing is waited for.
          */
-        fun start(onboardingSeen: Boolean = true, intent: Intent? = null, acceptCookies: Boolean = true): Ui {
+        fun start(onboardingSeen: Boolean = true, intent: Intent? = null, acceptCookies: Boolean = true, offline: Boolean = false): Ui {
             val server = AppHost.startBackend()
             // Animations off, as on a test device: an endless spinner would otherwise keep the host's clock busy for good.
             android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver,
                 android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
             // Frames come only as the clock advances, so an endless animation can't keep idle() running.
             ShadowChoreographer.setPaused(true)
+            if (offline) runBlocking { DataStoreManager(RuntimeEnvironment.getApplication()).saveBaseUrl("http://offline.invalid/") }
             runBlocking {
                 RuntimeEnvironment.getApplication().dataStore.edit {
                     if (onboardingSeen) it[ONBOARDING_DISPLAYED] = true else it.remove(ONBOARDING_DISPLAYED)
@@ -411,6 +445,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
             val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
             else Robolectric.buildActivity(MainActivity::class.java, intent)
             val ui = Ui(server, controller.setup())
+            if (offline) return ui
             if (onboardingSeen && intent == null) ui.waitFor("home") { ui.nav.currentBackStack.value.any { it.destination.id == R.id.homeFragment } }
             // On a first start the cookie consent sheet opens above home: accepted as a user does.
             if (onboardingSeen && acceptCookies && ui.tryWaitFor(3_000) { ui.top == R.id.cookiesPolicyModal }) {
