@@ -428,14 +428,16 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
          * Starts the backend replacement and MainActivity, and waits for home (onboarding seen) or for
          * the splash to leave (a first start, [onboardingSeen] false). [offline]: the app's base URL names a
          * host that doesn't resolve, as on a device without a network; nothing is waited for.
+         * [animations]: on for a test of timed animations (off by default, as on a test device).
+         * [notificationsAllowed]: the user has allowed notifications, so the app doesn't prompt for them.
          */
-        fun start(onboardingSeen: Boolean = true, intent: Intent? = null, acceptCookies: Boolean = true, offline: Boolean = false): Ui {
+        fun start(onboardingSeen: Boolean = true, intent: Intent? = null, acceptCookies: Boolean = true, offline: Boolean = false,
+                  animations: Boolean = false, notificationsAllowed: Boolean = true): Ui {
             val server = AppHost.startBackend()
+            val app = RuntimeEnvironment.getApplication()
             // Animations off, as on a test device: an endless spinner would otherwise keep the host's clock busy for good.
-            android.provider.Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver,
-                android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-            // Frames come only as the clock advances, so an endless animation can't keep idle() running.
-            ShadowChoreographer.setPaused(true)
+            if (!animations) android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+            if (notificationsAllowed) shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
             if (offline) runBlocking { DataStoreManager(RuntimeEnvironment.getApplication()).saveBaseUrl("http://offline.invalid/") }
             runBlocking {
                 RuntimeEnvironment.getApplication().dataStore.edit {

@@ -64,6 +64,7 @@ class SettingsJobsTest {
 
     @Test
     fun `notification settings open the system settings, and the prompt asks for the permission that then shows as on`() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui.logIn()
         openFromMore(R.string.more_row_notifications, R.id.notificationsFragment)
         ui.waitForText(ui.activity.getString(R.string.label_notifications_disabled))

@@ -31,7 +31,7 @@ class OnboardingJobsTest {
     fun start() {
         // The stories are timed by animators; frames come only as the test's clock moves, so each story stays until tapped.
         ShadowChoreographer.setPaused(true)
-        ui = Ui.start(onboardingSeen = false)
+        ui = Ui.start(onboardingSeen = false, animations = true)
         ui.waitForScreen(R.id.onboardingFragment)
     }
 
