@@ -1,5 +1,6 @@
 package ro.pelvibex.app.ui.more
 
+import android.Manifest
 import android.content.Intent
 import android.webkit.WebView
 import androidx.core.os.bundleOf
@@ -12,9 +13,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.host.Ui
 
 /** The More tab: guest and customer menus, the newsletter and cart-reminder switches, information pages and contact. */
@@ -133,5 +136,36 @@ class MoreJobsTest {
 
         ui.tap(R.id.vBackgroundMessenger)
         assertEquals("m.me", shadowOf(ui.activity).nextStartedActivity.data!!.host)
+    }
+
+    @Test
+    fun `liking the app leads to the store, disliking it to a feedback e-mail`() {
+        // Notifications allowed: their prompt stays away.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ui.logIn()
+        openMore()
+        ui.tap(ui.activity.getString(R.string.more_row_rate_app))
+        ui.waitForTop(R.id.rateAppDialog)
+        ui.screenshot("rate-app")
+
+        ui.tap(R.id.ivLike)
+        ui.waitForTop(R.id.storeConfirmationDialog)
+        ui.screenshot("rate-app-store")
+        ui.tap(ui.activity.getString(R.string.store_confirmation_button))
+        assertEquals(ui.activity.getString(R.string.google_play_app_link), shadowOf(ui.activity).nextStartedActivity.dataString)
+        assertTrue(runBlocking { DataStoreManager(RuntimeEnvironment.getApplication()).wasRatedApp() })
+        ui.waitFor("the store dialog to close") { ui.top != R.id.storeConfirmationDialog }
+        ui.tap(ui.activity.getString(R.string.more_close))
+        ui.waitForTop(R.id.moreFragment)
+
+        ui.tap(ui.activity.getString(R.string.more_row_rate_app))
+        ui.waitForTop(R.id.rateAppDialog)
+        ui.tap(R.id.ivDislike)
+        ui.waitForTop(R.id.rateAppFeedbackDialog)
+        ui.screenshot("rate-app-feedback")
+        ui.tap(ui.activity.getString(R.string.rate_app_send_feedback))
+        val mail = shadowOf(ui.activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals(ui.activity.getString(R.string.send_email_subject_app_feedback), mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 }
