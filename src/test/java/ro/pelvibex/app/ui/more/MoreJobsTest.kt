@@ -168,4 +168,30 @@ class MoreJobsTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals(ui.activity.getString(R.string.send_email_subject_app_feedback), mail.getStringExtra(Intent.EXTRA_SUBJECT))
     }
+
+    @Test
+    fun `a customer who isn't subscribed is offered the newsletter a few screens on, and subscribing reaches the server`() {
+        // Notifications allowed: their prompt stays away.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ui.logIn("mihai@example.ro")
+        openMore()
+        repeat(2) {
+            ui.tap(ui.activity.getString(R.string.more_row_ui_mode))
+            ui.waitForScreen(R.id.uiModeFragment)
+            ui.back()
+            ui.waitForScreen(R.id.moreFragment)
+        }
+
+        ui.waitForTop(R.id.newsletterDialog)
+        ui.waitForText("Abonează-te la newsletter")
+        ui.screenshot("newsletter")
+        ui.tap("Abonează-mă")
+
+        ui.waitForTop(R.id.newsletterSubscribe)
+        ui.waitForText("Te-ai abonat")
+        ui.screenshot("newsletter-confirmation")
+        assertTrue(ui.server.customerState("mihai@example.ro")["newsletter"].asBoolean)
+        ui.tap(ui.activity.getString(R.string.more_back))
+        ui.waitForScreen(R.id.moreFragment)
+    }
 }
