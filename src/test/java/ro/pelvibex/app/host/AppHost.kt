@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -47,6 +48,9 @@ object AppHost {
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Any>(Class.forName("ro.pelvibex.app.data.sources.local.DataStoreKt"), "dataStore\$delegate"), "INSTANCE", null)
+        // Activities of earlier tests would follow this test's night mode and set their own back.
+        ReflectionHelpers.getStaticField<androidx.collection.ArraySet<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
+        ReflectionHelpers.setStaticField(AppCompatDelegate::class.java, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach {

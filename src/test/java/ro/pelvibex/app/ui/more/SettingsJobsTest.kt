@@ -37,10 +37,7 @@ class SettingsJobsTest {
     }
 
     @After
-    fun stop() {
-        ui.stop()
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-    }
+    fun stop() = ui.stop()
 
     private fun openFromMore(row: Int, screen: Int) {
         ui.tap(R.id.navigation_more)
