@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.util.ReflectionHelpers
 import androidx.work.impl.WorkManagerImpl
-import androidx.appcompat.app.AppCompatDelegate
 import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.testing.SoftwareAndroidKeyStore
 import java.io.File

@@ -195,7 +195,10 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     fun closeDialogs() {
         while (nav.currentDestination?.navigatorName == "dialog") {
             val id = top
-            back()
+            // Back goes to the top window, the dialog's, as on a device.
+            val window = roots().last()
+            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
             waitFor("the dialog to close") { top != id }
         }
     }
