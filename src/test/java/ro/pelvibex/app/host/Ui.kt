@@ -191,6 +191,14 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         idle()
     }
 
+    /** Accepts the cookie consent sheet, as a user does, if it opens (on a first start, after a sign-in). */
+    fun acceptCookies() {
+        if (!tryWaitFor(3_000) { top == R.id.cookiesPolicyModal }) return
+        waitForText(activity.getString(R.string.label_cookie_accept))
+        tap(activity.getString(R.string.label_cookie_accept))
+        waitFor("the cookie sheet to close") { top != R.id.cookiesPolicyModal }
+    }
+
     /** Closes the dialogs and sheets that open on their own (notification prompt, newsletter, benefits), as a user does. */
     fun closeDialogs() {
         while (nav.currentDestination?.navigatorName == "dialog") {
@@ -453,11 +461,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
             if (offline) return ui
             if (onboardingSeen && intent == null) ui.waitFor("home") { ui.nav.currentBackStack.value.any { it.destination.id == R.id.homeFragment } }
             // On a first start the cookie consent sheet opens above home: accepted as a user does.
-            if (onboardingSeen && acceptCookies && ui.tryWaitFor(3_000) { ui.top == R.id.cookiesPolicyModal }) {
-                ui.waitForText(ui.activity.getString(R.string.label_cookie_accept))
-                ui.tap(ui.activity.getString(R.string.label_cookie_accept))
-                ui.waitFor("the cookie sheet to close") { ui.top != R.id.cookiesPolicyModal }
-            }
+            if (onboardingSeen && acceptCookies) ui.acceptCookies()
             return ui
         }
     }

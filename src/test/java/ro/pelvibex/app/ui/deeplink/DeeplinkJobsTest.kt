@@ -211,6 +211,7 @@ class DeeplinkJobsTest {
         signInOnWebPage()
 
         ui.waitForScreen(R.id.homeFragment)
+        ui.acceptCookies()
         ui.navigate(R.id.action_homeFragment_to_productPageFragment, ProductPageFragmentArgs(slug = "banane").toBundle())
         open("login")
         ui.waitForScreen(R.id.homeFragment)
