@@ -957,7 +957,8 @@ final class Shop {
         Totals t = totals(o);
         return J.obj("tokenValue", o.token, "number", o.number, "checkoutCompletedAt", display(o.completedAt),
             "deliveryDate", o.scheduleId == null ? null : intervalLabel(o.scheduleId), "total", t.total, "currency", catalog.currency,
-            "state", state(o), "canBeCancelled", canCancel(o), "reportProblemTypes", problemTypes(o));
+            "state", state(o), "canBeCancelled", canCancel(o), "reportProblemTypes", problemTypes(o),
+            "feedbackUrl", state(o).equals("shipped") ? "@/order-feedback/" + o.token + "?rating=" : null);
     }
 
     /** GET /orders?page&itemsPerPage&q */

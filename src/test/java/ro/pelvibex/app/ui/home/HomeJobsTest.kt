@@ -1,7 +1,9 @@
 package ro.pelvibex.app.ui.home
 
+import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RatingBar
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -14,15 +16,18 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import java.time.OffsetDateTime
 
 /** The start (job 1) and home's jobs (4-9), from the start against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +39,8 @@ class HomeJobsTest {
     @Before
     fun start() {
         ui = Ui.start()
+        // The user allowed notifications already: no prompt opens over the screens under test.
+        shadowOf(ui.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After
@@ -110,7 +117,7 @@ class HomeJobsTest {
 
     @Test
     fun `the voucher carousel applies a voucher to the cart, shows its details and removes it`() {
-        ui.logIn()
+        logInWithoutReminder()
         reopenHome()
         showSection("Vouchere pentru tine")
         ui.screenshot("home-vouchers")
@@ -134,8 +141,87 @@ class HomeJobsTest {
         ui.waitFor("the voucher off the server's cart") { couponOnCart() == null }
     }
 
+    @Test
+    fun `a guest's address section leads to the add-address wizard`() {
+        ui.waitForText(ui.activity.getString(R.string.label_where_you_want_to_deliver))
+        ui.tap(ui.activity.getString(R.string.label_where_you_want_to_deliver))
+
+        ui.waitForTop(R.id.deliveryAddressDialog)
+        ui.screenshot("delivery-address-dialog")
+        ui.tap(ui.activity.getString(R.string.label_add_delivery_address))
+        ui.waitFor("the add-address wizard") { ui.nav.currentBackStack.value.any { it.destination.parent?.id == R.id.addDeliveryAddress } }
+    }
+
+    @Test
+    fun `a customer chooses the delivery address from home, then sees its delivery slots`() {
+        logInWithoutReminder()
+        reopenHome()
+        ui.waitForText(ui.activity.getString(R.string.label_where_you_want_to_deliver))
+        ui.tap(ui.activity.getString(R.string.label_where_you_want_to_deliver))
+
+        ui.waitForScreen(R.id.chooseAddressFragment)
+        ui.tap("Strada Lipscani 10, ap. 4")
+        ui.waitFor("the address on the server's cart") { shippingAddressId() == 1L }
+        ui.waitForScreen(R.id.homeFragment)
+        ui.waitForText("Next delivery")
+        ui.screenshot("home-address")
+
+        // Job 8: the section opens the address's delivery slots.
+        ui.tap("Next delivery")
+        ui.waitForScreen(R.id.deliveryIntervalsFragment)
+        ui.waitForText("10:00 - 12:00")
+        ui.screenshot("delivery-intervals")
+        ui.tap("10:00 - 12:00")
+        ui.waitForText(ui.activity.getString(R.string.info_choose_delivery_interval))
+
+        // Changing the address there moves the cart to the other address.
+        ui.tap(ui.activity.getString(R.string.label_change_address))
+        ui.waitForScreen(R.id.chooseAddressFragment)
+        ui.tap("Bulevardul Pipera 42")
+        ui.waitFor("the other address on the server's cart") { shippingAddressId() == 2L }
+        ui.waitForScreen(R.id.deliveryIntervalsFragment)
+        ui.waitForText("Bulevardul Pipera 42")
+    }
+
+    @Test
+    fun `home reminds a customer to rate the delivered order, and the rating and review reach the server`() {
+        ui.logIn()
+        val order = ui.serverGet("/order-feedback/remind").asJsonObject["order"].asJsonObject["tokenValue"].asString
+        reopenHome()
+
+        ui.waitForTop(R.id.rateOrderDialog)
+        ui.waitForText(ui.activity.getString(R.string.label_rate_order_title))
+        ui.screenshot("rate-order")
+        ui.view<RatingBar>(R.id.rbRateOrder).rating = 5f
+
+        // A top rating asks for a review; one that is too short is refused.
+        ui.waitForText(ui.activity.getString(R.string.label_rate_feedback_title))
+        ui.type(R.id.etFeedback, "Bine")
+        ui.tap(ui.activity.getString(R.string.label_rate_send))
+        ui.waitForText(ui.activity.getString(R.string.info_order_feedback_min_limit))
+        ui.screenshot("rate-order-review")
+        ui.type(R.id.etFeedback, "Livrare rapidă, produse proaspete.")
+        ui.tap(ui.activity.getString(R.string.label_rate_send))
+
+        ui.waitForText(ui.activity.getString(R.string.label_rate_thanks))
+        val rated = ui.serverCall("POST", "/order-feedback", """{"orderToken":"$order"}""").second!!.asJsonObject
+        assertEquals(5, rated["rating"].asInt)
+        assertEquals("Livrare rapidă, produse proaspete.", rated["testimonial"].asString)
+        ui.waitFor("the reminder to close") { ui.top != R.id.rateOrderDialog }
+        assertNotEquals(order, ui.serverGet("/order-feedback/remind").asJsonObject["order"]?.asJsonObject?.get("tokenValue")?.asString)
+    }
+
+    private fun shippingAddressId(): Long? =
+        ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["shippingAddress"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("id")?.asLong
+
     private fun couponOnCart(): String? =
         ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["couponInfo"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("code")?.asString
+
+    /** Signs the seed customer in, who has closed the reminder to rate their last order. */
+    private fun logInWithoutReminder() {
+        ui.logIn()
+        ui.serverCall("PUT", "/customers/me", """{"feedbackReminderClosedAt":"${OffsetDateTime.now()}"}""")
+    }
 
     /** Leaves home for another tab and comes back, as a user does after signing in elsewhere. */
     private fun reopenHome() {
