@@ -270,6 +270,31 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         return json!!
     }
 
+    /**
+     * Draws every window, as a device's frame does. Robolectric lays out and draws nothing by itself, and a
+     * Compose list composes its items only when drawn: call it before looking for an item's text.
+     */
+    fun render() {
+        roots().forEach { root ->
+            if (root.width > 0 && root.height > 0) {
+                root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+            }
+        }
+        idle()
+    }
+
+    /** Scrolls the top window's Compose list down, a screen at a time, until [text] shows. */
+    fun scrollToText(text: String, screens: Int = 20) {
+        repeat(screens) {
+            render()
+            if (shows(text)) return
+            findNode { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+                ?.let { it.config[SemanticsActions.ScrollBy].action?.invoke(0f, it.size.height * 0.8f) }
+            advance(300)
+        }
+        throw AssertionError("Scrolled and found no \"$text\". On screen: ${texts()}")
+    }
+
     /** PATCH [path] of the shop API with the JSON [body], as the app sends it (HttpURLConnection has no PATCH). */
     fun serverPatch(path: String, body: String): JsonElement {
         val request = java.net.http.HttpRequest.newBuilder(URI(server.baseUrl() + "api/v2/shop" + path))

@@ -1,0 +1,101 @@
+package ro.pelvibex.app.ui.recipes
+
+import android.Manifest
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ro.pelvibex.app.R
+import ro.pelvibex.app.host.Ui
+
+/** The recipes' jobs (61-65), from the start against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RecipesJobsTest {
+
+    private lateinit var ui: Ui
+
+    @Before
+    fun start() {
+        ui = Ui.start()
+        shadowOf(ui.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    @After
+    fun stop() = ui.stop()
+
+    @Test
+    fun `the categories tab opens the recipes landing with its tags and carousels`() {
+        openLanding()
+        ui.screenshot("recipes-landing")
+        ui.waitForText("Spaghete cu ton și roșii")
+        listOf("Rapide", "Vegetariene", "Paste", "Mic dejun").forEach { assert(ui.shows(it)) { it } }
+    }
+
+    @Test
+    fun `a tag lists its recipes, and the sort reorders them`() {
+        openLanding()
+        ui.tap("Vegetariene")
+        ui.waitForScreen(R.id.recipesSlotFragment)
+        show("Tocăniță de năut cu orez")
+        assertTrue(firstOf(VEGETARIAN) == "Tocăniță de năut cu orez")
+
+        ui.tap("Cele mai noi")
+        ui.waitForTop(R.id.sortProductsDialog)
+        ui.screenshot("recipes-sort")
+        ui.tap("Alfabetic")
+        ui.waitFor("the recipes in alphabetical order") { ui.render(); firstOf(VEGETARIAN) == "Omletă cu brânză" }
+        ui.screenshot("recipes-tag")
+    }
+
+    @Test
+    fun `the recipes search finds a recipe by a word, and says when nothing matches`() {
+        openLanding()
+        ui.tap(ui.activity.getString(R.string.placeholder_search_products))
+        ui.waitForScreen(R.id.recipesSearchFragment)
+
+        ui.typeInto(ui.activity.getString(R.string.placeholder_search_products), "ton")
+        show("Spaghete cu ton și roșii")
+        ui.screenshot("recipes-search")
+        assertFalse(ui.shows("Salată grecească"))
+
+        ui.typeInto("ton", "caviar")
+        show(ui.activity.getString(R.string.info_data_not_found))
+    }
+
+    @Test
+    fun `a recipe shows its ingredients, steps and products`() {
+        openLanding()
+        ui.tap("Spaghete cu ton și roșii")
+        ui.waitForScreen(R.id.recipeFragment)
+        ui.scrollToText("500 g spaghete")
+        ui.screenshot("recipe")
+        ui.scrollToText("Fierbe spaghetele în apă cu sare.")
+        ui.screenshot("recipe-steps")
+    }
+
+    /** The first of [titles] in the order the screen shows them. */
+    private fun firstOf(titles: List<String>) = ui.texts().firstOrNull { it in titles }
+
+    private fun openLanding() {
+        ui.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_products
+        ui.waitForScreen(R.id.productsCategoryFragment)
+        show(ui.activity.getString(R.string.recipes))
+        ui.tap(ui.activity.getString(R.string.recipes))
+        ui.waitForScreen(R.id.recipesLandingFragment)
+        show("Rețete")
+    }
+
+    private companion object {
+        val VEGETARIAN = listOf("Tocăniță de năut cu orez", "Omletă cu brânză", "Salată grecească")
+    }
+
+    /** Waits for [text], drawing the screen so that Compose lists lay out their items. */
+    private fun show(text: String) = ui.waitFor("text \"$text\"") { ui.render(); ui.shows(text) }
+}
