@@ -362,7 +362,7 @@ final class Catalog {
         double price = price(v);
         JsonObject o = J.obj(
             "code", p.code, "sku", v.sku, "name", v.fullName(), "variantCode", v.code, "slug", v.slug, "brand", p.brand,
-            "unitPriceLabel", unitPriceLabel(v, price), "price", price, "originalPrice", originalPrice(v),
+            "unitPriceLabel", unitPriceLabel(v, price), "price", price, "originalPrice", originalPrice(v) > price ? originalPrice(v) : null,
             "currencyCode", currencyCode, "currency", currency, "image", image(p.image), "labels", labels(v),
             "tags", tags(p), "isAvailable", v.stock > 0, "maxAllowedQuantity", maxAllowed(v),
             "maxAvailableQuantity", Math.max(v.stock, 0), "breadcrumbs", breadcrumbs(p), "banner", banner(v),
@@ -664,10 +664,7 @@ final class Catalog {
                 J.obj("name", "Cantitate", "value", v.label, "children", new JsonArray()),
                 J.obj("name", "Cod EAN", "value", v.ean == null ? "-" : v.ean, "children", new JsonArray()))));
         JsonArray slots = new JsonArray();
-        List<Variant> similar = similar(v, 10);
-        if (!similar.isEmpty()) {
-            slots.add(slot("products_carousel", "Produse similare", productList(similar), null, "similar_" + p.code));
-        }
+        slots.add(slot("products_carousel", "Produse similare", productList(similar(v, 10)), null, "similar_" + p.code));
         for (JsonObject r : recipeSlots) slots.add(r);
         Campaign c = priceCampaign(p);
         o.addProperty("url", "@/p/" + v.slug);
@@ -684,7 +681,7 @@ final class Catalog {
         Double g = geniusPrice(v);
         if (g != null) o.addProperty("geniusDiscountLabel", "-" + (int) Math.round((1 - g / v.price) * 100) + "%");
         o.addProperty("isGift", false);
-        o.addProperty("originalPrice", originalPrice(v));
+        o.addProperty("originalPrice", originalPrice(v) > price ? originalPrice(v) : 0);
         o.addProperty("price", price);
         return o;
     }

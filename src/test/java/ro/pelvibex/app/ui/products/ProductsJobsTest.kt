@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.products.similar.SimilarProductsFragmentArgs
 
 /** Categories, listings and the product page (jobs 10-19), from the start against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +101,26 @@ class ProductsJobsTest {
 
         ui.waitForText("Telemea de vac\u0103")
         ui.waitFor("the milk to go") { !ui.shows("Lapte integral") }
+    }
+
+    @Test
+    fun `job 14 an unavailable product's similar products, and a product with none`() {
+        openListing("Fructe \u0219i legume", "Fructe")
+        ui.tap(R.id.tvSort)
+        ui.waitForTop(R.id.sortProductsDialog)
+        ui.tap("Nume Z-A")
+        ui.waitForText("Struguri albi")
+        // Out of stock: its card offers the similar products instead of the cart.
+        ui.tap(ui.activity.getString(R.string.label_similar_products))
+        ui.waitForScreen(R.id.similarProductsFragment)
+        ui.waitForText("Mere Golden")
+        ui.screenshot("similar")
+
+        ui.back()
+        ui.waitForScreen(R.id.productsListingFragment)
+        ui.navigate(R.id.action_productsListingFragment_to_similarProductsFragment, SimilarProductsFragmentArgs("kombucha").toBundle())
+        ui.waitForText(ui.activity.getString(R.string.label_similar_products_empty_state))
+        ui.screenshot("similar-empty")
     }
 
     /** [first] is shown above [second]. */

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.os.Bundle
-import androidx.compose.ui.unit.dp
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -238,14 +237,7 @@ class SimilarProductsFragment : Hilt_SimilarProductsFragment() {
         if (isEmpty)
             // Compose content is set only when becoming empty. The non-empty path only toggles
             // visibility and leaves the last content in place.
-            viewBinding.flEmptyState.setContent {
-                EmptyState(
-                    icon = R.drawable.ic_wishlist,
-                    title = R.string.empty_state_wishlist_title,
-                    description = R.string.error_generic,
-                    horizontalPadding = 32.dp
-                )
-            }
+            viewBinding.flEmptyState.setContent(ThemePreviewLambda)
 
         viewBinding.flEmptyState.isVisible = isEmpty
         viewBinding.rvContent.isVisible = !isEmpty
