@@ -535,7 +535,11 @@ public final class BackendServer {
             Order o = shop.get(r.p[0], r.customer);
             Shop.Totals t = shop.totals(o);
             JsonArray a = new JsonArray();
-            for (JsonElement pm : J.a(seed, "paymentMethods")) a.add(shop.paymentMethodJson(pm.getAsJsonObject(), t.money));
+            for (JsonElement pm : J.a(seed, "paymentMethods")) {
+                JsonObject m = shop.paymentMethodJson(pm.getAsJsonObject(), t.money);
+                m.getAsJsonObject("payment").addProperty("id", o.id * 10 + 1);
+                a.add(m);
+            }
             double eligible = 0;
             for (double[] l : t.lines.values()) eligible += l[3];
             for (JsonElement pe : J.a(seed, "mealVoucherProviders")) {

@@ -277,6 +277,13 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         return value!!
     }
 
+    /** Draws every window off screen: a Compose list composes its items only once it is drawn. */
+    fun draw() = roots().forEach { root ->
+        if (root.width > 0 && root.height > 0) {
+            root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+        }
+    }
+
     // ---- internals
 
     private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())

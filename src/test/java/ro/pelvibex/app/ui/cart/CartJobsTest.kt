@@ -24,7 +24,9 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.data.sources.remote.config.Resource
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.account.orders.details.cancel.OrderCancelViewModel
+import ro.pelvibex.app.ui.add2order.checkout.AddToOrderCheckoutViewModel
 import ro.pelvibex.app.ui.cart.gifts.CartGiftsViewModel
+import ro.pelvibex.app.ui.checkout.ViolationCheckout
 
 /** Jobs 23-26: review and edit the cart, replace an item, choose free gifts, complete a near-miss promotion. */
 @RunWith(RobolectricTestRunner::class)
@@ -164,13 +166,64 @@ class CartJobsTest {
         assertEquals(8, cart["items"].asJsonArray.single().asJsonObject["quantity"].asInt)
     }
 
+    @Test
+    fun `the cart is added to an order already placed, paid for and placed, and the server's order grows`() {
+        ui.logIn()
+        val placed = placeOrder("P002-1", 8)
+        addToCart("P011-1", 2)
+        openCart()
+        ui.waitFor("the cart's rows") { row("Lapte", R.id.ivRemove) != null }
+        ui.tap(R.id.btContinueSmall)
+        ui.waitForScreen(R.id.addToOrder)
+        ui.waitFor("the placed order") { ui.draw(); ui.shows("Comanda $placed") }
+        ui.screenshot("add-to-order")
+
+        ui.tap("Comanda $placed")
+        ui.tap(ui.activity.getString(R.string.complete_order))
+        ui.waitForScreen(R.id.addToOrderCheckout)
+        ui.waitForText(ui.activity.getString(R.string.label_payment_method))
+        ui.screenshot("add-to-order-checkout")
+
+        // Placing it with no payment method is refused here; the payment row leads to the choice.
+        ui.tap(ui.activity.getString(R.string.place_order))
+        ui.waitFor("the payment row marked") { screenModel<AddToOrderCheckoutViewModel>().violations.value == ViolationCheckout.PaymentViolation }
+        ui.tap(ui.activity.getString(R.string.label_payment_method))
+        ui.waitForScreen(R.id.choosePaymentFragment)
+        ui.waitForText("Numerar la livrare")
+        ui.tap("Numerar la livrare")
+        ui.waitForScreen(R.id.addToOrderCheckout)
+        ui.waitFor("cash on the cart") { ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["payments"].asJsonArray[0].asJsonObject["method"]?.isJsonObject == true }
+        ui.tap(ui.activity.getString(R.string.place_order))
+
+        ui.waitForScreen(R.id.orderPlacedFragment)
+        val grown = ui.serverGet("/myaccount_orders/$placed").asJsonObject["items"].asJsonArray.map { it.asJsonObject["variantCode"].asString to it.asJsonObject["quantity"].asInt }
+        assertEquals(listOf("P002-1" to 8, "P011-1" to 2), grown)
+    }
+
     // ---- steps
 
-    /** Whether the gifts screen holds the server's answer: its one gift removed. */
-    private fun shownGiftRemoved(): Boolean {
-        val screen = ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.fragments.last()
-        return ViewModelProvider(screen)[CartGiftsViewModel::class.java].giftProducts.value?.gifts?.single()?.removed == true
+    /** Places an order of [quantity] x [variant] for the signed-in customer through the app's repository; returns its number. */
+    private fun placeOrder(variant: String, quantity: Int): String {
+        val orders = ViewModelProvider(ui.activity)[OrderCancelViewModel::class.java].orderRepository
+        addToCart(variant, quantity)
+        return runBlocking {
+            val token = ui.cartToken()!!
+            orders.setShippingAddress(1)
+            val slot = (orders.getDeliveryIntervals(token) as Resource.Success).data.availabilityDays
+                .flatMap { it.deliveryIntervals }.first { it.capacityAvailable }
+            orders.setDeliveryIntervalOnOrder(token, slot.scheduleId)
+            val cart = (orders.getCurrentOrder(forceRefresh = true) as Resource.Success).data
+            orders.setPaymentMethod(token, cart.payments.first().id, "/api/v2/shop/payment-methods/cash")
+            (orders.completeOrder(token, "") as Resource.Success).data!!.number!!
+        }
     }
+
+    /** The view model of the screen shown. */
+    private inline fun <reified T : androidx.lifecycle.ViewModel> screenModel(): T =
+        ViewModelProvider(ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.fragments.last())[T::class.java]
+
+    /** Whether the gifts screen holds the server's answer: its one gift removed. */
+    private fun shownGiftRemoved() = screenModel<CartGiftsViewModel>().giftProducts.value?.gifts?.single()?.removed == true
 
     private fun giftRemoved() = ui.serverGet("/orders/${ui.cartToken()}/gifts").asJsonObject["gifts"].asJsonArray
         .single().asJsonObject["removed"].asBoolean

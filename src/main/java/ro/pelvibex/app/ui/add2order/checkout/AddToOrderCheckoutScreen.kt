@@ -137,6 +137,7 @@ fun AddToOrderCheckoutScreen(
 
     PelvibexTheme {
         Scaffold(
+            topBar = { ToolbarContent(viewModel)() },
             content = {
                 AddToOrderCheckoutContent(
                     deliveryInfo = deliveryInfo,
@@ -145,8 +146,8 @@ fun AddToOrderCheckoutScreen(
                     paymentInfo = paymentInfo.orEmpty(),
                     productsInfo = productsInfo,
                     giftProducts = giftProducts,
-                    onProductsClick = { },
-                    onPaymentMethodClick = { },
+                    onProductsClick = CartContentRef(viewModel),
+                    onPaymentMethodClick = ChoosePaymentRef(viewModel),
                     tipsSection = tips,
                     tipOption = customTip,
                     onTipSelected = TipSelectedRef(viewModel),
@@ -173,7 +174,7 @@ fun AddToOrderCheckoutScreen(
                     onFreshPointsSliderChanged = FreshPointsUsePointsRef(fpViewModel),
                     summary = summary.orEmpty(),
                     onFreshPointsInfoClick = FreshPointsResetRef(fpViewModel),
-                    onSummaryInfoClick = { }
+                    onSummaryInfoClick = MoreSummaryInfoRef(viewModel)
                 )
             }
         )

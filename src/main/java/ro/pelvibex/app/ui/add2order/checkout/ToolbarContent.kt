@@ -25,8 +25,8 @@ class ToolbarContent(
             {
                 Text(text = stringResource(R.string.title_checkout))
             },
-            BackIconContent(viewModel),
-            ChatButtonContent(viewModel)
+            { BackIconContent(viewModel)() },
+            { ChatButtonContent(viewModel)() }
         )
     }
 }

@@ -169,6 +169,7 @@ private fun ChooseAddToOrderScreen(
                             selected = selected.value == index,
                             expanded = expanded.value == index,
                             title = item.pendingOrder.title,
+                            errorMessage = item.pendingOrder.errorMessage,
                             warnings = item.pendingOrder.warnings,
                             deliveryDate = item.pendingOrder.deliveryDate,
                             deliveryInterval = item.pendingOrder.deliveryInterval,
