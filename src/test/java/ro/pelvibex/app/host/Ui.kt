@@ -277,6 +277,24 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         return value!!
     }
 
+    /** Drags a finger up across the view [id] by [distancePx], in small steps, as a user scrolls a list. */
+    fun swipeUp(id: Int, distancePx: Int = 300) {
+        val target = view<View>(id)
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val from = at[1] + target.height - 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, t: Long) {
+            val event = android.view.MotionEvent.obtain(start, start + t, action, x, y, 0)
+            activity.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, from, 0)
+        for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, from - distancePx * step / 10f, step * 16L)
+        send(android.view.MotionEvent.ACTION_UP, from - distancePx, 176)
+        advance(600)
+    }
+
     /** Draws every window off screen: a Compose list composes its items only once it is drawn. */
     fun draw() = roots().forEach { root ->
         if (root.width > 0 && root.height > 0) {

@@ -11,18 +11,18 @@ internal class DataLoadingScope(private val fragment: NewPromotionsFragment) {
      * others. All of them end when the receiver scope is cancelled.
      */
     suspend operator fun CoroutineScope.invoke() {
-        launch { with(PromotionsCollector(fragment)) { invoke() } }
-        launch { with(PromotionDetailsCollector(fragment)) { invoke() } }
-        launch { with(SortObserverCoroutine(fragment)) { invoke() } }
-        launch { with(RefreshDataObserverCoroutine(fragment)) { invoke() } }
-        launch { with(CartItemsObserverCoroutine(fragment)) { invoke() } }
-        launch { with(FavoritesObserverCoroutine(fragment)) { invoke() } }
-        launch { with(TitleObserverCoroutine(fragment)) { invoke() } }
-        launch { with(FilterCountObserverCoroutine(fragment)) { invoke() } }
+        launch { PromotionsCollector(fragment)(this) }
+        launch { PromotionDetailsCollector(fragment)(this) }
+        launch { SortObserverCoroutine(fragment).run() }
+        launch { RefreshDataObserverCoroutine(fragment).run() }
+        launch { CartItemsObserverCoroutine(fragment).run() }
+        launch { FavoritesObserverCoroutine(fragment).run() }
+        launch { TitleObserverCoroutine(fragment).run() }
+        launch { FilterCountObserverCoroutine(fragment).run() }
         // A new RemovedItemSnackCoroutine is built for every emitted removal rather than reused.
         launch { fragment.viewModel.cartItemRemoved.onEach { RemovedItemSnackCoroutine(fragment)(it) }.collect() }
-        launch { with(ChildrenCollector(fragment)) { invoke() } }
-        launch { with(ProductsCollector(fragment)) { invoke() } }
-        launch { with(NavigatorCollector(fragment)) { invoke() } }
+        launch { ChildrenCollector(fragment)(this) }
+        launch { ProductsCollector(fragment)(this) }
+        launch { NavigatorCollector(fragment)(this) }
     }
 }

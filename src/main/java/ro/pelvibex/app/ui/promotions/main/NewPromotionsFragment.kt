@@ -43,7 +43,7 @@ import timber.log.Timber
 @AndroidEntryPoint
 class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler {
 
-    private val binding by viewBindings<FragmentPromotionsBinding>()
+    internal val binding by viewBindings<FragmentPromotionsBinding>()
 
     internal val viewModel by viewModels<NewPromotionsViewModel>()
 
@@ -58,7 +58,7 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
      * Built on first access in setupProductListing, so remoteConfig is read then and not when
      * the fragment object is constructed.
      */
-    private val productAdapter by lazy {
+    internal val productAdapter by lazy {
         ProductPagingAdapter(
             itemClickListener = ProductDetailsNavigator(this)::openProductDetails,
             updateToCartListener = CartUpdateHandler(this)::updateCartProduct,
@@ -78,7 +78,7 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
         )
     }
 
-    private val categoryAdapter by lazy {
+    internal val categoryAdapter by lazy {
         PromotionListingCategoryAdapter(
             categoryClickListener = { viewModel.loadOtherCategory(it) }
         )
@@ -124,14 +124,12 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
             // CREATED keeps these collectors running for as long as the view exists, including
             // while stopped; they are cancelled only when the view is destroyed.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                launch { viewModel.navigator.collect { handleNavigation(it) } }
-                launch { viewModel.currentFilterCount.collect { updateFilterCount(it) } }
-                launch { viewModel.promotions.collect { setupPromotionsCarousel(it) } }
+                with(DataLoadingScope(this@NewPromotionsFragment)) { invoke() }
             }
         }
     }
 
-    private fun handleNavigation(navigation: NavPromotionListing) {
+    internal fun handleNavigation(navigation: NavPromotionListing) {
         when (navigation) {
             is NavPromotionListing.ToProductDetails -> showProductPage(
                 navigation.slug,
@@ -385,7 +383,7 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
         })
     }
 
-    private fun setupPromotionsCarousel(content: List<PromotionItemUI>) {
+    internal fun setupPromotionsCarousel(content: List<PromotionItemUI>) {
         binding.promotionsCarousel.setContent {
             PromotionsCarouselContent(content, this@NewPromotionsFragment)()
         }
@@ -431,7 +429,7 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
         return super<AppLifecycleHandler>.onBackPressed()
     }
 
-    private fun updateFilterCount(filterCount: Int) {
+    internal fun updateFilterCount(filterCount: Int) {
         // A count of zero hides the badge; INVISIBLE keeps its space so the filter label does not
         // shift.
         if (filterCount == 0) {

@@ -155,7 +155,7 @@ class NewPromotionsViewModel @Inject constructor(
     //endregion
 
     //region Sort, Filter & Title
-    val promotionDetails: Flow<Pair<String, String>> = listingData.map { Pair(it.code.orEmpty(), it.name.orEmpty()) }
+    val promotionDetails: Flow<Pair<String, String>> = listingData.map { Pair(it.name.orEmpty(), it.descriptionHtml.orEmpty()) }
     /**
      * A null name emits nothing, so the previous title stays.
      */

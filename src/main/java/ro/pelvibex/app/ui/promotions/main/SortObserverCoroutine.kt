@@ -9,7 +9,7 @@ internal class SortObserverCoroutine(private val fragment: NewPromotionsFragment
      */
     suspend fun run() {
         fragment.viewModel.currentSort
-            .onEach(SortLabelBinder(fragment))
+            .onEach { SortLabelBinder(fragment)(it) }
             .collect()
     }
 }

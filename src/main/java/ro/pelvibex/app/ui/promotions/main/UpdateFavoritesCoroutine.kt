@@ -1,8 +1,10 @@
 package ro.pelvibex.app.ui.promotions.main
 
-internal class UpdateFavoritesCoroutine(private val fragment: NewPromotionsFragment) : suspend (List<*>) -> Unit {
-    override suspend fun invoke(value: List<*>) {
-        // Receives the whole list every time; element types are not checked here.
+import ro.pelvibex.app.data.models.local.FavoriteCode
+
+internal class UpdateFavoritesCoroutine(private val fragment: NewPromotionsFragment) : suspend (List<FavoriteCode>) -> Unit {
+    override suspend fun invoke(value: List<FavoriteCode>) {
+        // Receives the whole list every time.
         fragment.productAdapter.updateFavorites(value)
     }
 }

@@ -1,0 +1,72 @@
+package ro.pelvibex.app.ui.promotions
+
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import ro.pelvibex.app.R
+import ro.pelvibex.app.data.models.local.ListingData
+import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.promotions.main.NewPromotionsFragment
+import ro.pelvibex.app.ui.promotions.main.NewPromotionsFragmentArgs
+
+/** Jobs 66-67: browse promotions; custom, new-products and save-me listings. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PromotionsJobsTest {
+
+    private lateinit var ui: Ui
+
+    @Before
+    fun start() {
+        ui = Ui.start()
+    }
+
+    @After
+    fun stop() = ui.stop()
+
+    @Test
+    fun `the offers open on the first campaign with its products, and another campaign shows its own`() {
+        openCart()
+        ui.waitForText(ui.activity.getString(R.string.cart_start_shopping))
+        ui.screenshot("cart-empty")
+        ui.tap(ui.activity.getString(R.string.cart_start_shopping))
+        ui.waitForScreen(R.id.newPromotionsFragment)
+        ui.waitForText("Reduceri la produsele de bază")
+        ui.waitFor("the campaign's products") { shownProducts() == listOf("Mere Golden 1 kg", "Lapte integral 3,5% 1 l", "Spaghete 500 g", "Ton în ulei 160 g", "Ulei de floarea-soarelui 1 l") }
+        ui.screenshot("promotions")
+
+        ui.tap("Luna lactatelor")
+        ui.waitForText("10% reducere la lactate și ouă")
+        ui.waitFor("the dairy campaign's products") { "Telemea de vacă 400 g" in shownProducts() && "Spaghete 500 g" !in shownProducts() }
+        ui.swipeUp(R.id.rvProductListing, 600)
+        ui.screenshot("promotions-collapsed")
+    }
+
+    @Test
+    fun `a campaign that has ended says so and the offers fall back to the first running one`() {
+        openCart()
+        ui.navigate(R.id.action_cart_to_promotions, NewPromotionsFragmentArgs(code = "vara-trecuta").toBundle())
+        ui.waitForText(ui.activity.getString(R.string.error_expired_promotion))
+        ui.waitFor("the first running campaign") { "Mere Golden 1 kg" in shownProducts() }
+        ui.screenshot("promotion-expired")
+    }
+
+    // ---- steps
+
+    private fun openCart() {
+        ui.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_cart
+        ui.waitForScreen(R.id.cartFragment)
+    }
+
+    /** The names of the products that the promotions screen lists. */
+    private fun shownProducts(): List<String> {
+        val screen = ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.fragments.last()
+        return (screen as NewPromotionsFragment).productAdapter.snapshot().items
+            .filterIsInstance<ListingData.ProductData>().map { it.product.name }
+    }
+}
