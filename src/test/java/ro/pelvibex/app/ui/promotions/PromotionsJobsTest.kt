@@ -1,5 +1,7 @@
 package ro.pelvibex.app.ui.promotions
 
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.data.models.local.ListingData
 import ro.pelvibex.app.host.Ui
-import ro.pelvibex.app.ui.promotions.main.NewPromotionsFragment
+import ro.pelvibex.app.ui.promotions.listing.ProductPagingAdapter
 import ro.pelvibex.app.ui.promotions.main.NewPromotionsFragmentArgs
 
 /** Jobs 66-67: browse promotions; custom, new-products and save-me listings. */
@@ -56,17 +58,49 @@ class PromotionsJobsTest {
         ui.screenshot("promotion-expired")
     }
 
+    @Test
+    fun `a custom listing opened from its link lists its products`() {
+        ui.openLink("https://www.shop.example/l/mic-dejun")
+        ui.waitForScreen(R.id.customListingFragment)
+        ui.waitForText("Mic dejun")
+        ui.waitFor("the listing's products") {
+            listed() == listOf("Lapte integral 3,5% 1 l", "Telemea de vacă 400 g", "Ouă mărimea M 10 buc", "Iaurt grecesc 400 g", "Suc de portocale 100% 1 l")
+        }
+        ui.screenshot("custom-listing")
+    }
+
+    @Test
+    fun `new products and save-me listings open from their links`() {
+        ui.openLink("https://www.shop.example/noutati")
+        ui.waitForScreen(R.id.customListingFragment)
+        ui.waitForText("Noutăți")
+        ui.waitFor("the new products") { "Vin roșu sec 750 ml" in listed() }
+
+        ui.openLink("https://www.shop.example/save-me")
+        ui.waitForText("Expiră curând")
+        ui.waitFor("the save-me products") { listed() == listOf("Salată verde 1 buc", "Mozzarella 125 g") }
+        ui.screenshot("save-me")
+    }
+
+    @Test
+    fun `an unknown listing is not found`() {
+        ui.openLink("https://www.shop.example/l/nu-exista")
+        ui.waitForScreen(R.id.notFoundFragment)
+    }
+
     // ---- steps
+
+    /** The names of the products that the shown listing holds. */
+    private fun listed(): List<String> {
+        val adapter = ui.view<RecyclerView>(R.id.rvProductListing).adapter as ConcatAdapter
+        return adapter.adapters.filterIsInstance<ProductPagingAdapter>().single().snapshot().items
+            .filterIsInstance<ListingData.ProductData>().map { it.product.name }
+    }
 
     private fun openCart() {
         ui.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_cart
         ui.waitForScreen(R.id.cartFragment)
     }
 
-    /** The names of the products that the promotions screen lists. */
-    private fun shownProducts(): List<String> {
-        val screen = ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.fragments.last()
-        return (screen as NewPromotionsFragment).productAdapter.snapshot().items
-            .filterIsInstance<ListingData.ProductData>().map { it.product.name }
-    }
+    private fun shownProducts() = listed()
 }
