@@ -390,6 +390,24 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         throw AssertionError("Scrolled and found no \"$text\". On screen: ${texts()}")
     }
 
+    /** Drags a finger up across the view [id] by [distancePx], in small steps, as a user scrolls a list. */
+    fun swipeUp(id: Int, distancePx: Int = 300) {
+        val target = view<View>(id)
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val from = at[1] + target.height - 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, y: Float, t: Long) {
+            val event = android.view.MotionEvent.obtain(start, start + t, action, x, y, 0)
+            activity.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, from, 0)
+        for (step in 1..10) send(android.view.MotionEvent.ACTION_MOVE, from - distancePx * step / 10f, step * 16L)
+        send(android.view.MotionEvent.ACTION_UP, from - distancePx, 176)
+        advance(600)
+    }
+
     // ---- internals
 
     /**
