@@ -172,6 +172,14 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         idle()
     }
 
+    /** Moves the first Compose slider shown (in the top window) to [value], as dragging it does. */
+    fun slide(value: Float) {
+        val node = findNode { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+            ?: throw AssertionError("No slider. On screen: ${texts()}")
+        node.config[SemanticsActions.SetProgress].action?.invoke(value)
+        idle()
+    }
+
     /** Sends the editor action (search, done) of the field [id], with the key-down event that SDK 35 needs. */
     fun submit(id: Int) {
         val field = view<EditText>(id)

@@ -145,7 +145,7 @@ fun FreshPointsBottomSheetComponent(
                 color = PelvibexTheme.colors.black,
                 style = freshTypography.body1,
                 fontWeight = FontWeight.Bold,
-                modifier = Modifier.padding(end = 4.dp)
+                modifier = Modifier.weight(1f, fill = false).padding(end = 4.dp)
             )
             // Shows the cash value of the points balance at a fixed 100 points per Lei, capped at
             // 30. For example, 200 points gives "2.0 Lei" and 5000 points gives "30.0 Lei". This

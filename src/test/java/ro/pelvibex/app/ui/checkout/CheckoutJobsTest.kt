@@ -244,4 +244,22 @@ class CheckoutJobsTest {
         ui.waitFor("the voucher on the server's order") { order()["couponInfo"].asJsonObject["code"].asString == "BUN10" }
         ui.waitForText("Voucher BUN10")
     }
+
+    @Test
+    fun `job 36 FreshPoints are spent from a preset and from the slider of another sum`() {
+        openCheckout()
+        ui.tap("250 puncte")
+        ui.waitFor("250 points on the server's order") { order()["summary"].toString().contains("250 puncte") }
+
+        ui.tap("Altă valoare")
+        ui.waitForTop(R.id.applyFreshPointsDialog)
+        ui.waitForText("Alege câte puncte folosești")
+        ui.slide(1040f)
+        ui.screenshot("freshpoints")
+        ui.tap("Aplică")
+
+        ui.waitFor("all 1040 eligible points on the server's order") { order()["summary"].toString().contains("1040 puncte") }
+        ui.waitForTop(R.id.checkoutFragment)
+        ui.waitForText("1040 puncte")
+    }
 }
