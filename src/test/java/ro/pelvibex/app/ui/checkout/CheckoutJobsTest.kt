@@ -262,4 +262,17 @@ class CheckoutJobsTest {
         ui.waitForTop(R.id.checkoutFragment)
         ui.waitForText("1040 puncte")
     }
+
+    @Test
+    fun `job 38 the products row opens the order's products, and continuing returns to the checkout`() {
+        openCheckout()
+        ui.tap(R.id.llProducts)
+
+        ui.waitForScreen(R.id.cartContentFragment)
+        ui.waitForText("Banane")
+        ui.screenshot("cart-content")
+        ui.tap(string(R.string.label_continue))
+
+        ui.waitForScreen(R.id.checkoutFragment)
+    }
 }
