@@ -543,7 +543,14 @@ final class Shop {
             s.add(summaryLine("nested", "small", o.usedPoints + " puncte", "-" + J.lei(t.points),
                 o.completed ? null : "orders/" + o.token + "/remove-discount/points", false));
         }
-        s.add(summaryLine("default", "default", "Livrare", t.shipping == 0 ? "Gratuit" : J.lei(t.shipping), null, false));
+        JsonObject delivery = summaryLine("default", "default", "Livrare", t.shipping == 0 ? "Gratuit" : J.lei(t.shipping), null, false);
+        JsonArray fees = new JsonArray();
+        fees.add(summaryLine("default", "default", "Taxa de livrare", J.lei(J.num(settings, "deliveryFee", 0)), null, false));
+        fees.add(summaryLine("default", "default", "Livrare gratuită de la", J.lei(J.num(settings, "freeDeliveryFrom", 250)), null, false));
+        fees.add(summaryLine("default", "default", "Livrarea ta", t.shipping == 0 ? "Gratuit" : J.lei(t.shipping), null, true));
+        delivery.add("modal", J.obj("title", "Costul livrării", "description", "Taxa depinde de valoarea comenzii și de intervalul ales.",
+            "summary", fees, "info", "Cu Genius ai livrare gratuită la orice interval.", "buttonLabel", "Am înțeles"));
+        s.add(delivery);
         if (t.surcharge > 0) s.add(summaryLine("default", "default", "Garanție SGR", J.lei(t.surcharge), null, false));
         if (t.tip > 0) s.add(summaryLine("default", "default", "Bacșiș curier", J.lei(t.tip), null, false));
         if (t.meal > 0) s.add(summaryLine("nested", "small", "Plătit cu tichete", J.lei(t.meal), null, false));

@@ -275,4 +275,18 @@ class CheckoutJobsTest {
 
         ui.waitForScreen(R.id.checkoutFragment)
     }
+
+    @Test
+    fun `job 39 the summary's info icon opens the delivery cost sheet`() {
+        openCheckout()
+        ui.tap("action icon")
+
+        ui.waitForTop(R.id.summaryDetailsModal)
+        ui.waitForText("Costul livrării")
+        ui.waitForText("Livrare gratuită de la")
+        ui.screenshot("order-summary")
+        ui.tap("Am înțeles")
+
+        ui.waitForTop(R.id.checkoutFragment)
+    }
 }
