@@ -289,4 +289,19 @@ class CheckoutJobsTest {
 
         ui.waitForTop(R.id.checkoutFragment)
     }
+
+    @Test
+    fun `job 33 the company billing picked from the list is set on the server's order`() {
+        openCheckout()
+        ui.tap(string(R.string.label_billing_details))
+        ui.waitForScreen(R.id.chooseBillingFragment)
+        ui.waitForText("Exemplu Consult SRL")
+        ui.screenshot("choose-billing")
+
+        ui.tap("Exemplu Consult SRL")
+
+        ui.waitForScreen(R.id.checkoutFragment)
+        ui.waitFor("the billing on the server's order") { order()["billingAddressId"]?.asLong == 1L }
+        ui.waitForText("Exemplu Consult SRL")
+    }
 }
