@@ -15,6 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.models.local.Geolocation
+import ro.pelvibex.app.data.models.local.PartialAddress
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
 
@@ -49,6 +51,10 @@ class CheckoutJobsTest {
         ui.navigate(R.id.action_cartFragment_to_checkoutFragment)
         ui.waitForScreen(R.id.checkoutFragment)
         ui.advance(1000)
+    }
+
+    private companion object {
+        const val MIHAI = "mihai@example.ro"
     }
 
     private fun patch(path: String, body: String) =
@@ -303,5 +309,28 @@ class CheckoutJobsTest {
         ui.waitForScreen(R.id.checkoutFragment)
         ui.waitFor("the billing on the server's order") { order()["billingAddressId"]?.asLong == 1L }
         ui.waitForText("Exemplu Consult SRL")
+    }
+
+    @Test
+    fun `job 31 the address a guest entered is completed with a contact, saved on the account and set on the order`() {
+        ui.logIn(MIHAI)
+        // The address confirmed on the map before signing in, as the home's address dialog keeps it.
+        runBlocking {
+            ui.database.partialAddressDao().insertItem(PartialAddress("place-1", Geolocation("26.1003", "44.4316"), "București",
+                "Sector 3", "Strada Lipscani", "12", "Strada Lipscani 12", "Sector 3, București").apply { id = 2234 })
+        }
+        openCheckout(MIHAI)
+
+        ui.waitForScreen(R.id.completeLocalAddressFragment)
+        ui.waitForText("Strada Lipscani, 12")
+        ui.type(R.id.etContactPerson, "Mihai Ionescu")
+        ui.type(R.id.etContactPhone, "0733111222")
+        ui.screenshot("complete-address")
+        ui.tap(string(R.string.label_save_address))
+
+        ui.waitForScreen(R.id.checkoutFragment)
+        val saved = ui.server.customerState(MIHAI)["addresses"].asJsonObject.entrySet().single().value.asJsonObject
+        assertEquals("Mihai Ionescu", saved["contactName"].asString)
+        ui.waitFor("the address on the server's order") { order()["shippingAddressId"]?.asLong == saved["id"].asLong }
     }
 }
