@@ -1,10 +1,21 @@
 package ro.pelvibex.app.ui.account
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import java.lang.reflect.Proxy
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.delivery.map.confirm.ConfirmOnMapViewModel
 
 /** Addresses (jobs 49, 50), signed in as the seed customer, from the More tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +75,58 @@ class AddressJobsTest {
         ui.waitForScreen(R.id.addressListFragment)
         ui.waitFor("the address gone from the server") { addresses().size == 1 }
         assertFalse(ui.shows("Bulevardul Pipera 42"))
+    }
+
+    @Test
+    fun `an address is added through the wizard - street, number, the pin on the map and the contact`() {
+        openAddresses()
+        ui.tap("Add address")
+        ui.waitForScreen(R.id.searchDeliveryFragment)
+        ui.type(R.id.etStreet, "Lipscani")
+        ui.waitForText("Strada Lipscani")
+        ui.screenshot("address-search")
+        ui.tap("Strada Lipscani")
+
+        ui.waitForScreen(R.id.deliveryNumberFragment)
+        ui.type(R.id.etStreetNumber, "12")
+        ui.screenshot("address-number")
+        ui.tap(R.id.btContinue)
+
+        ui.waitForScreen(R.id.deliveryOnMapFragment)
+        // The map draws nothing here: it hands the app's own callback a map whose camera follows the app's moves, as a device's does.
+        val screen = ui.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+        val map = deviceMap()
+        ViewModelProvider(screen)[ConfirmOnMapViewModel::class.java].onMapReady(map)
+        ui.waitFor("the camera on the address") { map.cameraPosition.target.latitude != 0.0 && ui.hasView(R.id.btConfirm) }
+        ui.screenshot("address-map")
+        ui.tap(R.id.btConfirm)
+
+        ui.waitForScreen(R.id.additionalDeliveryInfoFragment)
+        ui.type(R.id.etAdditionalAddressValue, "Interfon 12")
+        ui.screenshot("address-info")
+        ui.tap(R.id.btAddAddress)
+
+        ui.waitFor("the new address on the server") { addresses().size == 3 }
+        val added = addresses().last()
+        assertTrue(added.toString(), added["street"].asString.startsWith("Strada Lipscani, Nr. 12"))
+        assertEquals(44.4316, added["lat"].asDouble, 0.01)
+    }
+
+    /** A map as the device's: its camera goes where the app moves it. */
+    private fun deviceMap(): GoogleMap {
+        var target = LatLng(0.0, 0.0)
+        fun <T> fake(type: Class<T>, answer: (String, Array<out Any?>) -> Any?): T =
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> answer(m.name, args ?: emptyArray()) })
+        CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) { name, args ->
+            if (name == "newLatLngZoom") ObjectWrapper.wrap<Any>(args[0]!!) else null
+        })
+        return GoogleMap(fake(IGoogleMapDelegate::class.java) { name, args ->
+            when (name) {
+                "moveCamera", "animateCamera" -> { (ObjectWrapper.unwrap(args[0] as IObjectWrapper) as? LatLng)?.let { target = it }; null }
+                "getCameraPosition" -> CameraPosition(target, 19f, 0f, 0f)
+                "getUiSettings" -> null
+                else -> null
+            }
+        })
     }
 }
