@@ -112,6 +112,25 @@ class AddressJobsTest {
         assertEquals(44.4316, added["lat"].asDouble, 0.01)
     }
 
+    @Test
+    fun `an address outside the delivery area is refused, and another can be chosen`() {
+        openAddresses()
+        ui.tap("Add address")
+        ui.waitForScreen(R.id.searchDeliveryFragment)
+        ui.type(R.id.etStreet, "Turzii")
+        ui.waitForText("Calea Turzii")
+        ui.tap("Calea Turzii")
+        ui.waitForScreen(R.id.deliveryNumberFragment)
+        ui.type(R.id.etStreetNumber, "5")
+        ui.tap(R.id.btContinue)
+
+        ui.waitForScreen(R.id.deliveryUnavailableFragment)
+        ui.screenshot("address-unavailable")
+        ui.tap(R.id.btAddOtherAddress)
+        ui.waitForScreen(R.id.searchDeliveryFragment)
+        assertEquals(2, addresses().size)
+    }
+
     /** A map as the device's: its camera goes where the app moves it. */
     private fun deviceMap(): GoogleMap {
         var target = LatLng(0.0, 0.0)
