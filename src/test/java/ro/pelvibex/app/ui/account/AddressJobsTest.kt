@@ -62,6 +62,10 @@ class AddressJobsTest {
         ui.waitFor("the address's contact") { ui.view<android.widget.EditText>(R.id.etContactPerson).text.toString() == "Ana Popescu" }
         // Nothing changed yet: nothing to save.
         assertFalse(ui.view<View>(R.id.btSaveAddress).isEnabled)
+        // A name with digits is refused.
+        ui.type(R.id.etContactPerson, "Ion 2")
+        ui.waitForText(ui.activity.getString(R.string.label_contact_address_invalid))
+        assertFalse(ui.view<View>(R.id.btSaveAddress).isEnabled)
         ui.type(R.id.etContactPerson, "Ion Popescu")
         ui.screenshot("address-edit")
         ui.tap(R.id.btSaveAddress)

@@ -105,6 +105,9 @@ class OrdersJobsTest {
 
         ui.view<RatingBar>(R.id.rbRateOrder).rating = 5f
         ui.waitFor("the testimonial form") { ui.hasView(R.id.etFeedback) }
+        // Under 20 characters: the limits are shown.
+        ui.type(R.id.etFeedback, "Bun")
+        ui.waitForText(ui.activity.getString(R.string.order_feedback_limits_error))
         ui.type(R.id.etFeedback, "Totul a ajuns proaspăt și la timp.")
         ui.tap(R.id.btSendFeedback)
 
