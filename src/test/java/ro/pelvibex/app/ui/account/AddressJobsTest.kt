@@ -1,13 +1,17 @@
 package ro.pelvibex.app.ui.account
 
 import android.view.View
+import android.location.Location
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
 import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import java.lang.reflect.Proxy
@@ -23,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.delivery.additional.address.DeliveryInfoViewModel
+import ro.pelvibex.app.ui.delivery.map.choose.ChooseOnMapViewModel
 import ro.pelvibex.app.ui.delivery.map.confirm.ConfirmOnMapViewModel
 
 /** Addresses (jobs 49, 50), signed in as the seed customer, from the More tab. */
@@ -98,9 +104,8 @@ class AddressJobsTest {
 
         ui.waitForScreen(R.id.deliveryOnMapFragment)
         // The map draws nothing here: it hands the app's own callback a map whose camera follows the app's moves, as a device's does.
-        val screen = ui.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
         val map = deviceMap()
-        ViewModelProvider(screen)[ConfirmOnMapViewModel::class.java].onMapReady(map)
+        ViewModelProvider(shown())[ConfirmOnMapViewModel::class.java].onMapReady(map)
         ui.waitFor("the camera on the address") { map.cameraPosition.target.latitude != 0.0 && ui.hasView(R.id.btConfirm) }
         ui.screenshot("address-map")
         ui.tap(R.id.btConfirm)
@@ -135,11 +140,46 @@ class AddressJobsTest {
         assertEquals(2, addresses().size)
     }
 
+    @Test
+    fun `an address is added from the current location, placed on the map`() {
+        openAddresses()
+        ui.tap("Add address")
+        ui.waitForScreen(R.id.searchDeliveryFragment)
+        // The device's location service reports where the customer stands to the app's own callback.
+        val search = shown()
+        val callback = search.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }.get(search) as LocationCallback
+        callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = 44.4397; longitude = 26.0966 })))
+
+        ui.waitForScreen(R.id.chooseOnMapFragment)
+        val map = deviceMap()
+        ViewModelProvider(shown())[ChooseOnMapViewModel::class.java].onMapReady(map)
+        ui.waitFor("the camera on the location") { map.cameraPosition.target.latitude != 0.0 }
+        ui.screenshot("address-choose-map")
+        ui.tap(R.id.btConfirm)
+
+        ui.waitForScreen(R.id.deliveryInfoFragment)
+        val infoMap = deviceMap()
+        ViewModelProvider(shown())[DeliveryInfoViewModel::class.java].onMapReady(infoMap)
+        ui.waitFor("the camera on the address") { infoMap.cameraPosition.target.latitude != 0.0 }
+        ui.waitFor("the street found there") { ui.view<android.widget.EditText>(R.id.etStreetValue).text.isNotBlank() }
+        ui.type(R.id.etStreetNumberValue, "100")
+        ui.screenshot("address-delivery-info")
+        ui.tap(R.id.btAddAddress)
+
+        ui.waitFor("the new address on the server") { addresses().size == 3 }
+        assertTrue(addresses().last().toString(), addresses().last()["street"].asString.startsWith("Calea Victoriei"))
+    }
+
+    /** The fragment of the screen shown. */
+    private fun shown() = ui.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
     /** A map as the device's: its camera goes where the app moves it. */
     private fun deviceMap(): GoogleMap {
         var target = LatLng(0.0, 0.0)
         fun <T> fake(type: Class<T>, answer: (String, Array<out Any?>) -> Any?): T =
-            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args -> answer(m.name, args ?: emptyArray()) })
+            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+                answer(m.name, args ?: emptyArray()) ?: if (m.returnType == java.lang.Boolean.TYPE) false else null
+            })
         CameraUpdateFactory.zza(fake(ICameraUpdateFactoryDelegate::class.java) { name, args ->
             if (name == "newLatLngZoom") ObjectWrapper.wrap<Any>(args[0]!!) else null
         })
@@ -147,7 +187,7 @@ class AddressJobsTest {
             when (name) {
                 "moveCamera", "animateCamera" -> { (ObjectWrapper.unwrap(args[0] as IObjectWrapper) as? LatLng)?.let { target = it }; null }
                 "getCameraPosition" -> CameraPosition(target, 19f, 0f, 0f)
-                "getUiSettings" -> null
+                "getUiSettings" -> fake(IUiSettingsDelegate::class.java) { _, _ -> null }
                 else -> null
             }
         })
