@@ -31,13 +31,13 @@ class OrdersJobsTest {
         // The customer has allowed notifications, so the prompt that opens on its own after a few steps stays away.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui = Ui.start()
-        ui.logIn()
     }
 
     @After
     fun stop() = ui.stop()
 
-    private fun openHistory() {
+    private fun openHistory(email: String = Ui.SEED_EMAIL) {
+        ui.logIn(email)
         ui.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_more
         ui.waitForScreen(R.id.moreFragment)
         ui.closeDialogs()
@@ -58,6 +58,17 @@ class OrdersJobsTest {
         ui.type(R.id.etSearch, "nimic-de-gasit")
         ui.waitFor("the no-results message") { ui.hasView(R.id.tvEmptySearchTitle) && !ui.shows("PX100007") }
         ui.screenshot("order-history-no-results")
+    }
+
+    @Test
+    fun `a customer without orders sees the empty history, which leads to the products`() {
+        openHistory("mihai@example.ro")
+        ui.waitForText(ui.activity.getString(R.string.label_orders_empty_state))
+        ui.screenshot("order-history-empty")
+
+        ui.tap(ui.activity.getString(R.string.label_start_shopping))
+
+        ui.waitForScreen(R.id.productsCategoryFragment)
     }
 
     private fun openOrder(number: String) {
