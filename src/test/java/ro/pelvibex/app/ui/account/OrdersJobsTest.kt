@@ -1,5 +1,6 @@
 package ro.pelvibex.app.ui.account
 
+import android.Manifest
 import android.view.View
 import android.webkit.WebView
 import android.widget.RatingBar
@@ -12,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
@@ -26,14 +28,16 @@ class OrdersJobsTest {
 
     @Before
     fun start() {
+        // The customer has allowed notifications, so the prompt that opens on its own after a few steps stays away.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui = Ui.start()
-        ui.logIn()
     }
 
     @After
     fun stop() = ui.stop()
 
-    private fun openHistory() {
+    private fun openHistory(email: String = Ui.SEED_EMAIL) {
+        ui.logIn(email)
         ui.view<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_more
         ui.waitForScreen(R.id.moreFragment)
         ui.closeDialogs()
@@ -54,6 +58,17 @@ class OrdersJobsTest {
         ui.type(R.id.etSearch, "nimic-de-gasit")
         ui.waitFor("the no-results message") { ui.hasView(R.id.tvEmptySearchTitle) && !ui.shows("PX100007") }
         ui.screenshot("order-history-no-results")
+    }
+
+    @Test
+    fun `a customer without orders sees the empty history, which leads to the products`() {
+        openHistory("mihai@example.ro")
+        ui.waitForText(ui.activity.getString(R.string.label_orders_empty_state))
+        ui.screenshot("order-history-empty")
+
+        ui.tap(ui.activity.getString(R.string.label_start_shopping))
+
+        ui.waitForScreen(R.id.productsCategoryFragment)
     }
 
     private fun openOrder(number: String) {
@@ -105,6 +120,9 @@ class OrdersJobsTest {
 
         ui.view<RatingBar>(R.id.rbRateOrder).rating = 5f
         ui.waitFor("the testimonial form") { ui.hasView(R.id.etFeedback) }
+        // Under 20 characters: the limits are shown.
+        ui.type(R.id.etFeedback, "Bun")
+        ui.waitForText(ui.activity.getString(R.string.order_feedback_limits_error))
         ui.type(R.id.etFeedback, "Totul a ajuns proaspăt și la timp.")
         ui.tap(R.id.btSendFeedback)
 
