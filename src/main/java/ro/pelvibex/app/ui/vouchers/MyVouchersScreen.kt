@@ -115,10 +115,10 @@ fun MyVouchersScreen(
         }
     }
 
-    LaunchedEffect(args.index) {
-        // Index 1 is the special offers tab in tabsList. Promotions are fetched on entry only when
-        // the screen opens on that tab.
-        if (args.index == 1) {
+    LaunchedEffect(selectedTabIndex.value) {
+        // Index 1 is the special offers tab in tabsList. Promotions are fetched each time that tab
+        // is shown, whether the screen opens on it or the user picks it.
+        if (selectedTabIndex.value == 1) {
             viewModel.getUserPromotions()
         }
     }

@@ -213,10 +213,9 @@ fun VoucherDetailsComponent(
             colors = ButtonDefaults.buttonColors(
                 backgroundColor = PelvibexTheme.colors.primary,
                 disabledBackgroundColor = PelvibexTheme.colors.primary.copy(alpha = 0.5f),
-            )
-        ) {
-
-        }
+            ),
+            content = voucherDetailsLambda1
+        )
     }
 }
 
