@@ -240,8 +240,13 @@ final class Accounts {
             "anonymizationProcessStarted", c.anonymizing,
             "loyalty", J.obj("balance", balance, "multiplier", (int) J.num(catalog.settings, "pointsPerLei", 1),
                 "amount", J.lei(balance * pointValue), "optIn", c.loyaltyOptIn, "breakdown", breakdown),
-            "hasLoyaltyUserConditions", true, "shouldShowBenefitsModal", false, "subscribedToAbandonedCart", c.abandonedCart,
+            "hasLoyaltyUserConditions", true, "shouldShowBenefitsModal", shouldShowBenefitsModal(c), "subscribedToAbandonedCart", c.abandonedCart,
             "shouldShowIntroNotifications", false);
+    }
+
+    /** The monthly benefits modal is for Genius members, until they dismiss its segment. */
+    boolean shouldShowBenefitsModal(Customer c) {
+        return isGenius(c) && !c.dismissedSegments.contains(J.integer(J.o(seed, "benefits"), "segmentId", 0));
     }
 
     boolean isGenius(Customer c) {
