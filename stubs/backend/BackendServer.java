@@ -1,7 +1,8 @@
 // Replacement of the app's backend (a stand-in): a small HTTP server on this machine that answers
 // the app's ApiService, CMSApiService and TextMappingApi calls (and the live-event stream that
 // tools/sse reads) from the data in seed.json and the state it keeps while it runs. It also serves
-// the web login page, the card-payment and meal-voucher pages and the plain PNG images.
+// the web login page, the card-payment and meal-voucher pages, the plain PNG images and the Remote
+// Config template that the Remote Config stand-in fetches.
 // Start: BackendServer.start(port) in-process, or `java backend.BackendServer [port]`.
 package backend;
 
@@ -635,6 +636,15 @@ public final class BackendServer {
         get("/api/cms/recipes-landing-page", r -> catalog.recipesLanding());
         get("/api/cms/recipes/{*slug}", r -> catalog.recipeDetails(r.p[0]));
         get("/api/cms/loyalty-page", r -> loyaltyPage());
+
+        // ---- Remote Config: the template that the app's Remote Config stand-in fetches, each value as a string
+        get("/remote-config", r -> {
+            JsonObject entries = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : J.o(seed, "remoteConfig").entrySet()) {
+                entries.addProperty(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+            }
+            return J.obj("entries", entries);
+        });
 
         // ---- live events
         post("/broadcasting/auth", this::broadcastAuth);

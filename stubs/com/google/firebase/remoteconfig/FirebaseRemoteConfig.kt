@@ -1,15 +1,31 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase:firebase-config),
-// which Maven Central does not serve. It fetches nothing: it keeps the defaults the app sets and
-// returns them; a key without a default reads as "" or false.
+// which Maven Central does not serve. One instance per FirebaseApp, as the SDK keeps it. It keeps the
+// defaults the app sets; fetch() downloads the template from the app's backend (GET remote-config at
+// the app's base-URL setting, DataStoreManager.getBaseUrl(), as the sign-in stand-in finds its
+// server), at most once per minimum fetch interval; activate() makes the last fetched values the
+// active ones and keeps them for the next start. A key reads its active value, else its default,
+// else "" or false.
 package com.google.firebase.remoteconfig
 
+import android.content.Context
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.google.firebase.FirebaseApp
+import org.json.JSONObject
+import ro.pelvibex.app.data.sources.local.DataStoreManager
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
 
-class FirebaseRemoteConfig private constructor() {
+class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     private val defaults = ConcurrentHashMap<String, String>()
+    private val stored = context.getSharedPreferences("remote_config_active", Context.MODE_PRIVATE)
+
+    @Volatile private var active: Map<String, String> = stored.getString(KEY, null)?.let(::entries).orEmpty()
+    @Volatile private var fetched: Map<String, String>? = null
+    @Volatile private var fetchedAt = 0L
 
     /** Keeps each value as its string form. */
     fun setDefaultsAsync(defaultsMap: Map<String, Any>): Task<Void> {
@@ -17,19 +33,50 @@ class FirebaseRemoteConfig private constructor() {
         return Tasks.forResult(null)
     }
 
-    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> = Tasks.forResult(null)
+    /** Downloads the template unless the last download is younger than [minimumFetchIntervalInSeconds]. */
+    fun fetch(minimumFetchIntervalInSeconds: Long): Task<Void> {
+        if (fetched != null && System.currentTimeMillis() - fetchedAt < minimumFetchIntervalInSeconds * 1000) return Tasks.forResult(null)
+        return Tasks.call(executor) {
+            val connection = URL(DataStoreManager(context).getBaseUrl().removeSuffix("/") + "/remote-config").openConnection() as HttpURLConnection
+            try {
+                if (connection.responseCode != 200) throw IllegalStateException("Remote Config fetch answered ${connection.responseCode}")
+                fetched = entries(connection.inputStream.use { it.readBytes().decodeToString() })
+                fetchedAt = System.currentTimeMillis()
+            } finally {
+                connection.disconnect()
+            }
+            null
+        }
+    }
 
-    /** Nothing was fetched, so nothing new is activated. */
-    fun activate(): Task<Boolean> = Tasks.forResult(false)
+    /** True when the fetched values differ from the active ones, which they then replace. */
+    fun activate(): Task<Boolean> {
+        val values = fetched ?: return Tasks.forResult(false)
+        if (values == active) return Tasks.forResult(false)
+        active = values
+        stored.edit().putString(KEY, JSONObject().put("entries", JSONObject(values)).toString()).apply()
+        return Tasks.forResult(true)
+    }
 
-    fun getString(key: String): String = defaults[key] ?: ""
+    fun getString(key: String): String = active[key] ?: defaults[key] ?: ""
 
-    fun getBoolean(key: String): Boolean = defaults[key].toBoolean()
+    fun getBoolean(key: String): Boolean = getString(key).toBoolean()
+
+    private fun entries(template: String): Map<String, String> {
+        val entries = JSONObject(template).getJSONObject("entries")
+        return entries.keys().asSequence().associateWith { entries.getString(it) }
+    }
 
     companion object {
-        private val instance = FirebaseRemoteConfig()
+        private const val KEY = "template"
+        private val executor = Executors.newSingleThreadExecutor { Thread(it, "remote-config").apply { isDaemon = true } }
+        private var instance: FirebaseRemoteConfig? = null
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        @Synchronized
+        fun getInstance(): FirebaseRemoteConfig {
+            val context = FirebaseApp.getInstance().applicationContext
+            return instance?.takeIf { it.context === context } ?: FirebaseRemoteConfig(context).also { instance = it }
+        }
     }
 }

@@ -302,6 +302,23 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         waitForText(text, 1_000)
     }
 
+    /** Sends the app to the background and brings it back, as the home button and the launcher do. */
+    fun backgroundAndBack() {
+        controller.pause().stop()
+        idle()
+        controller.start().resume()
+        idle()
+    }
+
+    /** Closes MainActivity and starts it anew against the same server and storage, as the app's next start does; use the Ui it returns. */
+    fun restart(): Ui {
+        controller.pause().stop().destroy()
+        idle()
+        return Ui(server, Robolectric.buildActivity(MainActivity::class.java).setup()).also { next ->
+            next.waitFor("home") { next.nav.currentBackStack.value.any { it.destination.id == R.id.homeFragment } }
+        }
+    }
+
     // ---- internals
 
     /**

@@ -8,8 +8,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.isActive
-import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import ro.pelvibex.app.data.sources.remote.ApiService
 
@@ -40,7 +40,7 @@ class SSEDataSource @Inject constructor(
                     }
                     val body = streamResponse.body() ?: throw IOException("Response body is null.")
 
-                    withContext(Dispatchers.IO) {
+                    run {
                         val reader = body.byteStream().bufferedReader()
                         val buffer = StringBuilder()
                         // Events are separated by blank lines; a missing line is treated like a blank one
@@ -75,5 +75,5 @@ class SSEDataSource @Inject constructor(
 
         // After the last retryable failure, its cause is replaced by this exception.
         if (!isCompleted) throw TimeoutException("Max retries reached.")
-    }
+    }.flowOn(Dispatchers.IO)
 }

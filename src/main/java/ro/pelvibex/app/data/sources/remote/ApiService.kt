@@ -832,7 +832,7 @@ interface ApiService {
 
     @POST
     suspend fun authGeniusBroadcast(
-        @Url url: String= "https://genius.calmero.ro/broadcasting/auth",
+        @Url url: String= "broadcasting/auth",
         @Header("authorization") authorization: String,
         @Body requestBody: GeniusAuthRequestDto
     ): GeniusAuthResponseDto

@@ -1,0 +1,72 @@
+package ro.pelvibex.app.tools.remote.config
+
+import android.Manifest
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import ro.pelvibex.app.R
+import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.products.page.ProductPageFragmentArgs
+
+/**
+ * Job 84: Remote Config. The app fetches and activates its values when it goes to the background;
+ * the screens built after that read the values of the server's template.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RemoteConfigJobsTest {
+
+    private lateinit var ui: Ui
+
+    @Before
+    fun start() {
+        // Notifications allowed: no prompt opens over the screens.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        ui = Ui.start()
+    }
+
+    @After
+    fun stop() = ui.stop()
+
+    private fun fetchedInTheBackground() {
+        ui.backgroundAndBack()
+        ui.waitFor("the template to be active") { FirebaseRemoteConfig.getInstance().getString("freshlist_title") == "Lista mea" }
+    }
+
+    @Test
+    fun `the next start shows the server's tab title`() {
+        val freshlist = { ui.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).menu.findItem(R.id.navigation_my_freshlist).title.toString() }
+        assertEquals(ui.activity.getString(R.string.title_history), freshlist())
+        fetchedInTheBackground()
+
+        ui = ui.restart()
+        ui.waitFor("the server's tab title") { freshlist() == "Lista mea" }
+        ui.screenshot("remote-config-home")
+    }
+
+    @Test
+    fun `the cookie sheet and the Genius delivery details read the server's texts`() {
+        fetchedInTheBackground()
+
+        ui.navigate(R.id.action_global_to_CookiesPolicyModal)
+        ui.waitForText("Folosim cookie-uri ca aplicația să funcționeze")
+        ui.tap(ui.activity.getString(R.string.label_cookie_accept))
+        ui.waitForTop(R.id.homeFragment)
+
+        ui.logIn()
+        ui.navigate(R.id.action_homeFragment_to_productPageFragment, ProductPageFragmentArgs(slug = "banane").toBundle())
+        ui.waitForScreen(R.id.productPageFragment)
+        ui.waitFor("the delivery details") { ui.view<View>(R.id.tvGeniusDetails).hasOnClickListeners() }
+        ui.tap(R.id.tvGeniusDetails)
+        ui.waitForText("Cu Genius, livrarea este gratuită la orice comandă")
+    }
+}
