@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.util.ReflectionHelpers
 import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
 import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.testing.SoftwareAndroidKeyStore
 import java.io.File
@@ -51,6 +52,7 @@ object AppHost {
         // Activities of earlier tests would follow this test's night mode and set their own back.
         ReflectionHelpers.getStaticField<androidx.collection.ArraySet<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
         ReflectionHelpers.setStaticField(AppCompatDelegate::class.java, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
+        FirebaseApp.clearInstancesForTest()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach {
