@@ -105,6 +105,7 @@ final class Accounts {
             c.abandonedCart = J.bool(o, "abandonedCart", false);
             c.basePoints = J.integer(o, "points", 0);
             c.loyaltyOptIn = J.bool(o, "loyaltyOptIn", false);
+            for (JsonElement se : J.a(o, "dismissedSegments")) c.dismissedSegments.add(se.getAsInt());
             for (JsonElement ae : J.a(o, "addresses")) {
                 JsonObject a = ae.getAsJsonObject();
                 Address ad = new Address();

@@ -28,7 +28,8 @@ class BenefitsJobsTest {
         // Notifications allowed: no prompt opens over the screens.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui = Ui.start()
-        ui.logIn()
+        // A Genius member who hasn't closed this month's benefits modal yet.
+        ui.logIn("elena@example.ro")
     }
 
     @After
