@@ -882,8 +882,16 @@ final class Catalog {
         int n = 0;
         for (JsonElement ie : J.a(r, "ingredients")) {
             JsonArray i = ie.getAsJsonArray();
-            out.add(J.obj("sku", i.get(0).getAsString(), "quantity", i.get(1).getAsInt(), "id", J.str(r, "slug", "") + "-" + (++n),
-                "backups", new JsonArray()));
+            String id = J.str(r, "slug", "") + "-" + (++n);
+            // The replacements on offer: other products of the ingredient's category, in the same quantity.
+            JsonArray backups = new JsonArray();
+            Variant v = bySku.get(i.get(0).getAsString());
+            for (Variant b : listed()) {
+                if (v != null && b.p != v.p && b.p.category.equals(v.p.category) && backups.size() < 3) {
+                    backups.add(J.obj("id", id + "-" + b.sku, "sku", b.sku, "quantity", i.get(1).getAsInt()));
+                }
+            }
+            out.add(J.obj("sku", i.get(0).getAsString(), "quantity", i.get(1).getAsInt(), "id", id, "backups", backups));
         }
         return out;
     }

@@ -3,7 +3,6 @@ package ro.pelvibex.app.ui.recipes
 import android.Manifest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -11,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
 
@@ -24,6 +24,8 @@ class RecipesJobsTest {
     @Before
     fun start() {
         ui = Ui.start()
+        // The recipe sheets show endless loading animations: frames come only as the test's clock moves.
+        ShadowChoreographer.setPaused(true)
         shadowOf(ui.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
@@ -48,6 +50,7 @@ class RecipesJobsTest {
 
         ui.tap("Cele mai noi")
         ui.waitForTop(R.id.sortProductsDialog)
+        show("Alfabetic")
         ui.screenshot("recipes-sort")
         ui.tap("Alfabetic")
         ui.waitFor("the recipes in alphabetical order") { ui.render(); firstOf(VEGETARIAN) == "Omletă cu brânză" }
@@ -61,9 +64,8 @@ class RecipesJobsTest {
         ui.waitForScreen(R.id.recipesSearchFragment)
 
         ui.typeInto(ui.activity.getString(R.string.placeholder_search_products), "ton")
-        show("Spaghete cu ton și roșii")
+        ui.waitFor("only the matching recipe") { ui.render(); ui.shows("Spaghete cu ton și roșii") && !ui.shows("Salată grecească") }
         ui.screenshot("recipes-search")
-        assertFalse(ui.shows("Salată grecească"))
 
         ui.typeInto("ton", "caviar")
         show(ui.activity.getString(R.string.info_data_not_found))
@@ -78,6 +80,32 @@ class RecipesJobsTest {
         ui.screenshot("recipe")
         ui.scrollToText("Fierbe spaghetele în apă cu sare.")
         ui.screenshot("recipe-steps")
+    }
+
+    @Test
+    fun `a recipe's ingredients go to the server's cart, one of them replaced`() {
+        openLanding()
+        ui.tap("Add to cart")
+        ui.waitForTop(R.id.ingredientsDialogFragment)
+        show("Add 4 ingredients to cart")
+        ui.screenshot("ingredients")
+
+        ui.tap("replace")
+        show(ui.activity.getString(R.string.replace_ingredient_sheet_title))
+        ui.screenshot("ingredients-replace")
+        ui.tap("Penne rigate")
+        ui.tap(ui.activity.getString(R.string.label_replace))
+        ui.waitFor("the replacement in the ingredients") {
+            ui.render(); !ui.shows(ui.activity.getString(R.string.replace_ingredient_sheet_title)) && ui.shows("Penne rigate")
+        }
+        ui.screenshot("ingredients-replaced")
+
+        ui.tap("Add 4 ingredients to cart")
+        show("Ingredients for 4 portions added to cart")
+        ui.waitFor("the ingredients in the server's cart") {
+            val items = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject["variantCode"].asString }
+            items.containsAll(listOf("P020-1", "P024-1", "P023-1", "P025-1")) && "P019-1" !in items
+        }
     }
 
     /** The first of [titles] in the order the screen shows them. */
