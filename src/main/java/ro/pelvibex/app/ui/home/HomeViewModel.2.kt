@@ -249,9 +249,6 @@ class HomeViewModel @Inject constructor(
                     // Separators go only between two real sections, never before the first or
                     // after the last.
                     before == null || after == null -> null
-                    // A localized copy of the following testimonials carousel is inserted here.
-                    // localize() gives null for an empty one, so nothing is inserted.
-                    after is ContentSection.TestimonialsCarousel -> after.localize()
                     // The address section sits between the banners carousel and the icons section.
                     // With no usable address it is the "no address" section.
                     before is ContentSection.BannersCarousel && after is ContentSection.IconsSection -> cartSection

@@ -91,6 +91,10 @@ class HomeJobsTest {
         ui.waitForScreen(R.id.customListingFragment)
         ui.back()
 
+        showSection("Ce spun clienții")
+        ui.screenshot("home-testimonials")
+        assertEquals(1, ui.texts().count { it == "Ce spun clienții" })
+
         showSection("Rețete rapide")
         ui.screenshot("home-recipes")
         ui.tap("Spaghete cu ton și roșii")
