@@ -3,6 +3,7 @@ package ro.pelvibex.app.ui.home
 import android.Manifest
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.RatingBar
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
@@ -213,6 +214,23 @@ class HomeJobsTest {
         assertEquals("Livrare rapidă, produse proaspete.", rated["testimonial"].asString)
         ui.waitFor("the reminder to close") { ui.top != R.id.rateOrderDialog }
         assertNotEquals(order, ui.serverGet("/order-feedback/remind").asJsonObject["order"]?.asJsonObject?.get("tokenValue")?.asString)
+    }
+
+    @Test
+    fun `a low rating goes on to the web feedback form for that order`() {
+        ui.logIn()
+        val order = ui.serverGet("/order-feedback/remind").asJsonObject["order"].asJsonObject["tokenValue"].asString
+        reopenHome()
+        ui.waitForTop(R.id.rateOrderDialog)
+        ui.waitForText(ui.activity.getString(R.string.label_rate_order_title))
+
+        ui.view<RatingBar>(R.id.rbRateOrder).rating = 2f
+
+        ui.waitForScreen(R.id.rateOrderFragment)
+        val page = shadowOf(ui.view<WebView>(R.id.wvContent)).lastLoadedUrl
+        assertTrue(page, page.endsWith("/order-feedback/$order?rating=2"))
+        ui.tap(R.id.ibClose)
+        ui.waitForScreen(R.id.homeFragment)
     }
 
     private fun shippingAddressId(): Long? =
