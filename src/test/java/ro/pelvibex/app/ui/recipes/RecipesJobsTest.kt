@@ -62,6 +62,7 @@ class RecipesJobsTest {
         openLanding()
         ui.tap(ui.activity.getString(R.string.placeholder_search_products))
         ui.waitForScreen(R.id.recipesSearchFragment)
+        show(ui.activity.getString(R.string.placeholder_search_products))
 
         ui.typeInto(ui.activity.getString(R.string.placeholder_search_products), "ton")
         ui.waitFor("only the matching recipe") { ui.render(); ui.shows("Spaghete cu ton și roșii") && !ui.shows("Salată grecească") }
