@@ -1,7 +1,6 @@
 package ro.pelvibex.app.ui.onboarding
 
 import android.content.Intent
-import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
