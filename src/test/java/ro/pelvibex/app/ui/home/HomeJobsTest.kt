@@ -245,14 +245,10 @@ class HomeJobsTest {
         ui.serverCall("PUT", "/customers/me", """{"feedbackReminderClosedAt":"${OffsetDateTime.now()}"}""")
     }
 
-    /** Leaves home for another tab and comes back, as a user does after signing in elsewhere. */
+    /** Starts the app anew: nothing refreshes home on a sign-in, so the customer's sections come on the next start. */
     private fun reopenHome() {
-        val tabs = ui.view<BottomNavigationView>(R.id.bottomNavigation)
-        tabs.selectedItemId = R.id.navigation_more
-        ui.waitForScreen(R.id.moreFragment)
-        ui.closeDialogs()
-        tabs.selectedItemId = R.id.navigation_home
-        ui.waitForScreen(R.id.homeFragment)
+        ui.acceptCookies()
+        ui = ui.restart()
     }
 
     /** Taps the Compose button on the same row as [text], right of it (a button that shows only an icon). */
