@@ -25,7 +25,7 @@ import ro.pelvibex.app.data.sources.remote.config.Resource
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.account.orders.details.cancel.OrderCancelViewModel
 import ro.pelvibex.app.ui.add2order.checkout.AddToOrderCheckoutViewModel
-import ro.pelvibex.app.ui.cart.gifts.CartGiftsViewModel
+import ro.pelvibex.app.ui.cart.gifts.GiftsDetailsAdapter
 import ro.pelvibex.app.ui.checkout.ViolationCheckout
 
 /** Jobs 23-26: review and edit the cart, replace an item, choose free gifts, complete a near-miss promotion. */
@@ -222,8 +222,9 @@ class CartJobsTest {
     private inline fun <reified T : androidx.lifecycle.ViewModel> screenModel(): T =
         ViewModelProvider(ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.fragments.last())[T::class.java]
 
-    /** Whether the gifts screen holds the server's answer: its one gift removed. */
-    private fun shownGiftRemoved() = screenModel<CartGiftsViewModel>().giftProducts.value?.gifts?.single()?.removed == true
+    /** Whether the gifts screen's list shows the server's answer: its one gift removed. */
+    private fun shownGiftRemoved() =
+        (ui.view<RecyclerView>(R.id.rvContent).adapter as GiftsDetailsAdapter).currentList.single().removed && !ui.view<RecyclerView>(R.id.rvContent).isLayoutRequested
 
     private fun giftRemoved() = ui.serverGet("/orders/${ui.cartToken()}/gifts").asJsonObject["gifts"].asJsonArray
         .single().asJsonObject["removed"].asBoolean
