@@ -86,8 +86,8 @@ import ro.pelvibex.app.ui.order.summary.OrderSummaryCompose
 import ro.pelvibex.app.data.models.local.SummaryItem
 
 /**
- * The content lambda ignores the padding that Scaffold passes in. No topBar or bottomBar is given
- * here, so nothing has to be inset for them.
+ * The content lambda ignores the padding that Scaffold passes in: the Scaffold already lays the
+ * content out below the toolbar, and there is no bottomBar.
  */
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
