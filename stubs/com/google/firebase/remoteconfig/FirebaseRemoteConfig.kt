@@ -1,10 +1,9 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase:firebase-config),
-// which Maven Central does not serve. One instance per FirebaseApp, as the SDK keeps it. It keeps the
-// defaults the app sets; fetch() downloads the template from the app's backend (GET remote-config at
-// the app's base-URL setting, DataStoreManager.getBaseUrl(), as the sign-in stand-in finds its
-// server), at most once per minimum fetch interval; activate() makes the last fetched values the
-// active ones and keeps them for the next start. A key reads its active value, else its default,
-// else "" or false.
+// which Maven Central does not serve. It keeps the defaults the app sets; fetch() downloads the
+// template from the app's backend (GET remote-config at the app's base-URL setting,
+// DataStoreManager.getBaseUrl(), as the sign-in stand-in finds its server), at most once per minimum
+// fetch interval; activate() makes the last fetched values the active ones for the rest of the
+// process. A key reads its active value, else its default, else "" or false.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -21,9 +20,8 @@ import java.util.concurrent.Executors
 class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     private val defaults = ConcurrentHashMap<String, String>()
-    private val stored = context.getSharedPreferences("remote_config_active", Context.MODE_PRIVATE)
 
-    @Volatile private var active: Map<String, String> = stored.getString(KEY, null)?.let(::entries).orEmpty()
+    @Volatile private var active: Map<String, String> = emptyMap()
     @Volatile private var fetched: Map<String, String>? = null
     @Volatile private var fetchedAt = 0L
 
@@ -54,7 +52,6 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
         val values = fetched ?: return Tasks.forResult(false)
         if (values == active) return Tasks.forResult(false)
         active = values
-        stored.edit().putString(KEY, JSONObject().put("entries", JSONObject(values)).toString()).apply()
         return Tasks.forResult(true)
     }
 
@@ -68,15 +65,12 @@ class FirebaseRemoteConfig private constructor(private val context: Context) {
     }
 
     companion object {
-        private const val KEY = "template"
         private val executor = Executors.newSingleThreadExecutor { Thread(it, "remote-config").apply { isDaemon = true } }
         private var instance: FirebaseRemoteConfig? = null
 
         @JvmStatic
         @Synchronized
-        fun getInstance(): FirebaseRemoteConfig {
-            val context = FirebaseApp.getInstance().applicationContext
-            return instance?.takeIf { it.context === context } ?: FirebaseRemoteConfig(context).also { instance = it }
-        }
+        fun getInstance(): FirebaseRemoteConfig =
+            instance ?: FirebaseRemoteConfig(FirebaseApp.getInstance().applicationContext).also { instance = it }
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.util.ReflectionHelpers
 import androidx.work.impl.WorkManagerImpl
-import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.testing.SoftwareAndroidKeyStore
 import java.io.File
@@ -48,7 +48,7 @@ object AppHost {
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Any>(Class.forName("ro.pelvibex.app.data.sources.local.DataStoreKt"), "dataStore\$delegate"), "INSTANCE", null)
-        FirebaseApp.clearInstancesForTest()
+        ReflectionHelpers.setStaticField(FirebaseRemoteConfig::class.java, "instance", null)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach {

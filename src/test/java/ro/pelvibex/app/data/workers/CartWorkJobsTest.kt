@@ -33,7 +33,8 @@ class CartWorkJobsTest {
     fun `a product added from its product page reaches the server's cart through the worker`() {
         ui.navigate(R.id.action_homeFragment_to_productPageFragment, ProductPageFragmentArgs(slug = "banane").toBundle())
         ui.waitForScreen(R.id.productPageFragment)
-        ui.waitForText("Banane")
+        // The page is ready once its variant is chosen and its cart quantity shows.
+        ui.waitForText(ui.activity.getString(R.string.placeholder_added_product_to_cart, 0))
 
         ui.tap(R.id.vBackgroundAddToCartButton)
 

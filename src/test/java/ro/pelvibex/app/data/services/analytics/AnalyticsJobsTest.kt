@@ -44,6 +44,7 @@ class AnalyticsJobsTest {
         assertEquals(7.49, view["af_price"] as Double, 0.001)
         assertEquals("RON", view["af_purchase_currency"])
 
+        ui.waitForText(ui.activity.getString(R.string.placeholder_added_product_to_cart, 0))
         ui.tap(R.id.vBackgroundAddToCartButton)
         ui.waitFor("the add-to-cart event") { events.any { it.first == "af_add_to_cart" } }
         val added = events.first { it.first == "af_add_to_cart" }.second
