@@ -3,7 +3,6 @@ package ro.pelvibex.app.ui.freshclub
 import android.Manifest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
