@@ -38,6 +38,9 @@ object AppHost {
      * the manifest's content providers (the SDKs' start-up), highest initOrder first.
      */
     fun startBackend(): BackendServer {
+        // An exception that nothing catches fails the test. Crashlytics hands it on to this handler, as on a
+        // device, where the process then dies; with none, Crashlytics ends the JVM and no test reports it.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         SoftwareAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         // A device names the process; without it WorkManager takes this for a secondary process and runs no work.

@@ -183,7 +183,11 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     fun closeDialogs() {
         while (nav.currentDestination?.navigatorName == "dialog") {
             val id = top
-            back()
+            idle()
+            // Back goes to the dialog's own window, as on a device (the activity's back would pop more than the dialog).
+            @Suppress("DEPRECATION")
+            activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.lastOrNull()?.dialog?.onBackPressed()
             waitFor("the dialog to close") { top != id }
         }
     }
@@ -270,6 +274,21 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         return json!!
     }
 
+    /** Taps the Compose control without a label (a check box, a plus) that stands level with [text], beside it. */
+    fun tapBeside(text: String) {
+        val label = findNode { n -> nodeTexts(n).any { it == text } } ?: throw AssertionError("Nothing shows \"$text\". On screen: ${texts()}")
+        fun box(n: SemanticsNode) = androidx.compose.ui.geometry.Rect(n.positionInRoot, n.size.let { androidx.compose.ui.geometry.Size(it.width.toFloat(), it.height.toFloat()) })
+        val box = box(label)
+        var root = label
+        while (root.parent != null) root = root.parent!!
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val control = all(root).filter {
+            val b = box(it)
+            it.config.getOrNull(SemanticsActions.OnClick) != null && (b.left >= box.right || b.right <= box.left)
+        }.minByOrNull { kotlin.math.abs(box(it).center.y - box.center.y) } ?: throw AssertionError("No control beside \"$text\"")
+        clickNode(control)
+    }
+
     // ---- internals
 
     private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
@@ -313,6 +332,8 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     }
 
     private fun click(view: View) {
+        // A user closes a dialog that opened on its own (the notification prompt) before touching the screen under it.
+        if (view.rootView === activity.window.decorView) closeDialogs()
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         assertTrue("$view and its parents are not clickable", v != null)

@@ -34,6 +34,8 @@ class CartWorkJobsTest {
         ui.navigate(R.id.action_homeFragment_to_productPageFragment, ProductPageFragmentArgs(slug = "banane").toBundle())
         ui.waitForScreen(R.id.productPageFragment)
         ui.waitForText("Banane")
+        // The price shows once the page has its variant: before that a tap on the cart button does nothing.
+        ui.waitForText("7.49 Lei")
 
         ui.tap(R.id.vBackgroundAddToCartButton)
 

@@ -2,6 +2,7 @@ package ro.pelvibex.app.ui.products
 
 import android.widget.ImageView
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.products.page.ProductPageFragmentArgs
 import ro.pelvibex.app.ui.products.similar.SimilarProductsFragmentArgs
 
 /** Categories, listings and the product page (jobs 10-19), from the start against the backend replacement. */
@@ -122,6 +124,60 @@ class ProductsJobsTest {
         ui.waitForText(ui.activity.getString(R.string.label_similar_products_empty_state))
         ui.screenshot("similar-empty")
     }
+
+    @Test
+    fun `job 15 a product page shows the product with its tags, and one without tags`() {
+        openListing("Fructe \u0219i legume", "Fructe")
+        ui.waitForText("Mere Golden 1 kg")
+        ui.tap("Mere Golden 1 kg")
+        ui.waitForScreen(R.id.productPageFragment)
+        ui.waitForText("Produs rom\u00e2nesc")
+        ui.waitForText("Livada Verde")
+        ui.screenshot("product")
+        ui.waitForText("Mere Golden de la Livada Verde.")
+
+        ui.back()
+        ui.waitForScreen(R.id.productsListingFragment)
+        ui.tap("Banane 1 kg")
+        ui.waitForScreen(R.id.productPageFragment)
+        ui.waitForText("Tropic")
+        ui.waitForText("7.49 Lei")
+        assertFalse(ui.shows("Produs rom\u00e2nesc"))
+    }
+
+    @Test
+    fun `job 16 the product page adds to the cart, changes the quantity and picks a multipack`() {
+        openProductPage("banane", "7.49 Lei")
+        ui.tap(R.id.vBackgroundAddToCartButton)
+        ui.waitFor("one kilo of bananas in the server's cart") { cartQuantity("P002-1") == 1 }
+        ui.waitForText(ui.activity.getString(R.string.placeholder_added_product_to_cart, 1))
+        ui.tap(R.id.ibPlusQuantity)
+        ui.waitFor("two kilos in the server's cart") { cartQuantity("P002-1") == 2 }
+        ui.screenshot("product-in-cart")
+
+        ui.back()
+        openProductPage("apa-plata", "2.99 Lei")
+        // A product sold in packs asks which pack first.
+        ui.tap(R.id.vBackgroundAddToCartButton)
+        ui.waitForText("Bax 6 x 2 l")
+        ui.screenshot("multipack")
+        ui.tapBeside("6 buc")
+        val addPack = ui.activity.getString(R.string.add_quantity_variant, 6, "16.15 Lei")
+        ui.waitForText(addPack)
+        ui.tap(addPack)
+        ui.waitFor("a pack of six in the server's cart") { cartQuantity("P029-1") == 6 }
+    }
+
+    /** The product page of [slug], as the app opens it, once its price [price] shows. */
+    private fun openProductPage(slug: String, price: String) {
+        ui.navigate(R.id.action_homeFragment_to_productPageFragment, ProductPageFragmentArgs(slug = slug).toBundle())
+        ui.waitForScreen(R.id.productPageFragment)
+        // The price shows once the page has its variant: before that a tap on the cart button does nothing.
+        ui.waitForText(price)
+    }
+
+    private fun cartQuantity(variant: String) = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray
+        .firstOrNull { it.asJsonObject["variantCode"].asString == variant }?.asJsonObject?.get("quantity")?.asInt
 
     /** [first] is shown above [second]. */
     private fun before(first: String, second: String): Boolean {

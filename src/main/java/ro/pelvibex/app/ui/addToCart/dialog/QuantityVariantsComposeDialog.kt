@@ -277,9 +277,11 @@ fun QuantityVariant(
                 )
             }
 
+            // Weighted too, so that on a narrow screen the unit prices wrap rather than push the
+            // selector off the row.
             Column(
                 modifier = Modifier
-                    .wrapContentSize()
+                    .weight(1f, fill = false)
                     .padding(end = Spacing.XS)
                     .align(Alignment.CenterVertically),
                 horizontalAlignment = Alignment.End

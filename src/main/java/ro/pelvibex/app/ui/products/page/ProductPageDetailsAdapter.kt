@@ -49,12 +49,12 @@ class ProductPageDetailsAdapter : ListAdapter<AttributeType, RecyclerView.ViewHo
     }
 
     /**
-     * A text section shows its title and the values of its attributes, one per line.
+     * A text entry shows its title and its value, which the mapper puts in subtitle.
      */
     class TextViewHolder(private val binding: ContainerProductPageDetailsTextBinding) : BaseViewHolder(binding.root) {
         fun bindTo(item: AttributeType) {
             binding.tvTitle.text = item.title
-            binding.tvDetails.text = item.attributes.joinToString("\n") { it.value }
+            binding.tvDetails.text = item.subtitle.orEmpty()
         }
     }
 
