@@ -175,7 +175,8 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         val field = view<EditText>(id)
         field.onEditorAction(field.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        // The key-up goes to the focused view: not to a field that gave its focus up on the action.
+        if (field.isFocused) field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         idle()
     }
 
