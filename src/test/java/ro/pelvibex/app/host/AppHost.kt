@@ -50,6 +50,7 @@ object AppHost {
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
         ReflectionHelpers.setField(ReflectionHelpers.getStaticField<Any>(Class.forName("ro.pelvibex.app.data.sources.local.DataStoreKt"), "dataStore\$delegate"), "INSTANCE", null)
+        ReflectionHelpers.setStaticField(Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext"), "zzb", null)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach {

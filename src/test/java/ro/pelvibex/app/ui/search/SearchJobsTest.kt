@@ -1,13 +1,24 @@
 package ro.pelvibex.app.ui.search
 
+import android.Manifest
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import androidx.lifecycle.ViewModelProvider
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.scanner.BarcodeScannerFragment
+import ro.pelvibex.app.ui.scanner.BarcodeScannerViewModel
 
 /** Search with suggestions, search results and the barcode scanner (jobs 20-22), from the start against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +91,47 @@ class SearchJobsTest {
         ui.waitForScreen(R.id.searchResultFragment)
         ui.waitForText(ui.activity.getString(R.string.label_search_no_results_details))
         ui.screenshot("search-empty")
+    }
+
+    @Test
+    fun `job 22 a scanned barcode opens its product, an unknown one is not found`() {
+        shadowOf(ui.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        // The device has a back camera; the host has none.
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(ui.activity.getSystemService(CameraManager::class.java)).addCamera("0", characteristics)
+        ui.navigate(R.id.action_homeFragment_to_scannerFragment)
+        ui.waitForScreen(R.id.scannerFragment)
+        ui.screenshot("scanner")
+
+        scan("0000000000000")
+        ui.waitForText(ui.activity.getString(R.string.product_not_found))
+
+        // The scanner takes no new code for half a second after each one.
+        Thread.sleep(600)
+        scan("5940000023757")
+        ui.waitForScreen(R.id.productPageFragment)
+        ui.waitForText("Banane 1 kg")
+    }
+
+    /**
+     * Hands [code] to the scanner's own result path, as the camera's analyzer does once ML Kit
+     * reads a barcode (the host has no camera).
+     */
+    private fun scan(code: String) {
+        val fragment = ui.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .first { it is BarcodeScannerFragment }
+        val viewModel = ViewModelProvider(fragment)[BarcodeScannerViewModel::class.java]
+        val source = Proxy.newProxyInstance(BarcodeSource::class.java.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+            when (method.name) {
+                "getRawValue", "getDisplayValue" -> code
+                "getFormat" -> Barcode.FORMAT_EAN_13
+                "getValueType" -> Barcode.TYPE_PRODUCT
+                else -> null
+            }
+        } as BarcodeSource
+        BarcodeScannerViewModel::class.java.getDeclaredMethod("onBarcodeScanned", Barcode::class.java)
+            .apply { isAccessible = true }.invoke(viewModel, Barcode(source))
+        ui.idle()
     }
 }
