@@ -2,6 +2,8 @@ package ro.pelvibex.app.ui.products
 
 import android.widget.ImageView
 import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
@@ -166,6 +168,24 @@ class ProductsJobsTest {
         ui.waitForText(addPack)
         ui.tap(addPack)
         ui.waitFor("a pack of six in the server's cart") { cartQuantity("P029-1") == 6 }
+    }
+
+    @Test
+    fun `job 17 a tap on the product's image shows its images full screen`() {
+        openProductPage("mere-golden", "5.94 Lei")
+        val strip = ui.view<RecyclerView>(R.id.rvProductImage)
+        ui.waitFor("the image strip to show the first image") { (strip.getChildAt(0) as? ImageView)?.drawable != null }
+        ui.closeDialogs()
+        strip.getChildAt(0).performClick()
+        ui.idle()
+
+        ui.waitForScreen(R.id.imageFullScreenFragment)
+        val pager = ui.view<RecyclerView>(R.id.rvProductImage)
+        assertEquals(2, pager.adapter?.itemCount)
+        ui.waitFor("the first image full screen") {
+            pager.getChildAt(0)?.findViewById<ImageView>(R.id.ivProductPageImage)?.drawable != null
+        }
+        ui.screenshot("images-full-screen")
     }
 
     /** The product page of [slug], as the app opens it, once its price [price] shows. */
