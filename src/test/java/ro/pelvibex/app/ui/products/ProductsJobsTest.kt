@@ -188,6 +188,23 @@ class ProductsJobsTest {
         ui.screenshot("images-full-screen")
     }
 
+    @Test
+    fun `job 19 an item in the cart gets a delivery note that the server keeps`() {
+        openProductPage("banane", "7.49 Lei")
+        ui.tap(R.id.vBackgroundAddToCartButton)
+        ui.waitFor("the bananas in the server's cart") { cartQuantity("P002-1") == 1 }
+        ui.waitForText(ui.activity.getString(R.string.placeholder_added_product_to_cart, 1))
+
+        ui.tap(R.id.llProductPicker)
+        ui.waitForTop(R.id.addInstructionDialog)
+        ui.type(R.id.etDeliveryInstruction, "Mai verzi")
+        ui.screenshot("delivery-note")
+        ui.tap(R.id.btApply)
+
+        ui.waitFor("the note on the server's item") { cartItem("P002-1")?.get("comment")?.asString == "Mai verzi" }
+        ui.waitForText("Mai verzi")
+    }
+
     /** The product page of [slug], as the app opens it, once its price [price] shows. */
     private fun openProductPage(slug: String, price: String) {
         ui.navigate(R.id.action_homeFragment_to_productPageFragment, ProductPageFragmentArgs(slug = slug).toBundle())
@@ -196,8 +213,10 @@ class ProductsJobsTest {
         ui.waitForText(price)
     }
 
-    private fun cartQuantity(variant: String) = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray
-        .firstOrNull { it.asJsonObject["variantCode"].asString == variant }?.asJsonObject?.get("quantity")?.asInt
+    private fun cartItem(variant: String) = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray
+        .firstOrNull { it.asJsonObject["variantCode"].asString == variant }?.asJsonObject
+
+    private fun cartQuantity(variant: String) = cartItem(variant)?.get("quantity")?.asInt
 
     /** [first] is shown above [second]. */
     private fun before(first: String, second: String): Boolean {
