@@ -173,6 +173,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     /** Sends the editor action (search, done) of the field [id], with the key-down event that SDK 35 needs. */
     fun submit(id: Int) {
         val field = view<EditText>(id)
+        if (field.rootView === activity.window.decorView) closeDialogs()
         field.onEditorAction(field.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         // The key-up goes to the focused view: not to a field that gave its focus up on the action.
@@ -189,6 +190,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
             @Suppress("DEPRECATION")
             activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
                 ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.lastOrNull()?.dialog?.onBackPressed()
+            if (!tryWaitFor(2_000) { top != id }) back()
             waitFor("the dialog to close") { top != id }
         }
     }

@@ -241,8 +241,9 @@ class SearchFragment : Hilt_SearchFragment() {
             .onEach { items ->
                 suggestionAdapter.submitList(items) {
                     // Runs only after the diff is committed, so a new suggestion list always shows
-                    // from the top, not at the previous scroll offset.
-                    binding.rvContent.scrollToPosition(0)
+                    // from the top, not at the previous scroll offset. By then the user may have
+                    // left the screen: its view is gone and there is nothing to scroll.
+                    if (view != null) binding.rvContent.scrollToPosition(0)
                 }
             }
             .launchIn(lifecycleScope)

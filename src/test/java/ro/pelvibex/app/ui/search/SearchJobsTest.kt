@@ -46,12 +46,14 @@ class SearchJobsTest {
     @Test
     fun `job 20 suggestions follow what is typed, a product suggestion opens it, a search is remembered`() {
         openSearch()
-        ui.type(R.id.etSearch, "mere")
-        ui.waitForText("Mere Golden")
+        ui.type(R.id.etSearch, "lapte")
+        // Among the suggestions for what is typed (the recommendations above them list other products).
+        ui.waitForText("Lapte degresat 1,5% 1 l")
+        ui.advance(300)
         ui.screenshot("search-suggestions")
-        ui.tap("Mere Golden 1 kg")
+        ui.tap("Lapte degresat 1,5% 1 l")
         ui.waitForScreen(R.id.productPageFragment)
-        ui.waitForText("Livada Verde")
+        ui.waitForText("6.99 Lei")
 
         ui.back()
         ui.waitForScreen(R.id.searchFragment)
