@@ -40,6 +40,9 @@ object AppHost {
      * the manifest's content providers (the SDKs' start-up), highest initOrder first.
      */
     fun startBackend(): BackendServer {
+        // An exception that nothing catches fails the test. Crashlytics hands it on to this handler, as on a
+        // device, where the process then dies; with none, Crashlytics ends the JVM and no test reports it.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         SoftwareAndroidKeyStore.install()
         val app = RuntimeEnvironment.getApplication()
         // A device names the process; without it WorkManager takes this for a secondary process and runs no work.
@@ -53,6 +56,7 @@ object AppHost {
         ReflectionHelpers.getStaticField<androidx.collection.ArraySet<*>>(AppCompatDelegate::class.java, "sActivityDelegates").clear()
         ReflectionHelpers.setStaticField(AppCompatDelegate::class.java, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         ReflectionHelpers.setStaticField(FirebaseRemoteConfig::class.java, "instance", null)
+        ReflectionHelpers.setStaticField(Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext"), "zzb", null)
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach {

@@ -193,9 +193,11 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     /** Sends the editor action (search, done) of the field [id], with the key-down event that SDK 35 needs. */
     fun submit(id: Int) {
         val field = view<EditText>(id)
+        if (field.rootView === activity.window.decorView) closeDialogs()
         field.onEditorAction(field.imeOptions and android.view.inputmethod.EditorInfo.IME_MASK_ACTION)
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        // The key-up goes to the focused view: not to a field that gave its focus up on the action.
+        if (field.isFocused) field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
         idle()
     }
 
@@ -211,10 +213,12 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     fun closeDialogs() {
         while (nav.currentDestination?.navigatorName == "dialog") {
             val id = top
-            // Back goes to the top window, the dialog's, as on a device.
-            val window = roots().last()
-            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            idle()
+            // Back goes to the dialog's own window, as on a device (the activity's back would pop more than the dialog).
+            @Suppress("DEPRECATION")
+            activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments
+                ?.filterIsInstance<androidx.fragment.app.DialogFragment>()?.lastOrNull()?.dialog?.onBackPressed()
+            if (!tryWaitFor(2_000) { top != id }) back()
             waitFor("the dialog to close") { top != id }
         }
     }
@@ -433,6 +437,21 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         }
     }
 
+    /** Taps the Compose control without a label (a check box, a plus) that stands level with [text], beside it. */
+    fun tapBeside(text: String) {
+        val label = findNode { n -> nodeTexts(n).any { it == text } } ?: throw AssertionError("Nothing shows \"$text\". On screen: ${texts()}")
+        fun box(n: SemanticsNode) = androidx.compose.ui.geometry.Rect(n.positionInRoot, n.size.let { androidx.compose.ui.geometry.Size(it.width.toFloat(), it.height.toFloat()) })
+        val box = box(label)
+        var root = label
+        while (root.parent != null) root = root.parent!!
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::all)
+        val control = all(root).filter {
+            val b = box(it)
+            it.config.getOrNull(SemanticsActions.OnClick) != null && (b.left >= box.right || b.right <= box.left)
+        }.minByOrNull { kotlin.math.abs(box(it).center.y - box.center.y) } ?: throw AssertionError("No control beside \"$text\"")
+        clickNode(control)
+    }
+
     // ---- internals
 
     /**
@@ -484,6 +503,8 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     }
 
     private fun click(view: View) {
+        // A user closes a dialog that opened on its own (the notification prompt) before touching the screen under it.
+        if (view.rootView === activity.window.decorView) closeDialogs()
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
         assertTrue("$view and its parents are not clickable", v != null)
