@@ -21,10 +21,10 @@ private val LightMaterialColors = lightColors(
     surface = LightColors.background,
     error = LightColors.lightRed,
     onPrimary = alwaysWhite,
-    onSecondary = LightColors.secondary,
-    onBackground = LightColors.background,
-    onSurface = LightColors.background,
-    onError = LightColors.lightRed,
+    onSecondary = LightColors.black,
+    onBackground = LightColors.black,
+    onSurface = LightColors.black,
+    onError = alwaysWhite,
 )
 
 private val DarkMaterialColors = darkColors(
@@ -36,10 +36,10 @@ private val DarkMaterialColors = darkColors(
     surface = DarkColors.background,
     error = DarkColors.lightRed,
     onPrimary = alwaysWhite,
-    onSecondary = DarkColors.secondary,
-    onBackground = DarkColors.background,
-    onSurface = DarkColors.background,
-    onError = DarkColors.lightRed,
+    onSecondary = DarkColors.black,
+    onBackground = DarkColors.black,
+    onSurface = DarkColors.black,
+    onError = alwaysWhite,
 )
 
 /**
