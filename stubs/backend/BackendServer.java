@@ -679,6 +679,23 @@ public final class BackendServer {
             c.mealVouchers.put(r.p[0], 100.0 + Integer.parseInt(card.substring(12)) % 400);
             return Resp.redirect("/account/meal-tickets");
         });
+        // The Genius offer that the checkout's upsell opens: the trial starts here, and the page reports back through ?event=
+        get("/genius", r -> {
+            Customer c = webCustomer(r);
+            String back = "<p><a href=\"/genius?event=cancel\">Înapoi la comandă</a></p>";
+            if (c == null) return Resp.html("Genius", "<p>Sesiune necunoscută.</p>" + back);
+            if (accounts.isGenius(c)) return Resp.html("Genius activ", "<p>Ai Genius până pe " + c.geniusExpire + ".</p>" + back);
+            if (!c.trialEligible) return Resp.html("Genius", "<p>Perioada de încercare a fost deja folosită.</p>" + back);
+            return Resp.html("Genius", "<p>Livrare gratuită la orice interval și prețuri Genius, 3 luni gratuit.</p>"
+                + "<form method=\"get\" action=\"/genius/activate\"><input type=\"hidden\" name=\"customer\" value=\""
+                + esc(r.query("customer")) + "\"><button type=\"submit\">Activează Genius</button></form>" + back);
+        });
+        get("/genius/activate", r -> {
+            Customer c = webCustomer(r);
+            if (c == null) throw J.notFound("Sesiune necunoscută");
+            accounts.startTrial(c);
+            return Resp.redirect("/genius?event=success&customer=" + enc(r.query("customer")));
+        });
         get("/account/meal-tickets", r -> Resp.html("Tichete de masă", r.query("error") == null ? "<p>Cardul a fost conectat.</p>"
             : "<p>" + esc(r.query("error")) + "</p>"));
         get("/info/{slug}", r -> Resp.html(capitalize(r.p[0].replace('-', ' ')), "<p>Pagina „" + esc(r.p[0]) + "”.</p>"));
@@ -692,6 +709,12 @@ public final class BackendServer {
             return resp;
         });
         get("/dev/sms", r -> J.list(accounts.smsOutbox));
+    }
+
+    /** The customer whose web token (?customer=) a page carries, or null. */
+    private Customer webCustomer(Req r) {
+        Long id = r.query("customer") == null ? null : accounts.connectTokens.get(r.query("customer"));
+        return id == null ? null : accounts.customers.get(id);
     }
 
     private Order assignCustomer(Req r) {

@@ -1204,7 +1204,7 @@ final class Shop {
         String status = genius ? "eligible" : c != null && c.trialEligible ? "pending" : "noneligible";
         return J.obj("genius", J.obj("status", status, "title", genius ? "Economisești " + J.lei(saved) + " cu Genius"
                 : "Cu Genius economiseai " + J.lei(saved), "subtitle", "Livrare gratuită și prețuri Genius", "discount", saved,
-            "url", "@/genius"));
+            "url", c == null ? "@/genius" : "@/genius?customer=" + accounts.connectToken(c)));
     }
 
     private Order regularCopy(Order o) {

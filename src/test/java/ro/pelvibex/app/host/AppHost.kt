@@ -19,11 +19,13 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import androidx.work.impl.WorkManagerImpl
 import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.testing.SoftwareAndroidKeyStore
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 
 /**
@@ -43,6 +45,10 @@ object AppHost {
         // A device names the process; without it WorkManager takes this for a secondary process and runs no work.
         app.applicationInfo.processName = app.packageName
         ShadowApplication.setProcessName(app.packageName)
+        // A device draws a frame at each vsync as time passes. Robolectric's default advances the clock and draws at
+        // once whenever a frame is asked for, so an endless animation (an indeterminate progress indicator) never
+        // lets the main looper go idle. Paused, frames come due as the test advances the clock.
+        ShadowChoreographer.setPaused(true)
         // Each test is a new process: the process-wide singletons start anew with this test's application.
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDelegatedInstance", null)
         ReflectionHelpers.setStaticField(WorkManagerImpl::class.java, "sDefaultInstance", null)
@@ -58,11 +64,11 @@ object AppHost {
         return server
     }
 
-    /** Runs the main looper, letting background work and the server answer, until [done] or the time is up. */
+    /** Runs the main looper, its clock and frames moving on, letting background work and the server answer, until [done] or the time is up. */
     fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return true
             Thread.sleep(50)
         }

@@ -69,8 +69,11 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
 
     // ---- time
 
-    /** Runs what is due on the main looper now. */
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    /**
+     * Runs what is due on the main looper now, and the next frames (layout, drawing, composition): the host's
+     * frames come as the clock advances (see AppHost).
+     */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     /** Advances the main looper's clock by [ms], in steps, running what falls due. */
     fun advance(ms: Long) {
@@ -131,7 +134,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
 
     /** The shown view of [id] in any window. */
     fun <T : View> view(id: Int): T {
-        roots().forEach { root -> root.findViewById<T>(id)?.let { if (it.isShown) return it } }
+        soon { roots().firstNotNullOfOrNull { root -> root.findViewById<T>(id)?.takeIf { it.isShown } } }?.let { return it }
         throw AssertionError("No shown view ${name(id)}. On screen: ${texts()}")
     }
 
@@ -144,11 +147,14 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
      * description: the nearest clickable view or node around it.
      */
     fun tap(text: String) {
-        findView { it is TextView && it.text.toString() == text }?.let { return click(it) }
-        findNode { n -> nodeTexts(n).any { it == text } || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
-            ?.let { return clickNode(it) }
-        findView { it is TextView && text in it.text.toString() || it.contentDescription?.toString() == text }?.let { return click(it) }
-        findNode { n -> nodeTexts(n).any { text in it } }?.let { return clickNode(it) }
+        val target = soon {
+            findView { it is TextView && it.text.toString() == text }?.let { { click(it) } }
+                ?: findNode { n -> nodeTexts(n).any { it == text } || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+                    ?.let { { clickNode(it) } }
+                ?: findView { it is TextView && text in it.text.toString() || it.contentDescription?.toString() == text }?.let { { click(it) } }
+                ?: findNode { n -> nodeTexts(n).any { text in it } }?.let { { clickNode(it) } }
+        }
+        if (target != null) return target()
         throw AssertionError("Nothing shows \"$text\". On screen: ${texts()}")
     }
 
@@ -164,17 +170,17 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
 
     /** Types into the Compose text field that shows [label] (its label, placeholder or current text). */
     fun typeInto(label: String, text: String) {
-        val node = findNode { n ->
+        val node = soon { findNode { n ->
             n.config.getOrNull(SemanticsActions.SetText) != null && (nodeTexts(n).any { label in it } ||
                 n.children.any { c -> nodeTexts(c).any { label in it } })
-        } ?: throw AssertionError("No text field \"$label\". On screen: ${texts()}")
+        } } ?: throw AssertionError("No text field \"$label\". On screen: ${texts()}")
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
         idle()
     }
 
     /** Moves the first Compose slider shown (in the top window) to [value], as dragging it does. */
     fun slide(value: Float) {
-        val node = findNode { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        val node = soon { findNode { it.config.getOrNull(SemanticsActions.SetProgress) != null } }
             ?: throw AssertionError("No slider. On screen: ${texts()}")
         node.config[SemanticsActions.SetProgress].action?.invoke(value)
         idle()
@@ -292,6 +298,18 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     }
 
     // ---- internals
+
+    /** What [find] finds, letting frames and background work go on for a few seconds while it finds nothing. */
+    private fun <T> soon(find: () -> T?): T? {
+        find()?.let { return it }
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
+            advance(50)
+            runCatching(find).getOrNull()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
 
     private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
 

@@ -333,4 +333,26 @@ class CheckoutJobsTest {
         assertEquals("Mihai Ionescu", saved["contactName"].asString)
         ui.waitFor("the address on the server's order") { order()["shippingAddressId"]?.asLong == saved["id"].asLong }
     }
+
+    @Test
+    fun `job 42 the Genius upsell opens the server's offer page, and the trial started there reaches the checkout`() {
+        openCheckout(MIHAI)
+        ui.waitForText("Cu Genius economiseai")
+        assertEquals("67,42 lei", ui.view<TextView>(R.id.tvTotalValueBottom).text)
+        ui.screenshot("genius-upsell")
+        ui.tap("Livrare gratuită și prețuri Genius")
+
+        ui.waitForScreen(R.id.geniusFastCheckoutFragment)
+        val web = ui.view<WebView>(R.id.webview)
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.startsWith(ui.server.baseUrl() + "genius?customer="))
+        // The page's button, as the browser sends it, then its link back to the order.
+        goTo(web, redirectOf(page.replace("/genius?", "/genius/activate?")))
+        goTo(web, ui.server.baseUrl() + "genius?event=cancel")
+
+        ui.waitForScreen(R.id.checkoutFragment)
+        assertTrue(ui.server.customerState(MIHAI)["genius"].asBoolean)
+        // The order is reloaded with Genius' free delivery.
+        ui.waitFor("the total without the delivery fee") { ui.view<TextView>(R.id.tvTotalValueBottom).text == "52,43 lei" }
+    }
 }

@@ -45,6 +45,12 @@ class GeniusFastCheckoutBrowserFragment : Hilt_GeniusFastCheckoutBrowserFragment
      */
     private var lastEvent: String? = null
 
+    /**
+     * One navigation reports its URL to several callbacks (both shouldOverrideUrlLoading overloads,
+     * the first calling the second, then doUpdateVisitedHistory), so the screen closes only once.
+     */
+    private var closed = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return binding.root
     }
@@ -66,6 +72,8 @@ class GeniusFastCheckoutBrowserFragment : Hilt_GeniusFastCheckoutBrowserFragment
                 lastEvent = value.lowercase()
 
             EVENT_CANCEL -> {
+                if (closed) return
+                closed = true
                 setFragmentResult(RESULT, bundleOf(
                     EVENT_QUERY_PARAM to lastEvent
                 ))
