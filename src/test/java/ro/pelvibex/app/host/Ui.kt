@@ -81,9 +81,18 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         while (left > 0) {
             val step = minOf(left, 100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
+            drawWindows()
             left -= step
         }
     }
+
+    /**
+     * Draws the Compose views, as a device does at its frames: the host lays windows out but never draws them, and
+     * some Compose content (a navigation transition) moves on only once it has been drawn.
+     */
+    private fun drawWindows() = roots().forEach { root -> walk(root) { if (it is RootForTest) it.draw(android.graphics.Canvas(pixel)) } }
+
+    private val pixel = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
 
     /** Lets background work, the server and the main looper turn until [done], or fails after [timeoutMs]. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
@@ -175,6 +184,20 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
                 n.children.any { c -> nodeTexts(c).any { label in it } })
         } } ?: throw AssertionError("No text field \"$label\". On screen: ${texts()}")
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Types into the Compose text field at [index] among those shown (in the top window), e.g. one box of a code. */
+    fun typeIntoField(index: Int, text: String) {
+        val node = soon { composeFields().getOrNull(index) } ?: throw AssertionError("No text field $index. On screen: ${texts()}")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Presses the keyboard's action key (done, send) in the Compose text field at [index]. */
+    fun imeActionOnField(index: Int) {
+        val node = soon { composeFields().getOrNull(index) } ?: throw AssertionError("No text field $index. On screen: ${texts()}")
+        node.config[SemanticsActions.OnImeAction].action?.invoke()
         idle()
     }
 
@@ -300,6 +323,13 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     // ---- internals
 
     /** What [find] finds, letting frames and background work go on for a few seconds while it finds nothing. */
+    private fun composeFields(): List<SemanticsNode> = roots().asReversed().firstNotNullOfOrNull { root ->
+        val composeRoots = mutableListOf<RootForTest>()
+        walk(root) { if (it is RootForTest) composeRoots += it }
+        composeRoots.flatMap { r -> nodes(r).filter { it.config.getOrNull(SemanticsActions.SetText) != null && it.layoutInfo.isPlaced } }
+            .takeIf { it.isNotEmpty() }
+    }.orEmpty()
+
     private fun <T> soon(find: () -> T?): T? {
         find()?.let { return it }
         val end = System.currentTimeMillis() + 3_000

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +19,8 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.data.models.local.Geolocation
 import ro.pelvibex.app.data.models.local.PartialAddress
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.phone.validation.PhoneValidationViewModel
+import ro.pelvibex.app.ui.phone.validation.SmsVerificationState
 import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
 
 @RunWith(RobolectricTestRunner::class)
@@ -354,5 +357,41 @@ class CheckoutJobsTest {
         assertTrue(ui.server.customerState(MIHAI)["genius"].asBoolean)
         // The order is reloaded with Genius' free delivery.
         ui.waitFor("the total without the delivery fee") { ui.view<TextView>(R.id.tvTotalValueBottom).text == "52,43 lei" }
+    }
+
+    @Test
+    fun `job 43 the phone is verified with the SMS code after a bad number, a wrong code and empty boxes`() {
+        openCheckout(MIHAI)
+        ui.tap("Validează numărul de telefon")
+        ui.waitForScreen(R.id.phoneValidation)
+        ui.typeInto(string(R.string.hint_phone_number_validation), "0123")
+        ui.imeActionOnField(0)
+        ui.waitForText(string(R.string.label_invalid_phone_number))
+        ui.typeInto("0123", "0733111222")
+        ui.screenshot("phone-number")
+        ui.tap("Trimite codul")
+
+        ui.waitForText(string(R.string.sms_code_validation_title))
+        ui.waitFor("the number step to go") { !ui.shows("Trimite codul") }
+        // The last box's Done key with the boxes empty: nothing to check, the boxes stay editable.
+        ui.imeActionOnField(3)
+        ui.advance(500)
+        val screen = ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
+        ui.waitFor("the boxes to be editable again") {
+            ViewModelProvider(screen)[PhoneValidationViewModel::class.java].smsVerificationState.value is SmsVerificationState.Code
+        }
+        val code = ui.server.customerState(MIHAI)["pendingCode"].asString
+        val wrong = code.map { '0' + ('9' - it) }.joinToString("")
+        // One box at a time, each filled once the screen has taken the previous one.
+        wrong.forEachIndexed { box, digit -> ui.typeIntoField(box, digit.toString()); ui.advance(200) }
+        ui.waitForText("Codul introdus nu este corect")
+        ui.screenshot("sms-code")
+        ui.waitFor("the boxes to empty") { ui.texts().count { it == "-" } == 4 }
+        code.forEachIndexed { box, digit -> ui.typeIntoField(box, digit.toString()); ui.advance(200) }
+
+        ui.waitForTop(R.id.checkoutFragment)
+        val customer = ui.server.customerState(MIHAI)
+        assertTrue(customer["phoneVerified"].asBoolean)
+        assertEquals("0733111222", customer["phone"].asString)
     }
 }

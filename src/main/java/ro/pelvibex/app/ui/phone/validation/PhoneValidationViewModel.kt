@@ -221,8 +221,9 @@ class PhoneValidationViewModel @Inject constructor(
 
         this.validationJob = viewModelScope.launch(dispatcherProvider.io) {
             val phone = getPhoneNumber()?.normalizePhoneNumber()
-            // Null when the state holds no code. The code is sent as an Int.
-            val code = getCurrentSmsCode()?.toInt()
+            // Null when the state holds no numeric code (the last field's Done key can confirm
+            // empty fields). The code is sent as an Int.
+            val code = getCurrentSmsCode()?.toIntOrNull()
 
             // Both values come from state. If either is missing, the state goes back from
             // VerificationInProgress to Code so the fields become editable again.
