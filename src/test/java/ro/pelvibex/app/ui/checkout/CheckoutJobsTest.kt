@@ -250,8 +250,8 @@ class CheckoutJobsTest {
         ui.tap(string(R.string.label_apply))
 
         ui.waitForTop(R.id.checkoutFragment)
-        ui.waitFor("the voucher on the server's order") { order()["couponInfo"].asJsonObject["code"].asString == "BUN10" }
-        ui.waitForText("Voucher BUN10")
+        ui.waitForText(string(R.string.info_applied_voucher))
+        ui.waitFor("the voucher on the server's order") { order()["couponInfo"]?.asJsonObject?.get("code")?.asString == "BUN10" }
     }
 
     @Test
@@ -300,12 +300,16 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun `job 33 the company billing picked from the list is set on the server's order`() {
+    fun `job 33 the add row opens the billing form, and the company billing picked is set on the server's order`() {
         openCheckout()
         ui.tap(string(R.string.label_billing_details))
         ui.waitForScreen(R.id.chooseBillingFragment)
         ui.waitForText("Exemplu Consult SRL")
         ui.screenshot("choose-billing")
+        ui.tap(string(R.string.label_add_billing))
+        ui.waitForScreen(R.id.addBillingFragment)
+        ui.back()
+        ui.waitForScreen(R.id.chooseBillingFragment)
 
         ui.tap("Exemplu Consult SRL")
 
