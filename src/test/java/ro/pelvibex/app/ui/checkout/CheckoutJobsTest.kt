@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,10 +20,14 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.data.models.local.Geolocation
 import ro.pelvibex.app.data.models.local.PartialAddress
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
 import ro.pelvibex.app.ui.phone.validation.PhoneValidationViewModel
 import ro.pelvibex.app.ui.phone.validation.SmsVerificationState
-import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
 
+/**
+ * Checkout and payment (jobs 29-43), from the cart tab of a signed-in customer with products in the cart,
+ * against the backend replacement: each test does one job and checks what the screen and the server then hold.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobsTest {
@@ -50,7 +55,7 @@ class CheckoutJobsTest {
         }
         ui.tap(R.id.navigation_cart)
         ui.waitForScreen(R.id.cartFragment)
-        ui.waitFor("the cart to load") { runBlocking { ui.database.cartDao().getCurrentOrder() }.items.isNotEmpty() == true }
+        ui.waitFor("the cart to load") { runBlocking { ui.database.cartDao().getCurrentOrder() }.items.isNotEmpty() }
         ui.navigate(R.id.action_cartFragment_to_checkoutFragment)
         ui.waitForScreen(R.id.checkoutFragment)
         ui.advance(1000)
@@ -64,7 +69,7 @@ class CheckoutJobsTest {
         assertEquals(200, ui.serverPatch("/orders/${ui.cartToken()}$path", body).first)
 
     /** The first delivery slot that the server offers for the cart. */
-    private fun firstSlot(): com.google.gson.JsonObject {
+    private fun firstSlot(): JsonObject {
         val intervals = ui.serverGet("/orders/${ui.cartToken()}/delivery-intervals-v2").asJsonObject
         val day = intervals["availabilityDays"].asJsonArray[intervals["firstAvailableIndex"].asInt].asJsonObject
         return day["deliveryIntervals"].asJsonArray.map { it.asJsonObject }.first { it["capacityAvailable"].asBoolean }
@@ -157,6 +162,16 @@ class CheckoutJobsTest {
 
         ui.waitFor("the meal vouchers on the server's order") { order()["payments"].asJsonArray.any { it.asJsonObject["type"].asString == "meal-voucher" } }
         ui.screenshot("choose-payment-meal")
+    }
+
+    @Test
+    fun `an order without a delivery address is not sent, and the address row is marked`() {
+        openCheckout()
+        ui.tap(string(R.string.complete_order))
+
+        ui.waitFor("the address row to turn red") { ui.view<TextView>(R.id.tvAddressLabel).currentTextColor == ui.activity.getColor(R.color.light_red) }
+        assertEquals(R.id.checkoutFragment, ui.screen)
+        assertEquals("cart", order()["checkoutState"].asString)
     }
 
     @Test
