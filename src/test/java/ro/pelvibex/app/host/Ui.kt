@@ -72,12 +72,11 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     // ---- time
 
     /**
-     * Runs what is due on the main looper now and the next frame. The frame loop is paused (see
-     * [start]): a screen with an endless animation asks for frames for good, so each frame waits
-     * for the clock.
+     * Runs what is due on the main looper now, and the next frames (layout, drawing, composition): the host's
+     * frames come as the clock advances (see AppHost).
      */
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         layOutCompose()
     }
 
@@ -88,9 +87,18 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
             val step = minOf(left, 100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             layOutCompose()
+            drawWindows()
             left -= step
         }
     }
+
+    /**
+     * Draws the Compose views, as a device does at its frames: the host lays windows out but never draws them, and
+     * some Compose content (a navigation transition) moves on only once it has been drawn.
+     */
+    private fun drawWindows() = roots().forEach { root -> walk(root) { if (it is RootForTest) it.draw(android.graphics.Canvas(pixel)) } }
+
+    private val pixel = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
 
     /** Lets background work, the server and the main looper turn until [done], or fails after [timeoutMs]. */
     fun waitFor(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
@@ -141,7 +149,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
 
     /** The shown view of [id] in any window. */
     fun <T : View> view(id: Int): T {
-        roots().forEach { root -> root.findViewById<T>(id)?.let { if (it.isShown) return it } }
+        soon { roots().firstNotNullOfOrNull { root -> root.findViewById<T>(id)?.takeIf { it.isShown } } }?.let { return it }
         throw AssertionError("No shown view ${name(id)}. On screen: ${texts()}")
     }
 
@@ -154,11 +162,14 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
      * description: the nearest clickable view or node around it.
      */
     fun tap(text: String) {
-        findView { it is TextView && it.text.toString() == text }?.let { return click(it) }
-        findNode { n -> nodeTexts(n).any { it == text } || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
-            ?.let { return clickNode(it) }
-        findView { it is TextView && text in it.text.toString() || it.contentDescription?.toString() == text }?.let { return click(it) }
-        findNode { n -> nodeTexts(n).any { text in it } }?.let { return clickNode(it) }
+        val target = soon {
+            findView { it is TextView && it.text.toString() == text }?.let { { click(it) } }
+                ?: findNode { n -> nodeTexts(n).any { it == text } || n.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+                    ?.let { { clickNode(it) } }
+                ?: findView { it is TextView && text in it.text.toString() || it.contentDescription?.toString() == text }?.let { { click(it) } }
+                ?: findNode { n -> nodeTexts(n).any { text in it } }?.let { { clickNode(it) } }
+        }
+        if (target != null) return target()
         throw AssertionError("Nothing shows \"$text\". On screen: ${texts()}")
     }
 
@@ -174,17 +185,31 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
 
     /** Types into the Compose text field that shows [label] (its label, placeholder or current text). */
     fun typeInto(label: String, text: String) {
-        val node = findNode { n ->
+        val node = soon { findNode { n ->
             n.config.getOrNull(SemanticsActions.SetText) != null && (nodeTexts(n).any { label in it } ||
                 n.children.any { c -> nodeTexts(c).any { label in it } })
-        } ?: throw AssertionError("No text field \"$label\". On screen: ${texts()}")
+        } } ?: throw AssertionError("No text field \"$label\". On screen: ${texts()}")
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Types into the Compose text field at [index] among those shown (in the top window), e.g. one box of a code. */
+    fun typeIntoField(index: Int, text: String) {
+        val node = soon { composeFields().getOrNull(index) } ?: throw AssertionError("No text field $index. On screen: ${texts()}")
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    /** Presses the keyboard's action key (done, send) in the Compose text field at [index]. */
+    fun imeActionOnField(index: Int) {
+        val node = soon { composeFields().getOrNull(index) } ?: throw AssertionError("No text field $index. On screen: ${texts()}")
+        node.config[SemanticsActions.OnImeAction].action?.invoke()
         idle()
     }
 
     /** Moves the first Compose slider shown (in the top window) to [value], as dragging it does. */
     fun slide(value: Float) {
-        val node = findNode { it.config.getOrNull(SemanticsActions.SetProgress) != null }
+        val node = soon { findNode { it.config.getOrNull(SemanticsActions.SetProgress) != null } }
             ?: throw AssertionError("No slider. On screen: ${texts()}")
         node.config[SemanticsActions.SetProgress].action?.invoke(value)
         idle()
@@ -461,6 +486,25 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
      */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun layOutCompose() = roots().forEach { root -> walk(root) { if (it is RootForTest) it.measureAndLayoutForTest() } }
+
+    /** What [find] finds, letting frames and background work go on for a few seconds while it finds nothing. */
+    private fun composeFields(): List<SemanticsNode> = roots().asReversed().firstNotNullOfOrNull { root ->
+        val composeRoots = mutableListOf<RootForTest>()
+        walk(root) { if (it is RootForTest) composeRoots += it }
+        composeRoots.flatMap { r -> nodes(r).filter { it.config.getOrNull(SemanticsActions.SetText) != null && it.layoutInfo.isPlaced } }
+            .takeIf { it.isNotEmpty() }
+    }.orEmpty()
+
+    private fun <T> soon(find: () -> T?): T? {
+        find()?.let { return it }
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
+            advance(50)
+            runCatching(find).getOrNull()?.let { return it }
+            Thread.sleep(10)
+        }
+        return null
+    }
 
     private fun name(id: Int) = runCatching { activity.resources.getResourceEntryName(id) }.getOrDefault(id.toString())
 

@@ -4,6 +4,8 @@ import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +21,13 @@ import ro.pelvibex.app.data.models.local.Geolocation
 import ro.pelvibex.app.data.models.local.PartialAddress
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
+import ro.pelvibex.app.ui.phone.validation.PhoneValidationViewModel
+import ro.pelvibex.app.ui.phone.validation.SmsVerificationState
 
+/**
+ * Checkout and payment (jobs 29-43), from the cart tab of a signed-in customer with products in the cart,
+ * against the backend replacement: each test does one job and checks what the screen and the server then hold.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobsTest {
@@ -47,7 +55,7 @@ class CheckoutJobsTest {
         }
         ui.tap(R.id.navigation_cart)
         ui.waitForScreen(R.id.cartFragment)
-        ui.waitFor("the cart to load") { runBlocking { ui.database.cartDao().getCurrentOrder() }.items.isNotEmpty() == true }
+        ui.waitFor("the cart to load") { runBlocking { ui.database.cartDao().getCurrentOrder() }.items.isNotEmpty() }
         ui.navigate(R.id.action_cartFragment_to_checkoutFragment)
         ui.waitForScreen(R.id.checkoutFragment)
         ui.advance(1000)
@@ -61,7 +69,7 @@ class CheckoutJobsTest {
         assertEquals(200, ui.serverPatch("/orders/${ui.cartToken()}$path", body).first)
 
     /** The first delivery slot that the server offers for the cart. */
-    private fun firstSlot(): com.google.gson.JsonObject {
+    private fun firstSlot(): JsonObject {
         val intervals = ui.serverGet("/orders/${ui.cartToken()}/delivery-intervals-v2").asJsonObject
         val day = intervals["availabilityDays"].asJsonArray[intervals["firstAvailableIndex"].asInt].asJsonObject
         return day["deliveryIntervals"].asJsonArray.map { it.asJsonObject }.first { it["capacityAvailable"].asBoolean }
@@ -157,6 +165,16 @@ class CheckoutJobsTest {
     }
 
     @Test
+    fun `an order without a delivery address is not sent, and the address row is marked`() {
+        openCheckout()
+        ui.tap(string(R.string.complete_order))
+
+        ui.waitFor("the address row to turn red") { ui.view<TextView>(R.id.tvAddressLabel).currentTextColor == ui.activity.getColor(R.color.light_red) }
+        assertEquals(R.id.checkoutFragment, ui.screen)
+        assertEquals("cart", order()["checkoutState"].asString)
+    }
+
+    @Test
     fun `job 29 the order placed from the checkout is in the server's order history`() {
         openCheckout(addressId = 1, payment = "cash")
         val token = ui.cartToken()
@@ -247,8 +265,8 @@ class CheckoutJobsTest {
         ui.tap(string(R.string.label_apply))
 
         ui.waitForTop(R.id.checkoutFragment)
-        ui.waitFor("the voucher on the server's order") { order()["couponInfo"].asJsonObject["code"].asString == "BUN10" }
-        ui.waitForText("Voucher BUN10")
+        ui.waitForText(string(R.string.info_applied_voucher))
+        ui.waitFor("the voucher on the server's order") { order()["couponInfo"]?.asJsonObject?.get("code")?.asString == "BUN10" }
     }
 
     @Test
@@ -297,12 +315,16 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun `job 33 the company billing picked from the list is set on the server's order`() {
+    fun `job 33 the add row opens the billing form, and the company billing picked is set on the server's order`() {
         openCheckout()
         ui.tap(string(R.string.label_billing_details))
         ui.waitForScreen(R.id.chooseBillingFragment)
         ui.waitForText("Exemplu Consult SRL")
         ui.screenshot("choose-billing")
+        ui.tap(string(R.string.label_add_billing))
+        ui.waitForScreen(R.id.addBillingFragment)
+        ui.back()
+        ui.waitForScreen(R.id.chooseBillingFragment)
 
         ui.tap("Exemplu Consult SRL")
 
@@ -332,5 +354,63 @@ class CheckoutJobsTest {
         val saved = ui.server.customerState(MIHAI)["addresses"].asJsonObject.entrySet().single().value.asJsonObject
         assertEquals("Mihai Ionescu", saved["contactName"].asString)
         ui.waitFor("the address on the server's order") { order()["shippingAddressId"]?.asLong == saved["id"].asLong }
+    }
+
+    @Test
+    fun `job 42 the Genius upsell opens the server's offer page, and the trial started there reaches the checkout`() {
+        openCheckout(MIHAI)
+        ui.waitForText("Cu Genius economiseai")
+        assertEquals("67,42 lei", ui.view<TextView>(R.id.tvTotalValueBottom).text)
+        ui.screenshot("genius-upsell")
+        ui.tap("Livrare gratuită și prețuri Genius")
+
+        ui.waitForScreen(R.id.geniusFastCheckoutFragment)
+        val web = ui.view<WebView>(R.id.webview)
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.startsWith(ui.server.baseUrl() + "genius?customer="))
+        // The page's button, as the browser sends it, then its link back to the order.
+        goTo(web, redirectOf(page.replace("/genius?", "/genius/activate?")))
+        goTo(web, ui.server.baseUrl() + "genius?event=cancel")
+
+        ui.waitForScreen(R.id.checkoutFragment)
+        assertTrue(ui.server.customerState(MIHAI)["genius"].asBoolean)
+        // The order is reloaded with Genius' free delivery.
+        ui.waitFor("the total without the delivery fee") { ui.view<TextView>(R.id.tvTotalValueBottom).text == "52,43 lei" }
+    }
+
+    @Test
+    fun `job 43 the phone is verified with the SMS code after a bad number, a wrong code and empty boxes`() {
+        openCheckout(MIHAI)
+        ui.tap("Validează numărul de telefon")
+        ui.waitForScreen(R.id.phoneValidation)
+        ui.typeInto(string(R.string.hint_phone_number_validation), "0123")
+        ui.imeActionOnField(0)
+        ui.waitForText(string(R.string.label_invalid_phone_number))
+        ui.typeInto("0123", "0733111222")
+        ui.screenshot("phone-number")
+        ui.tap("Trimite codul")
+
+        ui.waitForText(string(R.string.sms_code_validation_title))
+        ui.waitFor("the number step to go") { !ui.shows("Trimite codul") }
+        // The last box's Done key with the boxes empty: nothing to check, the boxes stay editable.
+        ui.imeActionOnField(3)
+        ui.advance(500)
+        val screen = ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
+        ui.waitFor("the boxes to be editable again") {
+            ViewModelProvider(screen)[PhoneValidationViewModel::class.java].smsVerificationState.value is SmsVerificationState.Code
+        }
+        val code = ui.server.customerState(MIHAI)["pendingCode"].asString
+        val wrong = code.map { '0' + ('9' - it) }.joinToString("")
+        // One box at a time, each filled once the screen has taken the previous one.
+        wrong.forEachIndexed { box, digit -> ui.typeIntoField(box, digit.toString()); ui.advance(200) }
+        ui.waitForText("Codul introdus nu este corect")
+        ui.screenshot("sms-code")
+        ui.waitFor("the boxes to empty") { ui.texts().count { it == "-" } == 4 }
+        code.forEachIndexed { box, digit -> ui.typeIntoField(box, digit.toString()); ui.advance(200) }
+
+        ui.waitForTop(R.id.checkoutFragment)
+        val customer = ui.server.customerState(MIHAI)
+        assertTrue(customer["phoneVerified"].asBoolean)
+        assertEquals("0733111222", customer["phone"].asString)
     }
 }
