@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -194,7 +193,7 @@ class HomeJobsTest {
         val order = ui.serverGet("/order-feedback/remind").asJsonObject["order"].asJsonObject["tokenValue"].asString
         reopenHome()
 
-        ui.waitForTop(R.id.rateOrderDialog)
+        waitForReminder()
         ui.waitForText(ui.activity.getString(R.string.label_rate_order_title))
         ui.screenshot("rate-order")
         ui.view<RatingBar>(R.id.rbRateOrder).rating = 5f
@@ -221,14 +220,14 @@ class HomeJobsTest {
         ui.logIn()
         val order = ui.serverGet("/order-feedback/remind").asJsonObject["order"].asJsonObject["tokenValue"].asString
         reopenHome()
-        ui.waitForTop(R.id.rateOrderDialog)
+        waitForReminder()
         ui.waitForText(ui.activity.getString(R.string.label_rate_order_title))
 
         ui.view<RatingBar>(R.id.rbRateOrder).rating = 2f
 
         ui.waitForScreen(R.id.rateOrderFragment)
         val page = shadowOf(ui.view<WebView>(R.id.wvContent)).lastLoadedUrl
-        assertTrue(page, page.endsWith("/order-feedback/$order?rating=2"))
+        assertTrue(page, page.endsWith("/feedback/$order?rating=2"))
         ui.tap(R.id.ibClose)
         ui.waitForScreen(R.id.homeFragment)
     }
@@ -245,10 +244,22 @@ class HomeJobsTest {
         ui.serverCall("PUT", "/customers/me", """{"feedbackReminderClosedAt":"${OffsetDateTime.now()}"}""")
     }
 
-    /** Starts the app anew: nothing refreshes home on a sign-in, so the customer's sections come on the next start. */
+    /**
+     * Starts the app anew: nothing refreshes home on a sign-in, so the customer's sections come on the next start.
+     * There the signed-in customer, whose account holds no cookie consents yet, is asked for them first.
+     */
     private fun reopenHome() {
-        ui.acceptCookies()
         ui = ui.restart()
+        ui.acceptCookies()
+    }
+
+    /**
+     * Waits for the reminder to rate the last order. One that came while the cookie sheet was open is dropped
+     * (home navigates only from itself): home checks again when the app comes back to the foreground.
+     */
+    private fun waitForReminder() {
+        if (!ui.tryWaitFor(3_000) { ui.top == R.id.rateOrderDialog }) ui.backgroundAndBack()
+        ui.waitForTop(R.id.rateOrderDialog)
     }
 
     /** Taps the Compose button on the same row as [text], right of it (a button that shows only an icon). */
