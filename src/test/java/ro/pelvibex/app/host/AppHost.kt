@@ -57,6 +57,9 @@ object AppHost {
         ReflectionHelpers.setStaticField(AppCompatDelegate::class.java, "sDefaultNightMode", AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
         ReflectionHelpers.setStaticField(FirebaseRemoteConfig::class.java, "instance", null)
         ReflectionHelpers.setStaticField(Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext"), "zzb", null)
+        // The animation clock never runs back: an earlier test's later time would stand for this test's frame time,
+        // and a scroll started in a frame (a pager's page change) would begin in the future and end where it began.
+        ReflectionHelpers.getStaticField<ThreadLocal<*>>(android.view.animation.AnimationUtils::class.java, "sAnimationState").remove()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             ?.sortedByDescending { it.initOrder }
             ?.forEach {

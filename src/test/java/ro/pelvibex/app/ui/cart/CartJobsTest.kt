@@ -102,6 +102,17 @@ class CartJobsTest {
     }
 
     @Test
+    fun `an item that ran out with nothing similar gets the replace screen's empty state`() {
+        addToCart("P050-1", 1)
+        soldOut("P050-1")
+        openCart()
+        tapIn("Kombucha", R.id.btReplaceProducts)
+        ui.waitForScreen(R.id.replaceProductsFragment)
+        ui.waitForText(ui.activity.getString(R.string.label_similar_products_empty_state))
+        ui.screenshot("replace-empty")
+    }
+
+    @Test
     fun `a free gift is removed and added back from the gifts screen, and the server keeps the choice`() {
         addToCart("P013-1", 10)
         openCart()

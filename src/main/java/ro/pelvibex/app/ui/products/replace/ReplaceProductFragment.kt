@@ -125,9 +125,7 @@ class ReplaceProductFragment : Hilt_ReplaceProductFragment() {
             if (isEmpty) {
                 // The empty-state content is only set when it becomes visible; a later non-empty
                 // list just hides it again.
-                flEmptyState.setContent {
-                    SimilarProductsEmptyLambda()
-                }
+                flEmptyState.setContent(ThemePreviewLambda)
             }
             flEmptyState.isVisible = isEmpty
             rvContent.isVisible = !isEmpty
