@@ -125,6 +125,7 @@ final class Shop {
         o.completed = true;
         o.cancelReason = J.str(s, "cancelled", null);
         o.paymentFailed = J.bool(s, "paymentFailed", false);
+        o.mergeVersion = J.integer(s, "mergeVersion", 0);
         c.cartToken = null;
     }
 
@@ -665,7 +666,13 @@ final class Shop {
 
     JsonArray invoices(Order o) {
         if (!o.completed || !state(o).equals("shipped")) return new JsonArray();
-        return J.arr(J.obj("label", "Factura " + o.number, "url", "invoice-" + o.number));
+        // one invoice for the order and one for each cart added to it
+        JsonArray all = new JsonArray();
+        for (int part = 1; part <= o.mergeVersion + 1; part++) {
+            String number = o.number + (part == 1 ? "" : "-" + part);
+            all.add(J.obj("label", "Factura " + number, "url", "invoice-" + number));
+        }
+        return all;
     }
 
     // ---------------------------------------------------------------- checkout steps

@@ -252,12 +252,14 @@ class HomeViewModel @Inject constructor(
                     // The address section sits between the banners carousel and the icons section.
                     // With no usable address it is the "no address" section.
                     before is ContentSection.BannersCarousel && after is ContentSection.IconsSection -> cartSection
-                    // holidayMode is read once when the view model is built, so a later
-                    // remote-config change has no effect here. The toggle flow only sets the
-                    // section's state.
-                    before is ContentSection.AddressSection && holidayMode -> ContentSection.HolidayMode(holidayModeToggle == true)
                     else -> null
                 }
+            }
+            .insertSeparators { before, _ ->
+                // holidayMode is read once when the view model is built, so a later
+                // remote-config change has no effect here. The toggle flow only sets the
+                // section's state.
+                if (before is ContentSection.AddressSection && holidayMode) ContentSection.HolidayMode(holidayModeToggle == true) else null
             }
     }
     val homepage: LiveData<PagingData<ContentSection>> = homepageRaw.asLiveData(viewModelScope.coroutineContext)

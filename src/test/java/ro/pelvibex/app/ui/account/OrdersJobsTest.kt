@@ -86,6 +86,9 @@ class OrdersJobsTest {
         ui.screenshot("order-details")
 
         ui.tap(ui.activity.getString(R.string.label_download_invoice))
+        ui.waitForTop(R.id.billingDialog)
+        ui.screenshot("order-invoices")
+        ui.tap("Factura PX100021-2")
         ui.waitForScreen(R.id.fragmentBrowser)
         val viewer = shadowOf(ui.view<WebView>(R.id.browserWebView))
         ui.waitFor("the invoice in the viewer") { viewer.lastLoadedUrl?.contains("invoices") == true }

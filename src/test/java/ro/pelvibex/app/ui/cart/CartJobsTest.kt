@@ -98,7 +98,7 @@ class CartJobsTest {
         ui.back()
         ui.waitForScreen(R.id.cartFragment)
         ui.waitFor("the cucumbers in the cart") { row("Castraveți", R.id.ivRemove) != null }
-        assertTrue(ui.texts().toString(), !ui.shows(ui.activity.getString(R.string.label_unavailable_products)))
+        ui.waitFor("no unavailable products left") { !ui.shows(ui.activity.getString(R.string.label_unavailable_products)) }
     }
 
     @Test

@@ -3,6 +3,7 @@ package ro.pelvibex.app.tools.remote.config
 import android.Manifest
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,6 +52,20 @@ class RemoteConfigJobsTest {
         ui = ui.restart()
         ui.waitFor("the server's tab title") { freshlist() == "Lista mea" }
         ui.screenshot("remote-config-home")
+    }
+
+    @Test
+    fun `holiday mode puts its switch on home below the address section, and the choice stays`() {
+        fetchedInTheBackground()
+        ui = ui.restart()
+        val holiday = ui.activity.getString(R.string.label_holiday_mode)
+        ui.scrollToText(holiday)
+        ui.screenshot("remote-config-holiday")
+        ui.tap(holiday)
+
+        ui = ui.restart()
+        ui.scrollToText(holiday)
+        ui.waitFor("the switch still on") { ui.view<SwitchMaterial>(R.id.holidayModeSwitch).isChecked }
     }
 
     @Test
