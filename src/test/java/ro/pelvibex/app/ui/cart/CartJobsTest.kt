@@ -95,6 +95,9 @@ class CartJobsTest {
 
         waitForServerQuantity("P006-1", 1)
         waitForServerQuantity("P005-1", null)
+        // A guest with no address is asked for one on a first add: the sheet closes as a user closes it.
+        ui.waitForTop(R.id.deliveryAddressDialog)
+        ui.closeDialogs()
         ui.back()
         ui.waitForScreen(R.id.cartFragment)
         ui.waitFor("the cucumbers in the cart") { row("Castraveți", R.id.ivRemove) != null }
