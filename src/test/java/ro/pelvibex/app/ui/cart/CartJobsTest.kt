@@ -51,10 +51,10 @@ class CartJobsTest {
         ui.waitFor("the cart's rows") { row("Banane", R.id.ivRemove) != null }
         ui.screenshot("cart")
 
-        tapIn("Banane", R.id.btCount)
+        openStepper("Banane")
         tapIn("Banane", R.id.ibPlusQuantity)
         waitForServerQuantity("P002-1", 3)
-        tapIn("Banane", R.id.btCount)
+        openStepper("Banane")
         tapIn("Banane", R.id.ibMinusQuantity)
         waitForServerQuantity("P002-1", 2)
 
@@ -263,6 +263,12 @@ class CartJobsTest {
             orders.addProductToOrder(cart.tokenValue, "/api/v2/shop/product-variants/$variant", quantity, variant, variant, null, 100, 1.0, emptyArray(), replacementVariant = null)
         }
         assertTrue(result.toString(), result is Resource.Success)
+    }
+
+    /** Opens the quantity stepper of the row that shows [text], tapping its count again if the row was redrawn closed, as a user would. */
+    private fun openStepper(text: String) = ui.waitFor("the stepper of \"$text\" open") {
+        row(text, R.id.ibMinusQuantity)?.findViewById<View>(R.id.ibMinusQuantity)?.isShown == true ||
+            row(text, R.id.btCount)?.findViewById<View>(R.id.btCount)?.takeIf { it.isShown }?.performClick().let { false }
     }
 
     /** Taps the view [id] in the list row that shows [text]. */

@@ -138,12 +138,7 @@ private fun ChooseAddToOrderScreen(
         // them.
         Column(
             modifier = Modifier
-                .constrainAs(list) {
-                    start.linkTo(parent.start)
-                    top.linkTo(close.bottom)
-                    end.linkTo(parent.end)
-                    bottom.linkTo(bottomBar.top)
-                },
+                .constrainAs(list, BetweenConstraint(close, bottomBar)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
