@@ -265,8 +265,9 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         idle()
     }
 
-    /** Writes every window to target/screens/[name].png, one above the other, for a look. */
+    /** Writes every window to target/screens/[name].png, one above the other, for a look, once a screen's entry transition has ended. */
     fun screenshot(name: String) {
+        advance(500)
         roots().forEachIndexed { i, root ->
             if (root.width > 0 && root.height > 0) {
                 val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)

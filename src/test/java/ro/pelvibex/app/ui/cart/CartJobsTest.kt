@@ -51,11 +51,9 @@ class CartJobsTest {
         ui.waitFor("the cart's rows") { row("Banane", R.id.ivRemove) != null }
         ui.screenshot("cart")
 
-        openStepper("Banane")
-        tapIn("Banane", R.id.ibPlusQuantity)
+        tapInStepper("Banane", R.id.ibPlusQuantity)
         waitForServerQuantity("P002-1", 3)
-        openStepper("Banane")
-        tapIn("Banane", R.id.ibMinusQuantity)
+        tapInStepper("Banane", R.id.ibMinusQuantity)
         waitForServerQuantity("P002-1", 2)
 
         tapIn("Lapte", R.id.ivRemove)
@@ -265,10 +263,13 @@ class CartJobsTest {
         assertTrue(result.toString(), result is Resource.Success)
     }
 
-    /** Opens the quantity stepper of the row that shows [text], tapping its count again if the row was redrawn closed, as a user would. */
-    private fun openStepper(text: String) = ui.waitFor("the stepper of \"$text\" open") {
-        row(text, R.id.ibMinusQuantity)?.findViewById<View>(R.id.ibMinusQuantity)?.isShown == true ||
-            row(text, R.id.btCount)?.findViewById<View>(R.id.btCount)?.takeIf { it.isShown }?.performClick().let { false }
+    /**
+     * Taps [id] in the quantity stepper of the row that shows [text], opening the stepper with its count first, again if the
+     * row was redrawn closed or the stepper closed on its timer while the list was searched, as a user would.
+     */
+    private fun tapInStepper(text: String, id: Int) = ui.waitFor("the stepper of \"$text\" open") {
+        row(text, id)?.findViewById<View>(id)?.takeIf { it.isShown }?.performClick()?.let { true }
+            ?: row(text, R.id.btCount)?.findViewById<View>(R.id.btCount)?.takeIf { it.isShown }?.performClick().let { false }
     }
 
     /** Taps the view [id] in the list row that shows [text]. */

@@ -8,6 +8,6 @@ import ro.pelvibex.app.data.models.local.analytics.consent.CookiePolicyContent
 object RemoteConfigDefaults {
     val DEFAULT_CONSENT_SUMMARY = CookiePolicyContent(
         title = "Cookie consent",
-        textHtml = "<p>Cookie consent summary</p>",
+        textHtml = "<p>We use cookies so that the app works and, with your consent, to measure its use and personalise ads.</p>",
     )
 }
