@@ -265,8 +265,12 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         idle()
     }
 
-    /** Writes every window to target/screens/[name].png, one above the other, for a look, once a screen's entry transition has ended. */
+    /**
+     * Writes every window to target/screens/[name].png, one above the other, for a look, once a screen's entry transition has ended
+     * (a view animation starts at the first frame that draws it).
+     */
     fun screenshot(name: String) {
+        render()
         advance(500)
         roots().forEachIndexed { i, root ->
             if (root.width > 0 && root.height > 0) {
