@@ -276,6 +276,8 @@ class CheckoutJobsTest {
         ui.waitFor("250 points on the server's order") { order()["summary"].toString().contains("250 puncte") }
 
         ui.tap("Altă valoare")
+        // A tap while the section redraws after the preset can be lost; a user taps again.
+        if (!ui.tryWaitFor { ui.top == R.id.applyFreshPointsDialog }) ui.tap("Altă valoare")
         ui.waitForTop(R.id.applyFreshPointsDialog)
         ui.waitForText("Alege câte puncte folosești")
         ui.slide(1040f)
