@@ -51,11 +51,14 @@ class AccountJobsTest {
 
     private fun billings() = ui.server.customerState(Ui.SEED_EMAIL)["billings"].asJsonObject.entrySet().map { it.value.asJsonObject }
 
+    /** Picks [item] in the spinner, again if the list was refilled (a county's cities arrive more than once) and the pick was reset. */
     private fun choose(spinner: Int, item: String) {
-        ui.waitFor("$item in the list") { ui.view<Spinner>(spinner).adapter?.let { a -> (0 until a.count).any { a.getItem(it) == item } } == true }
-        val s = ui.view<Spinner>(spinner)
-        s.setSelection((0 until s.adapter.count).first { s.adapter.getItem(it) == item })
-        ui.idle()
+        ui.waitFor("$item chosen") {
+            val s = ui.view<Spinner>(spinner)
+            if (s.selectedItem == item) return@waitFor ui.tryWaitFor(500) { s.selectedItem != item }.not()
+            (0 until (s.adapter?.count ?: 0)).firstOrNull { s.adapter.getItem(it) == item }?.let { s.setSelection(it) }
+            false
+        }
     }
 
     @Test
