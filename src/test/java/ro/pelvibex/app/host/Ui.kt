@@ -267,11 +267,12 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
 
     /**
      * Writes every window to target/screens/[name].png, one above the other, for a look, once a screen's entry transition has ended
-     * (a view animation starts at the first frame that draws it).
+     * (a view animation starts at the first frame that draws it, and a view that slid away is dropped by the frame after its last).
      */
     fun screenshot(name: String) {
         render()
         advance(500)
+        render()
         roots().forEachIndexed { i, root ->
             if (root.width > 0 && root.height > 0) {
                 val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)

@@ -222,7 +222,8 @@ class CartJobsTest {
             val token = ui.cartToken()!!
             orders.setShippingAddress(1)
             val slot = (orders.getDeliveryIntervals(token) as Resource.Success).data.availabilityDays
-                .flatMap { it.deliveryIntervals }.first { it.capacityAvailable }
+                // The furthest slot: an order takes more products only until 120 minutes before its slot, whatever the hour of the run.
+                .flatMap { it.deliveryIntervals }.last { it.capacityAvailable }
             orders.setDeliveryIntervalOnOrder(token, slot.scheduleId)
             val cart = (orders.getCurrentOrder(forceRefresh = true) as Resource.Success).data
             orders.setPaymentMethod(token, cart.payments.first().id, "/api/v2/shop/payment-methods/cash")

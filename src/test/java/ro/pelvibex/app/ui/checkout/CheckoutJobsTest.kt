@@ -50,7 +50,7 @@ class CheckoutJobsTest {
         patch("/items", """{"productVariant":"$variant","quantity":$quantity}""")
         addressId?.let { patch("/set-shipping-address", """{"shippingAddressId":$it}""") }
         if (payment != null) {
-            patch("/set-delivery-interval", """{"scheduleId":${firstSlot()["scheduleId"].asLong}}""")
+            patch("/set-delivery-interval", """{"scheduleId":${lastSlot()["scheduleId"].asLong}}""")
             patch("/payments/${order()["payments"].asJsonArray[0].asJsonObject["id"].asLong}", """{"paymentMethod":"/api/v2/shop/payment-methods/$payment"}""")
         }
         ui.tap(R.id.navigation_cart)
@@ -74,6 +74,10 @@ class CheckoutJobsTest {
         val day = intervals["availabilityDays"].asJsonArray[intervals["firstAvailableIndex"].asInt].asJsonObject
         return day["deliveryIntervals"].asJsonArray.map { it.asJsonObject }.first { it["capacityAvailable"].asBoolean }
     }
+
+    /** The furthest delivery slot that the server offers: an order placed for it is still "new", whatever the hour of the run. */
+    private fun lastSlot(): JsonObject = ui.serverGet("/orders/${ui.cartToken()}/delivery-intervals-v2").asJsonObject["availabilityDays"].asJsonArray
+        .flatMap { day -> day.asJsonObject["deliveryIntervals"].asJsonArray.map { it.asJsonObject } }.last { it["capacityAvailable"].asBoolean }
 
     /** Where the server sends a browser that opens [url]. */
     private fun redirectOf(url: String): String {
