@@ -1,6 +1,5 @@
 package ro.pelvibex.app.ui.account
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.widget.Spinner
@@ -16,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
@@ -33,8 +31,6 @@ class AccountJobsTest {
 
     @Before
     fun start() {
-        // The customer has allowed notifications, so the prompt that opens on its own after a few steps stays away.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui = Ui.start()
     }
 

@@ -1,6 +1,5 @@
 package ro.pelvibex.app.ui.account
 
-import android.Manifest
 import android.view.View
 import android.location.Location
 import androidx.lifecycle.ViewModelProvider
@@ -25,8 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
@@ -43,8 +40,6 @@ class AddressJobsTest {
 
     @Before
     fun start() {
-        // The customer has allowed notifications, so the prompt that opens on its own after a few steps stays away.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui = Ui.start()
         ui.logIn()
     }

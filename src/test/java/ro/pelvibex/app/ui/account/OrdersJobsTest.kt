@@ -1,6 +1,5 @@
 package ro.pelvibex.app.ui.account
 
-import android.Manifest
 import android.view.View
 import android.webkit.WebView
 import android.widget.RatingBar
@@ -13,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
@@ -28,8 +26,6 @@ class OrdersJobsTest {
 
     @Before
     fun start() {
-        // The customer has allowed notifications, so the prompt that opens on its own after a few steps stays away.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui = Ui.start()
     }
 

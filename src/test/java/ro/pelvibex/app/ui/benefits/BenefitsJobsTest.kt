@@ -1,6 +1,5 @@
 package ro.pelvibex.app.ui.benefits
 
-import android.Manifest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -9,8 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
@@ -25,8 +22,6 @@ class BenefitsJobsTest {
 
     @Before
     fun start() {
-        // Notifications allowed: no prompt opens over the screens.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui = Ui.start()
         // A Genius member who hasn't closed this month's benefits modal yet.
         ui.logIn("elena@example.ro")

@@ -1,6 +1,5 @@
 package ro.pelvibex.app.ui.genius
 
-import android.Manifest
 import android.webkit.WebView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -14,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
@@ -33,8 +31,6 @@ class GeniusJobsTest {
 
     @Before
     fun start() {
-        // Notifications allowed: no prompt opens over the screens.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui = Ui.start()
         ui.logIn(EMAIL)
         // The offer's texts come from Remote Config, which the app fetches in the background.

@@ -1,6 +1,5 @@
 package ro.pelvibex.app.ui.home
 
-import android.Manifest
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -39,8 +38,6 @@ class HomeJobsTest {
     @Before
     fun start() {
         ui = Ui.start()
-        // The user allowed notifications already: no prompt opens over the screens under test.
-        shadowOf(ui.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After

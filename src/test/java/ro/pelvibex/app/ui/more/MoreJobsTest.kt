@@ -1,6 +1,5 @@
 package ro.pelvibex.app.ui.more
 
-import android.Manifest
 import android.content.Intent
 import android.webkit.WebView
 import androidx.core.os.bundleOf
@@ -140,8 +139,6 @@ class MoreJobsTest {
 
     @Test
     fun `liking the app leads to the store, disliking it to a feedback e-mail`() {
-        // Notifications allowed: their prompt stays away.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui.logIn()
         openMore()
         ui.tap(ui.activity.getString(R.string.more_row_rate_app))
@@ -171,8 +168,6 @@ class MoreJobsTest {
 
     @Test
     fun `a customer who isn't subscribed is offered the newsletter a few screens on, and subscribing reaches the server`() {
-        // Notifications allowed: their prompt stays away.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui.logIn("mihai@example.ro")
         openMore()
         repeat(2) {

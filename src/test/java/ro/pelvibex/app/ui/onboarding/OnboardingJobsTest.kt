@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import ro.pelvibex.app.R
 import ro.pelvibex.app.data.sources.local.ONBOARDING_DISPLAYED
 import ro.pelvibex.app.data.sources.local.dataStore
@@ -28,8 +27,6 @@ class OnboardingJobsTest {
 
     @Before
     fun start() {
-        // The stories are timed by animators; frames come only as the test's clock moves, so each story stays until tapped.
-        ShadowChoreographer.setPaused(true)
         ui = Ui.start(onboardingSeen = false, animations = true)
         ui.waitForScreen(R.id.onboardingFragment)
     }

@@ -1,6 +1,5 @@
 package ro.pelvibex.app.ui.recipes
 
-import android.Manifest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -8,9 +7,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowChoreographer
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
 
@@ -24,9 +21,6 @@ class RecipesJobsTest {
     @Before
     fun start() {
         ui = Ui.start()
-        // The recipe sheets show endless loading animations: frames come only as the test's clock moves.
-        ShadowChoreographer.setPaused(true)
-        shadowOf(ui.activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 
     @After

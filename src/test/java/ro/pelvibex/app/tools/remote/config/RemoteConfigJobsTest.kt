@@ -1,6 +1,5 @@
 package ro.pelvibex.app.tools.remote.config
 
-import android.Manifest
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -11,8 +10,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
@@ -30,8 +27,6 @@ class RemoteConfigJobsTest {
 
     @Before
     fun start() {
-        // Notifications allowed: no prompt opens over the screens.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         ui = Ui.start()
     }
 
