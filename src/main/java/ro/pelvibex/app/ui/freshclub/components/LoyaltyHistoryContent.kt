@@ -262,18 +262,19 @@ fun HistoryItemCard(
 
             Spacer(modifier = Modifier.width(Spacing.M))
 
-            Row(
+            // The label stands below the date: beside it, on a narrow screen, it had no width left.
+            Column(
                 modifier = Modifier.weight(1f),
-                verticalAlignment = Alignment.CenterVertically,
-                horizontalArrangement = Arrangement.Start
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.End
             ) {
                 item.datetime?.let {
                     DateTimeAndLabel(it, item.isStatusCancelled)
                 }
-                // The spacer is added only together with the label, so a row without one has no
-                // trailing gap after the date.
+                // The spacer is added only together with the label, so an item without one has no
+                // gap below the date.
                 if (item.label != null) {
-                    Spacer(modifier = Modifier.width(Spacing.XS))
+                    Spacer(modifier = Modifier.height(Spacing.XS))
                     LabelAndSublabel(
                         label = item.label,
                         sublabel = item.sublabel,

@@ -132,11 +132,11 @@ fun GeniusEligiblePromoComponent(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        // Only this upper part scrolls, so the footer with the button stays on screen. The weights
-        // split the height 3:1 between the two parts.
+        // Only this upper part scrolls, so the footer with the button stays on screen. It takes the
+        // height that the footer leaves.
         Column(
             modifier = Modifier
-                .weight(0.75f)
+                .weight(1f)
                 .verticalScroll(rememberScrollState())
                 .padding(Spacing.L), // <--- Padding inside the scrollable area
             verticalArrangement = Arrangement.SpaceBetween,
@@ -184,11 +184,9 @@ fun GeniusEligiblePromoComponent(
         }
 
 
-        // Arrangement.Bottom pushes the footer text and the button to the bottom of their quarter
-        // of the height.
+        // The footer takes the height of its text and button, so neither is cut on a short screen.
         Column(
-            modifier = Modifier
-                .weight(0.25f),
+            modifier = Modifier,
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.Start,
         ) {
