@@ -276,7 +276,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
         roots().forEachIndexed { i, root ->
             if (root.width > 0 && root.height > 0) {
                 val bitmap = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
-                root.draw(android.graphics.Canvas(bitmap))
+                drawFrame(root, android.graphics.Canvas(bitmap))
                 val file = File("target/screens/$name${if (i == 0) "" else "-$i"}.png")
                 file.parentFile?.mkdirs()
                 file.outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
@@ -415,10 +415,19 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     fun render() {
         roots().forEach { root ->
             if (root.width > 0 && root.height > 0) {
-                root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+                drawFrame(root, android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
             }
         }
         idle()
+    }
+
+    /**
+     * Draws [root] at the clock's time, as a frame does: the host never sets a window's drawing time, so a view
+     * animation (the bottom bar sliding away) would stay at its first frame and the hidden bar would be drawn.
+     */
+    private fun drawFrame(root: View, canvas: android.graphics.Canvas) {
+        ReflectionHelpers.setField(ReflectionHelpers.getField<Any>(root, "mAttachInfo"), "mDrawingTime", android.os.SystemClock.uptimeMillis())
+        root.draw(canvas)
     }
 
     /** Scrolls the top window's Compose list down, a screen at a time, until [text] shows. */
