@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import ro.pelvibex.app.MainActivity
@@ -502,7 +501,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun layOutCompose() = roots().forEach { root -> walk(root) { if (it is RootForTest) it.measureAndLayoutForTest() } }
 
-    /** What [find] finds, letting frames and background work go on for a few seconds while it finds nothing. */
+    /** The Compose text fields placed in the top window that has any, in their order. */
     private fun composeFields(): List<SemanticsNode> = roots().asReversed().firstNotNullOfOrNull { root ->
         val composeRoots = mutableListOf<RootForTest>()
         walk(root) { if (it is RootForTest) composeRoots += it }
@@ -510,6 +509,7 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
             .takeIf { it.isNotEmpty() }
     }.orEmpty()
 
+    /** What [find] finds, letting frames and background work go on for a few seconds while it finds nothing. */
     private fun <T> soon(find: () -> T?): T? {
         find()?.let { return it }
         val end = System.currentTimeMillis() + 3_000
