@@ -5,7 +5,10 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +23,7 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.data.models.local.Geolocation
 import ro.pelvibex.app.data.models.local.PartialAddress
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.checkout.freshpoints.FreshPointsViewModel
 import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
 import ro.pelvibex.app.ui.phone.validation.PhoneValidationViewModel
 import ro.pelvibex.app.ui.phone.validation.SmsVerificationState
@@ -276,12 +280,13 @@ class CheckoutJobsTest {
     @Test
     fun `job 36 FreshPoints are spent from a preset and from the slider of another sum`() {
         openCheckout()
+        // A preset ends by closing the points sheet, after the server's answer: a sheet opened before that closes too.
+        var presetDone = false
+        ui.activity.lifecycleScope.launch { ViewModelProvider(ui.activity)[FreshPointsViewModel::class.java].navigator.first(); presetDone = true }
         ui.tap("250 puncte")
-        ui.waitFor("250 points on the server's order") { order()["summary"].toString().contains("250 puncte") }
+        ui.waitFor("250 points on the server's order") { presetDone && order()["summary"].toString().contains("250 puncte") }
 
         ui.tap("Altă valoare")
-        // A tap while the section redraws after the preset can be lost; a user taps again.
-        if (!ui.tryWaitFor { ui.top == R.id.applyFreshPointsDialog }) ui.tap("Altă valoare")
         ui.waitForTop(R.id.applyFreshPointsDialog)
         ui.waitForText("Alege câte puncte folosești")
         ui.slide(1040f)
