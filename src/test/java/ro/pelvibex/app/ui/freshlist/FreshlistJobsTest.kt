@@ -71,6 +71,8 @@ class FreshlistJobsTest {
     fun `a favourite is removed from the list and the server's wishlist follows`() {
         ui.logIn()
         openFreshlist()
+        // A tab tapped before the pager's first layout selects the tab but leaves the pager on its first page.
+        ui.waitFor("the usual products") { usuals().isNotEmpty() }
         ui.tap(ui.activity.getString(R.string.label_fragment_more_favourite))
         ui.waitFor("the favourites") { usuals().toSet() == setOf("Telemea de vacă 400 g", "Ulei de măsline extravirgin 500 ml", "Vin roșu sec 750 ml") }
         ui.screenshot("favorites")
