@@ -27,9 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.delivery.additional.address.DeliveryInfoFragment
 import ro.pelvibex.app.ui.delivery.additional.address.DeliveryInfoViewModel
+import ro.pelvibex.app.ui.delivery.map.choose.ChooseOnMapFragment
 import ro.pelvibex.app.ui.delivery.map.choose.ChooseOnMapViewModel
+import ro.pelvibex.app.ui.delivery.map.confirm.ConfirmOnMapFragment
 import ro.pelvibex.app.ui.delivery.map.confirm.ConfirmOnMapViewModel
+import ro.pelvibex.app.ui.delivery.search.SearchDeliveryFragment
 
 /** Addresses (jobs 49, 50), signed in as the seed customer, from the More tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +109,7 @@ class AddressJobsTest {
         ui.waitForScreen(R.id.deliveryOnMapFragment)
         // The map draws nothing here: it hands the app's own callback a map whose camera follows the app's moves, as a device's does.
         val map = deviceMap()
-        ViewModelProvider(shown())[ConfirmOnMapViewModel::class.java].onMapReady(map)
+        ViewModelProvider(shown<ConfirmOnMapFragment>())[ConfirmOnMapViewModel::class.java].onMapReady(map)
         ui.waitFor("the camera on the address") { map.cameraPosition.target.latitude != 0.0 && ui.hasView(R.id.btConfirm) }
         ui.screenshot("address-map")
         ui.tap(R.id.btConfirm)
@@ -146,20 +150,20 @@ class AddressJobsTest {
         ui.tap("Add address")
         ui.waitForScreen(R.id.searchDeliveryFragment)
         // The device's location service reports where the customer stands to the app's own callback.
-        val search = shown()
+        val search = shown<SearchDeliveryFragment>()
         val callback = search.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }.get(search) as LocationCallback
         callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = 44.4397; longitude = 26.0966 })))
 
         ui.waitForScreen(R.id.chooseOnMapFragment)
         val map = deviceMap()
-        ViewModelProvider(shown())[ChooseOnMapViewModel::class.java].onMapReady(map)
+        ViewModelProvider(shown<ChooseOnMapFragment>())[ChooseOnMapViewModel::class.java].onMapReady(map)
         ui.waitFor("the camera on the location") { map.cameraPosition.target.latitude != 0.0 }
         ui.screenshot("address-choose-map")
         ui.tap(R.id.btConfirm)
 
         ui.waitForScreen(R.id.deliveryInfoFragment)
         val infoMap = deviceMap()
-        ViewModelProvider(shown())[DeliveryInfoViewModel::class.java].onMapReady(infoMap)
+        ViewModelProvider(shown<DeliveryInfoFragment>())[DeliveryInfoViewModel::class.java].onMapReady(infoMap)
         ui.waitFor("the camera on the address") { infoMap.cameraPosition.target.latitude != 0.0 }
         ui.waitFor("the street found there") { ui.view<android.widget.EditText>(R.id.etStreetValue).text.isNotBlank() }
         ui.type(R.id.etStreetNumberValue, "100")
@@ -170,8 +174,13 @@ class AddressJobsTest {
         assertTrue(addresses().last().toString(), addresses().last()["street"].asString.startsWith("Calea Victoriei"))
     }
 
-    /** The fragment of the screen shown. */
-    private fun shown() = ui.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+    /**
+     * The fragment of the screen shown, once it is an [F]: the destination changes before the fragment's transaction
+     * runs, and the previous screen's fragment would make a view model of its own.
+     */
+    private inline fun <reified F : androidx.fragment.app.Fragment> shown(): F = ui.waitForValue("the fragment ${F::class.simpleName}") {
+        ui.activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? F
+    }
 
     /** A map as the device's: its camera goes where the app moves it. */
     private fun deviceMap(): GoogleMap {
