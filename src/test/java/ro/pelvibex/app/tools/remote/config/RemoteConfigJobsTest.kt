@@ -4,6 +4,8 @@ import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -12,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.sources.local.DataStoreManager
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.products.page.ProductPageFragmentArgs
 
@@ -57,6 +60,8 @@ class RemoteConfigJobsTest {
         ui.scrollToText(holiday)
         ui.screenshot("remote-config-holiday")
         ui.tap(holiday)
+        // The app is closed once the choice is stored: closed before, the write is cancelled with the screen.
+        ui.waitFor("the choice stored") { runBlocking { DataStoreManager(ui.activity).getHolidayModePreference().first() } == true }
 
         ui = ui.restart()
         ui.scrollToText(holiday)
