@@ -42,7 +42,9 @@ class NoInternetJobsTest {
         ui.waitForScreen(R.id.noInternetFragment)
         ui.waitForText(ui.activity.getString(R.string.error_title_network))
         ui.screenshot("no-internet")
+        val shown = ui.nav.currentBackStackEntry
         ui.tap(ui.activity.getString(R.string.label_try_again))
-        ui.waitForScreen(R.id.splashFragment)
+        // Try again goes back to the splash, which makes its calls again: still offline, they lead to this screen anew.
+        ui.waitFor("the splash's new try") { ui.nav.currentBackStackEntry.let { it !== shown && it?.destination?.id == R.id.noInternetFragment } }
     }
 }
