@@ -62,6 +62,14 @@ class Ui private constructor(val server: BackendServer, val controller: Activity
     /** The top destination, dialogs and sheets included. */
     val top: Int? get() = nav.currentDestination?.id
 
+    /**
+     * The fragment of the screen shown, once it is an [F]: the destination changes before the fragment's transaction
+     * runs, and the previous screen's fragment would make a view model of its own.
+     */
+    inline fun <reified F : androidx.fragment.app.Fragment> shown(): F = waitForValue("the fragment ${F::class.simpleName}") {
+        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? F
+    }
+
     fun stop() {
         controller.pause().stop().destroy()
         idle()

@@ -109,7 +109,7 @@ class AddressJobsTest {
         ui.waitForScreen(R.id.deliveryOnMapFragment)
         // The map draws nothing here: it hands the app's own callback a map whose camera follows the app's moves, as a device's does.
         val map = deviceMap()
-        ViewModelProvider(shown<ConfirmOnMapFragment>())[ConfirmOnMapViewModel::class.java].onMapReady(map)
+        ViewModelProvider(ui.shown<ConfirmOnMapFragment>())[ConfirmOnMapViewModel::class.java].onMapReady(map)
         ui.waitFor("the camera on the address") { map.cameraPosition.target.latitude != 0.0 && ui.hasView(R.id.btConfirm) }
         ui.screenshot("address-map")
         ui.tap(R.id.btConfirm)
@@ -150,20 +150,20 @@ class AddressJobsTest {
         ui.tap("Add address")
         ui.waitForScreen(R.id.searchDeliveryFragment)
         // The device's location service reports where the customer stands to the app's own callback.
-        val search = shown<SearchDeliveryFragment>()
+        val search = ui.shown<SearchDeliveryFragment>()
         val callback = search.javaClass.getDeclaredField("locationCallback").apply { isAccessible = true }.get(search) as LocationCallback
         callback.onLocationResult(LocationResult.create(listOf(Location("gps").apply { latitude = 44.4397; longitude = 26.0966 })))
 
         ui.waitForScreen(R.id.chooseOnMapFragment)
         val map = deviceMap()
-        ViewModelProvider(shown<ChooseOnMapFragment>())[ChooseOnMapViewModel::class.java].onMapReady(map)
+        ViewModelProvider(ui.shown<ChooseOnMapFragment>())[ChooseOnMapViewModel::class.java].onMapReady(map)
         ui.waitFor("the camera on the location") { map.cameraPosition.target.latitude != 0.0 }
         ui.screenshot("address-choose-map")
         ui.tap(R.id.btConfirm)
 
         ui.waitForScreen(R.id.deliveryInfoFragment)
         val infoMap = deviceMap()
-        ViewModelProvider(shown<DeliveryInfoFragment>())[DeliveryInfoViewModel::class.java].onMapReady(infoMap)
+        ViewModelProvider(ui.shown<DeliveryInfoFragment>())[DeliveryInfoViewModel::class.java].onMapReady(infoMap)
         ui.waitFor("the camera on the address") { infoMap.cameraPosition.target.latitude != 0.0 }
         ui.waitFor("the street found there") { ui.view<android.widget.EditText>(R.id.etStreetValue).text.isNotBlank() }
         ui.type(R.id.etStreetNumberValue, "100")
@@ -172,14 +172,6 @@ class AddressJobsTest {
 
         ui.waitFor("the new address on the server") { addresses().size == 3 }
         assertTrue(addresses().last().toString(), addresses().last()["street"].asString.startsWith("Calea Victoriei"))
-    }
-
-    /**
-     * The fragment of the screen shown, once it is an [F]: the destination changes before the fragment's transaction
-     * runs, and the previous screen's fragment would make a view model of its own.
-     */
-    private inline fun <reified F : androidx.fragment.app.Fragment> shown(): F = ui.waitForValue("the fragment ${F::class.simpleName}") {
-        ui.activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment as? F
     }
 
     /** A map as the device's: its camera goes where the app moves it. */

@@ -24,6 +24,7 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.data.sources.remote.config.Resource
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.account.orders.details.cancel.OrderCancelViewModel
+import ro.pelvibex.app.ui.add2order.checkout.AddToOrderCheckoutFragment
 import ro.pelvibex.app.ui.add2order.checkout.AddToOrderCheckoutViewModel
 import ro.pelvibex.app.ui.cart.gifts.GiftsDetailsAdapter
 import ro.pelvibex.app.ui.checkout.ViolationCheckout
@@ -198,7 +199,7 @@ class CartJobsTest {
 
         // Placing it with no payment method is refused here; the payment row leads to the choice.
         ui.tap(ui.activity.getString(R.string.place_order))
-        ui.waitFor("the payment row marked") { screenModel<AddToOrderCheckoutViewModel>().violations.value == ViolationCheckout.PaymentViolation }
+        ui.waitFor("the payment row marked") { ViewModelProvider(ui.shown<AddToOrderCheckoutFragment>())[AddToOrderCheckoutViewModel::class.java].violations.value == ViolationCheckout.PaymentViolation }
         ui.tap(ui.activity.getString(R.string.label_payment_method))
         ui.waitForScreen(R.id.choosePaymentFragment)
         ui.waitForText("Numerar la livrare")
@@ -230,10 +231,6 @@ class CartJobsTest {
             (orders.completeOrder(token, "") as Resource.Success).data!!.number!!
         }
     }
-
-    /** The view model of the screen shown. */
-    private inline fun <reified T : androidx.lifecycle.ViewModel> screenModel(): T =
-        ViewModelProvider(ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.fragments.last())[T::class.java]
 
     /** Whether the gifts screen's list shows the server's answer: its one gift removed. */
     private fun shownGiftRemoved() =

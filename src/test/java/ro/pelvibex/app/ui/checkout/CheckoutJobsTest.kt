@@ -25,6 +25,7 @@ import ro.pelvibex.app.data.models.local.PartialAddress
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.checkout.freshpoints.FreshPointsViewModel
 import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
+import ro.pelvibex.app.ui.phone.validation.PhoneValidationFragment
 import ro.pelvibex.app.ui.phone.validation.PhoneValidationViewModel
 import ro.pelvibex.app.ui.phone.validation.SmsVerificationState
 
@@ -406,7 +407,7 @@ class CheckoutJobsTest {
         // The last box's Done key with the boxes empty: nothing to check, the boxes stay editable.
         ui.imeActionOnField(3)
         ui.advance(500)
-        val screen = ui.activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
+        val screen = ui.shown<PhoneValidationFragment>()
         ui.waitFor("the boxes to be editable again") {
             ViewModelProvider(screen)[PhoneValidationViewModel::class.java].smsVerificationState.value is SmsVerificationState.Code
         }

@@ -92,7 +92,7 @@ class SettingsJobsTest {
         ui.waitForText(ui.activity.getString(R.string.dev_menu_standard_environments))
         ui.screenshot("dev-menu")
         // The restart ends the process: the test takes its signal in place of the screen.
-        val fragment = ui.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as DevMenuFragment
+        val fragment = ui.shown<DevMenuFragment>()
         val viewModel = ViewModelProvider(fragment)[DevMenuViewModel::class.java]
         viewModel.shouldRestartApp.removeObservers(fragment.viewLifecycleOwner)
         var restart = false

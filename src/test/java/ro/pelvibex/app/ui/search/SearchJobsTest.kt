@@ -121,8 +121,7 @@ class SearchJobsTest {
      * reads a barcode (the host has no camera).
      */
     private fun scan(code: String) {
-        val fragment = ui.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
-            .first { it is BarcodeScannerFragment }
+        val fragment = ui.shown<BarcodeScannerFragment>()
         val viewModel = ViewModelProvider(fragment)[BarcodeScannerViewModel::class.java]
         val source = Proxy.newProxyInstance(BarcodeSource::class.java.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
             when (method.name) {

@@ -186,7 +186,6 @@ fun GeniusEligiblePromoComponent(
 
         // The footer takes the height of its text and button, so neither is cut on a short screen.
         Column(
-            modifier = Modifier,
             verticalArrangement = Arrangement.Bottom,
             horizontalAlignment = Alignment.Start,
         ) {
