@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import ro.pelvibex.app.R
 import ro.pelvibex.app.data.models.local.MealVoucher
 import ro.pelvibex.app.databinding.ContainerMealVoucherBinding
-import ro.pelvibex.app.tools.showPrice
+import ro.pelvibex.app.tools.getPriceText
 
 /**
  * Lists the meal voucher cards. A card that is not configured yet offers to add it; a configured
@@ -48,12 +48,14 @@ class MealVoucherAdapter(
             val amount = balance?.amount
             when {
                 !item.configured -> binding.tvInfo.visibility = View.GONE
-                balance?.label != null -> showInfo(balance.label)
                 balance?.error != null -> showInfo(balance.error)
                 amount != null -> {
-                    binding.tvInfo.visibility = View.VISIBLE
-                    binding.tvInfo.showPrice(amount, balance.currency.orEmpty())
+                    val priceText = itemView.context.getPriceText(amount, balance.currency)
+                    // A blank label drops the "label: amount" form and shows the amount alone.
+                    showInfo(if (balance.label.isNullOrBlank()) priceText else itemView.context.getString(
+                        R.string.placeholder_two_strings_with_colon, balance.label, priceText))
                 }
+                balance?.label != null -> showInfo(balance.label)
                 else -> binding.tvInfo.visibility = View.GONE
             }
 

@@ -188,6 +188,10 @@ class OrdersJobsTest {
         val problem = ui.server.orderProblems("PX100021").single().asJsonObject
         assertEquals("delivery", problem["type"].asString)
         assertEquals("late_delivery", problem["secondType"].asString)
+
+        // The device's Back leaves the report screens, as the screen's own buttons do.
+        ui.back()
+        ui.waitForScreen(R.id.fragmentAccountOrderDetails)
     }
 
     @Test

@@ -41,6 +41,7 @@ class MealVouchersJobsTest {
     @Test
     fun `the card's balance shows, and removing it reaches the server`() {
         ui.waitFor("the card's balance") { balances() == 1 }
+        ui.waitForText("Sold disponibil: 180")
         ui.screenshot("meal-vouchers")
 
         ui.tap("Edenred")
@@ -82,8 +83,8 @@ class MealVouchersJobsTest {
         ui.waitForScreen(R.id.mealVouchersFragment)
     }
 
-    /** The balance lines shown, one per connected card. */
-    private fun balances() = ui.texts().count { it == "Sold disponibil" }
+    /** The balance lines shown ("label: amount"), one per connected card. */
+    private fun balances() = ui.texts().count { it.startsWith("Sold disponibil: ") }
 
     private fun configured(code: String) =
         ui.serverGet("/meal-vouchers").asJsonArray.first { it.asJsonObject["code"].asString == code }.asJsonObject["configured"].asBoolean

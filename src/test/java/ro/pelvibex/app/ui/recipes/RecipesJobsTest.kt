@@ -82,7 +82,7 @@ class RecipesJobsTest {
         openLanding()
         ui.tap("Add to cart")
         ui.waitForTop(R.id.ingredientsDialogFragment)
-        show("Add 4 ingredients to cart")
+        show("Add ingredients for 4 portions to cart")
         ui.screenshot("ingredients")
 
         ui.tap("replace")
@@ -95,7 +95,7 @@ class RecipesJobsTest {
         }
         ui.screenshot("ingredients-replaced")
 
-        ui.tap("Add 4 ingredients to cart")
+        ui.tap("Add ingredients for 4 portions to cart")
         show("Ingredients for 4 portions added to cart")
         ui.waitFor("the ingredients in the server's cart") {
             val items = ui.serverGet("/orders/${ui.cartToken()}").asJsonObject["items"].asJsonArray.map { it.asJsonObject["variantCode"].asString }
