@@ -17,12 +17,12 @@ import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.data.sources.local.ONBOARDING_DISPLAYED
 import ro.pelvibex.app.data.sources.local.dataStore
 import ro.pelvibex.app.host.AppHost
+import ro.pelvibex.app.host.Ui
 import backend.BackendServer
-import java.io.File
 
 /**
  * The program's start, through the real Hilt graph, against the backend replacement. Run alone, it
- * is the start command: it prints the texts on screen and writes target/start/home.png.
+ * is the start command: it prints the texts on screen and writes target/screens/home.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,14 +41,15 @@ class StartTest {
     @Test
     fun `once onboarding has been seen, splash leads to home with the server's homepage sections`() {
         runBlocking { RuntimeEnvironment.getApplication().dataStore.edit { it[ONBOARDING_DISPLAYED] = true } }
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = Ui(server, Robolectric.buildActivity(MainActivity::class.java).setup())
+        val activity = ui.activity
         val navController = activity.findNavController(R.id.nav_host_container)
 
         // Home is on the back stack; on a first start the cookie consent sheet opens above it.
         val home = AppHost.idleUntil { navController.currentBackStack.value.any { it.destination.id == R.id.homeFragment } }
         AppHost.idleUntil(10_000) { SEED_CATEGORY in AppHost.texts(activity) }
         val texts = AppHost.texts(activity)
-        AppHost.screenshot(activity, File("target/start/home.png"))
+        ui.screenshot("home")
         println("Screen: ${navController.currentDestination?.label ?: navController.currentDestination?.id}")
         texts.forEach { println("  $it") }
 

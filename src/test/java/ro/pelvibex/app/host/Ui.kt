@@ -51,7 +51,7 @@ import java.time.Duration
  *
  * Use: `val ui = Ui.start()` in @Before (it starts the backend too), `ui.stop()` in @After.
  */
-class Ui private constructor(val server: BackendServer, val controller: ActivityController<MainActivity>) {
+class Ui internal constructor(val server: BackendServer, val controller: ActivityController<MainActivity>) {
 
     val activity: MainActivity get() = controller.get()
     val nav: NavController get() = activity.findNavController(R.id.nav_host_container)
