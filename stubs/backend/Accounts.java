@@ -379,7 +379,7 @@ final class Accounts {
         if (city.isBlank()) errors.add(new String[]{"city", "Alege localitatea"});
         if (street == null || street.isBlank()) errors.add(new String[]{"streetAddress", "Completează strada și numărul"});
         String phone = body.has("contactPhonenumber") ? J.str(body, "contactPhonenumber", null) : J.str(body, "contactPhoneNumber", null);
-        if (phone != null && !phone.isBlank() && !validPhone(phone)) errors.add(new String[]{"contactPhonenumber", "Numărul de telefon nu este valid"});
+        if (!validPhone(phone)) errors.add(new String[]{"contactPhonenumber", "Numărul de telefon nu este valid"});
         if (!errors.isEmpty()) {
             JsonArray v = new JsonArray();
             for (String[] e : errors) v.add(J.obj("propertyPath", e[0], "message", e[1]));
@@ -403,7 +403,7 @@ final class Accounts {
         a.cityCode = cityCode(province, city);
         a.street = street;
         a.contactName = J.str(body, "contactName", a.contactName == null ? c.fullName() : a.contactName);
-        a.contactPhone = phone == null || phone.isBlank() ? (a.contactPhone == null ? c.phone : a.contactPhone) : cleanPhone(phone);
+        a.contactPhone = cleanPhone(phone);
         JsonObject geo = J.o(body, "geoLocation");
         if (geo != null) {
             a.lat = parse(J.str(geo, "lat", null), a.lat);

@@ -358,6 +358,10 @@ class CheckoutJobsTest {
         ui.waitForScreen(R.id.completeLocalAddressFragment)
         ui.waitForText("Strada Lipscani, 12")
         ui.type(R.id.etContactPerson, "Mihai Ionescu")
+        // Without a contact phone the server refuses the address, and nothing is saved.
+        ui.tap(string(R.string.label_save_address))
+        ui.waitForText("Numărul de telefon nu este valid")
+        assertEquals(0, ui.server.customerState(MIHAI)["addresses"].asJsonObject.size())
         ui.type(R.id.etContactPhone, "0733111222")
         ui.screenshot("complete-address")
         ui.tap(string(R.string.label_save_address))

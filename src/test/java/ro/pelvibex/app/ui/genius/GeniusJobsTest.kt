@@ -59,7 +59,10 @@ class GeniusJobsTest {
 
         ui.tap(ui.activity.getString(R.string.genius_3m_start_button))
         ui.waitForScreen(R.id.geniusFastCheckoutFragment)
-        assertEquals(ui.server.baseUrl() + "genius/activare-3-luni", ui.nav.currentBackStackEntry?.arguments?.getString("url"))
+        val page = ui.nav.currentBackStackEntry?.arguments?.getString("url")
+        assertEquals(ui.server.baseUrl() + "genius", page)
+        // The server serves that page (the Genius page that the checkout's upsell opens too).
+        assertEquals(200, OkHttpClient().newCall(Request.Builder().url(page!!).build()).execute().use { it.code })
     }
 
     @Test

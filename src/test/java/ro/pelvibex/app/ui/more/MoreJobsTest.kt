@@ -176,6 +176,9 @@ class MoreJobsTest {
             ui.back()
             ui.waitForScreen(R.id.moreFragment)
         }
+        // The Genius offer (mihai may try Genius) opens on the fifth step; the newsletter waits for a step of its own.
+        ui.waitForScreen(R.id.geniusTrial3MFragment)
+        ui.back()
 
         ui.waitForTop(R.id.newsletterDialog)
         ui.waitForText("Abonează-te la newsletter")
