@@ -736,10 +736,13 @@ public final class BackendServer {
             return Resp.redirect("/account/meal-tickets");
         });
         // The Genius offer that the checkout's upsell opens: the trial starts here, and the page reports back through ?event=
+        // Opened without the customer's token (the 3-month offer), it signs in through the web login first
         get("/genius", r -> {
+            Long signedIn = r.query("code") == null ? null : accounts.loginCodes.remove(r.query("code"));
+            if (signedIn != null) return Resp.redirect("/genius?customer=" + enc(accounts.connectToken(accounts.customers.get(signedIn))));
             Customer c = webCustomer(r);
             String back = "<p><a href=\"/genius?event=cancel\">Înapoi la comandă</a></p>";
-            if (c == null) return Resp.html("Genius", "<p>Sesiune necunoscută.</p>" + back);
+            if (c == null) return Resp.html("Genius", "<p>Sesiune necunoscută.</p><p><a href=\"/login?redirect_uri=/genius\">Intră în cont</a></p>" + back);
             if (accounts.isGenius(c)) return Resp.html("Genius activ", "<p>Ai Genius până pe " + c.geniusExpire + ".</p>" + back);
             if (!c.trialEligible) return Resp.html("Genius", "<p>Perioada de încercare a fost deja folosită.</p>" + back);
             return Resp.html("Genius", "<p>Livrare gratuită la orice interval și prețuri Genius, 3 luni gratuit.</p>"

@@ -9,6 +9,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,8 +62,17 @@ class GeniusJobsTest {
         ui.waitForScreen(R.id.geniusFastCheckoutFragment)
         val page = ui.nav.currentBackStackEntry?.arguments?.getString("url")
         assertEquals(ui.server.baseUrl() + "genius", page)
-        // The server serves that page (the Genius page that the checkout's upsell opens too).
-        assertEquals(200, OkHttpClient().newCall(Request.Builder().url(page!!).build()).execute().use { it.code })
+
+        // The WebView loads no page: the server's pages are walked as the page goes, signing in on the web
+        // and starting the trial, and the app's client is handed the URLs it reaches.
+        fun open(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.request.url.toString() }
+        val signedIn = open("$page?code=${ui.webLoginCode(EMAIL)}")
+        val started = open(signedIn.replace("/genius?", "/genius/activate?"))
+        val webView = ui.view<WebView>(R.id.webview)
+        @Suppress("DEPRECATION")
+        for (url in listOf(started, "$page?event=cancel")) shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, url)
+        ui.waitFor("the offer to close") { ui.screen != R.id.geniusTrial3MFragment && ui.screen != R.id.geniusFastCheckoutFragment }
+        assertTrue(ui.serverGet("/customers/me").asJsonObject["isGeniusUser"].asBoolean)
     }
 
     @Test
