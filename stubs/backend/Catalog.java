@@ -331,11 +331,11 @@ final class Catalog {
         if (v.saveMeOf != null || v.p.saveMe == null) {
             Campaign q = quantityCampaign(v.p);
             if (q == null) return null;
-            return J.obj("text", q.name, "textColor", "#FFFFFF", "bgColor", "#" + q.color, "link", "@/oferte/" + q.code,
+            return J.obj("text", q.name, "textColor", "#" + q.color, "bgColor", "#1F" + q.color, "link", "@/oferte/" + q.code,
                 "type", "campaign", "tooltip", J.obj("title", q.name, "value", q.description == null ? q.name : q.description));
         }
-        return J.obj("text", "Ofertă expiră curând: -" + J.integer(v.p.saveMe, "percent", 0) + "%", "textColor", "#FFFFFF",
-            "bgColor", "#FB8C00", "link", "@/save-me", "type", "saveme");
+        return J.obj("text", "Ofertă expiră curând: -" + J.integer(v.p.saveMe, "percent", 0) + "%", "textColor", "#E65100",
+            "bgColor", "#FFF3E0", "link", "@/save-me", "type", "saveme");
     }
 
     JsonObject saveMe(Variant v) {
@@ -352,8 +352,8 @@ final class Catalog {
         int points = (int) Math.floor(price(v) * J.num(settings, "pointsPerLei", 1));
         if (points <= 0) return null;
         return J.obj("type", "loyalty", "data", J.obj("points", points), "items", J.arr(
-            J.obj("type", "prefix", "bgColor", "#7CB342", "color", "#FFFFFF", "text", "+" + points),
-            J.obj("type", "suffix", "bgColor", "#F1F8E9", "color", "#33691E", "text", "puncte")));
+            J.obj("type", "prefix", "bgColor", "#7CB342", "color", "#FFFFFF", "text", "puncte"),
+            J.obj("type", "suffix", "bgColor", "#F1F8E9", "color", "#33691E", "text", "+" + points)));
     }
 
     /** The shape shared by Product, ProductDto and ProductResponse. */

@@ -341,7 +341,7 @@ final class Shop {
                 any |= slotAvailable(id);
             }
             if (any && first < 0) first = d;
-            days.add(J.obj("date", day.toString(), "label", d == 0 ? "Azi" : d == 1 ? "Mâine" : Catalog.dayLabel(day),
+            days.add(J.obj("date", day.format(DateTimeFormatter.ofPattern("dd.MM")), "label", d == 0 ? "Azi" : d == 1 ? "Mâine" : Catalog.dayLabel(day),
                 "deliveryIntervals", list));
         }
         return J.obj("availabilityDays", days, "customerIsGenius", genius, "firstAvailableIndex", first,

@@ -28,6 +28,9 @@ import ro.pelvibex.app.ui.checkout.thanks.ThankYouFragmentArgs
 import ro.pelvibex.app.ui.phone.validation.PhoneValidationFragment
 import ro.pelvibex.app.ui.phone.validation.PhoneValidationViewModel
 import ro.pelvibex.app.ui.phone.validation.SmsVerificationState
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /**
  * Checkout and payment (jobs 29-43), from the cart tab of a signed-in customer with products in the cart,
@@ -141,6 +144,7 @@ class CheckoutJobsTest {
         val slot = firstSlot()
         val label = slot["interval"].asJsonObject.let { "${it["since"].asString} - ${it["until"].asString}" }
         ui.waitForText(label)
+        ui.waitForText(LocalDate.now(ZoneId.of("Europe/Bucharest")).format(DateTimeFormatter.ofPattern("dd.MM")) + "\nAzi")
         ui.screenshot("choose-timeslot")
 
         ui.tap(label)

@@ -26,7 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 
 /** The start (job 1) and home's jobs (4-9), from the start against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,6 +174,8 @@ class HomeJobsTest {
         ui.tap("Next delivery")
         ui.waitForScreen(R.id.deliveryIntervalsFragment)
         ui.waitForText("10:00 - 12:00")
+        // The first day's tab: today's short date above "Azi".
+        ui.waitForText(LocalDate.now(ZoneId.of("Europe/Bucharest")).format(DateTimeFormatter.ofPattern("dd.MM")) + "\nAzi")
         ui.screenshot("delivery-intervals")
         ui.tap("10:00 - 12:00")
         ui.waitForText(ui.activity.getString(R.string.info_choose_delivery_interval))

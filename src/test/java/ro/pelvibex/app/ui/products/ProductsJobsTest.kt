@@ -1,10 +1,16 @@
 package ro.pelvibex.app.ui.products
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
 import android.widget.ImageView
 import org.junit.After
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,6 +111,15 @@ class ProductsJobsTest {
 
         ui.waitForText("Telemea de vac\u0103")
         ui.waitFor("the milk to go") { !ui.shows("Lapte integral") }
+        // The mozzarella's save-me banner is drawn on the card itself: its text stands out from the card.
+        ui.scrollTo("Ofert\u0103 expir\u0103 cur\u00e2nd: -30%")
+        val banner = ui.view<RecyclerView>(R.id.rvProductListing).children.mapNotNull { it.findViewById<View>(R.id.promo_banner) }.first { it.isShown }
+        banner.requestRectangleOnScreen(Rect(0, 0, banner.width, banner.height), true)
+        ui.idle()
+        val shot = Bitmap.createBitmap(banner.rootView.width, banner.rootView.height, Bitmap.Config.ARGB_8888).also { banner.rootView.draw(Canvas(it)) }
+        val r = Rect().also { banner.getGlobalVisibleRect(it) }
+        val pixels = IntArray(r.width() * r.height()).also { shot.getPixels(it, 0, r.width(), r.left, r.top, r.width(), r.height()) }
+        assertTrue("the banner's text shows on the card", pixels.distinct().size > 1)
     }
 
     @Test

@@ -49,6 +49,8 @@ class SearchJobsTest {
         ui.type(R.id.etSearch, "lapte")
         // Among the suggestions for what is typed (the recommendations above them list other products).
         ui.waitForText("Lapte degresat 1,5% 1 l")
+        // The points pill under its name shows its points, 6 for its 6.29 Lei.
+        ui.waitFor("its points pill") { ui.texts().let { it.getOrNull(it.indexOf("Lapte degresat 1,5% 1 l") + 1) == "+6" } }
         ui.advance(300)
         ui.screenshot("search-suggestions")
         ui.tap("Lapte degresat 1,5% 1 l")
