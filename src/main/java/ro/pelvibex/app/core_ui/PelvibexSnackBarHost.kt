@@ -49,6 +49,7 @@ fun PelvibexSnackBarHost(
                     // dismiss() makes the pending showSnackbar call return
                     // SnackbarResult.Dismissed.
                     IconButton(onClick = { data.dismiss() }) {
+                        PelvibexSnackBarHostLambda1.instance()
                     }
                 }
             }
