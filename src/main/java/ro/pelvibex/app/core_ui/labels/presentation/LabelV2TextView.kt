@@ -93,8 +93,8 @@ class LabelV2TextView @JvmOverloads constructor(
 			textColorSecond = getColor(R.styleable.LabelV2TextView_textColorSecond, context.getColor(R.color.white))
 			binding.tvSecond.setTextColor(textColorSecond)
 
-			binding.tvPrimary.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeFirst)
-			binding.tvSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSecond)
+			if (textSizeFirst != 0f) binding.tvPrimary.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeFirst)
+			if (textSizeSecond != 0f) binding.tvSecond.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeSecond)
 
 			recycle()
 		}
@@ -112,6 +112,7 @@ class LabelV2TextView @JvmOverloads constructor(
 		val widthFirst = binding.tvPrimary.width.toFloat()
 		val heightFirst = binding.tvPrimary.height.toFloat()
 		paint.color = labelColorPrimary
+		pathFirst.reset()
 		pathFirst.moveTo(0f, 0f)
 		pathFirst.lineTo(widthFirst, 0f)
 		// The notch point sits 40% of the height inward, at mid-height. With width 80 and height
@@ -130,6 +131,7 @@ class LabelV2TextView @JvmOverloads constructor(
 		val cornerRadius = 15f.coerceAtLeast(0f)
 		paint.color = labelColorSecond
 		// Retraces the notch from the other side so the two shapes meet with no gap.
+		pathSecond.reset()
 		pathSecond.moveTo(widthFirst, heightFirst)
 		pathSecond.lineTo(widthFirst - heightFirst.times(.4f), heightFirst / 2)
 		pathSecond.lineTo(widthFirst, 0f)
