@@ -15,11 +15,13 @@ internal fun LabelV2Compose(
 	size: LabelSize
 ) {
 
-	// Properties are set only in factory. update is empty, so a different label passed on
-	// recomposition does not change this view.
+	// Properties are set in update, so a different label passed on recomposition
+	// is applied to this view.
 	AndroidView(
-		factory = { ctx ->
-			LabelV2TextView(ctx, null).apply {
+		factory = { ctx -> LabelV2TextView(ctx, null) },
+		modifier = modifier,
+		update = { view ->
+			view.apply {
 				// Only the first two entries are used. With fewer than two, the view is gone.
 				if (label.labelContent.isNotEmpty()) {
 					val first = label.labelContent.getOrNull(0)
@@ -44,9 +46,7 @@ internal fun LabelV2Compose(
 					visibility = View.GONE
 				}
 			}
-		},
-		modifier = modifier,
-		update = {}
+		}
 	)
 }
 
