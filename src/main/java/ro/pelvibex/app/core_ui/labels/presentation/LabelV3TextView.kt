@@ -82,6 +82,7 @@ class LabelV3TextView @JvmOverloads constructor(
 		paint.color = labelColor
 		// Starts at the bottom-left so the left side stays straight and only the right corners are
 		// rounded.
+		path.reset()
 		path.moveTo(0f, height)
 		path.lineTo(0f, 0f)
 		path.lineTo(width - cornerRadius, 0f)
