@@ -16,8 +16,10 @@ internal fun LabelV3Compose(
 ) {
 
 	AndroidView(
-		factory = { ctx ->
-			LabelV3TextView(ctx, null).apply {
+		factory = { ctx -> LabelV3TextView(ctx, null) },
+		modifier = modifier,
+		update = { view ->
+			view.apply {
 				// Only the first entry is used. An empty list hides the view.
 				if (label.labelContent.isNotEmpty()) {
 					visibility = View.VISIBLE
@@ -31,9 +33,7 @@ internal fun LabelV3Compose(
 					visibility = View.GONE
 				}
 			}
-		},
-		modifier = modifier,
-		update = {}
+		}
 	)
 }
 
