@@ -86,7 +86,7 @@ internal fun LabelV4Compose(
             horizontalAlignment = Alignment.Start,
         ) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxHeight()
                     .background(asColor(label.labelContent[1].backgroundColor)),
                 contentAlignment = Alignment.TopStart
@@ -132,7 +132,7 @@ internal fun LabelV4Compose(
             Image(
                 painter = painterResource(id = R.drawable.ic_label_v4_top),
                 contentDescription = "",
-                modifier = modifier
+                modifier = Modifier
                     .width(Dim_12_DP)
                     .fillMaxHeight(),
                 contentScale = ContentScale.FillBounds,
