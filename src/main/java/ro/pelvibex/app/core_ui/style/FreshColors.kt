@@ -207,6 +207,7 @@ class FreshColors(
         setRed(other.red)
         setLightRed(other.lightRed)
         setPurple70(other.purple70)
+        backgroundState.value = other.background
         setFreshPointsRed(other.freshPointsRed)
         setBoxBackground(other.boxBackground)
         setTemporaryBackground(other.temporaryBackground)
