@@ -69,7 +69,7 @@ fun FreshSlider(
         modifier = modifier,
         value = value.toFloat(),
         range = min.toFloat()..max.toFloat(),
-        steps = max / steps - 1,
+        steps = ((max - min) / steps - 1).coerceAtLeast(0),
         onValueChange = onValueChange
     )
 }
