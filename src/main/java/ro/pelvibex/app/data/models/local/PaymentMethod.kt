@@ -36,10 +36,6 @@ data class PaymentMethod(
         // is reassigned.
         var hash = uri.hashCode()
         hash = 31 * hash + code.hashCode()
-        hash = 31 * hash + eligible.hashCode()
-        hash = 31 * hash + checkoutEnabled.hashCode()
-        hash = 31 * hash + name.hashCode()
-        hash = 31 * hash + (type?.hashCode() ?: 0)
         hash = 31 * hash + (instructions?.hashCode() ?: 0)
         hash = 31 * hash + (payment?.hashCode() ?: 0)
         hash = 31 * hash + (mealVoucher?.hashCode() ?: 0)
