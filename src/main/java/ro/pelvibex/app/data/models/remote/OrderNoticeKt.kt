@@ -2,14 +2,14 @@
 
 package ro.pelvibex.app.data.models.remote
 
-import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
 import ro.pelvibex.app.R
 
 /**
  * Each mapping is an exhaustive when with no else, so a new Type fails to compile until all three
  * cover it. DEFAULT and WARNING share the yellow styling.
  */
-@get:ColorInt
+@get:ColorRes
 val OrderNotice.Type.backgroundColor: Int
     get() = when (this) {
         OrderNotice.Type.DEFAULT -> R.color.light_yellow
