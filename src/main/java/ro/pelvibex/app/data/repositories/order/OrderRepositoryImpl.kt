@@ -741,7 +741,7 @@ class OrderRepositoryImpl @Inject constructor(
                 Resource.Success(Unit)
             }
             else -> {
-                Resource.Success(Unit)
+                response.toUnitResponse()
             }
         }
     }
@@ -1232,8 +1232,8 @@ class OrderRepositoryImpl @Inject constructor(
                         itemCategory = if (it.billed == true) "billed" else "internal",
                         itemId = productSku,
                         itemName = productName,
-                        itemListName = analyticsListId,
-                        itemListId = analyticsListName,
+                        itemListName = analyticsListName,
+                        itemListId = analyticsListId,
                     )
                 )
             }
