@@ -204,7 +204,7 @@ class RecipesMapper @Inject constructor() {
         if (seo != null) SeoData(
             id = seo.id,
             title = seo.title,
-            description = seo.title
+            description = seo.description
         ) else null
 
     private fun mapIngredientsText(ingredientsText: List<IngredientSimplifiedLabelDTO>): List<IngredientSimplifiedLabel> {
