@@ -127,7 +127,7 @@ class PushNotificationService : Hilt_PushNotificationService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtras(arg)
         // FLAG_IMMUTABLE keeps the receiving app from changing this intent.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         showNotification(messageTitle, messageBody, pendingIntent, channelId)
     }
 
@@ -142,7 +142,7 @@ class PushNotificationService : Hilt_PushNotificationService() {
         val intent = Intent(this, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.putExtras(arg)
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, link.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         showNotification(messageTitle, messageBody, pendingIntent, channelId)
     }
 }
