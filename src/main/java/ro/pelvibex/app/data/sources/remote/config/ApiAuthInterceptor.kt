@@ -129,8 +129,10 @@ class ApiAuthInterceptor @Inject constructor(
             // With no stored token the request goes out unchanged. A refreshed token is saved
             // before proceeding so later calls reuse it instead of refreshing again.
             val authRequest = tokenStorage.getTokenSync()?.let { it ->
-                if (it.isExpired()) {
-                    val newToken = refreshSession(chain, dataStore.baseUrl, it.refreshToken) ?:
+                if (it.isExpired()) synchronized(ApiAuthInterceptor::class.java) {
+                    val current = tokenStorage.getTokenSync() ?: it
+                    if (!current.isExpired()) return@synchronized withAuthHeader(request, current.token)
+                    val newToken = refreshSession(chain, dataStore.baseUrl, current.refreshToken) ?:
                         return unauthorizedResponse(request)
 
                     val expDate = JWTUtils.getExpDate(newToken.token)
