@@ -39,6 +39,8 @@ private fun <T> parseErrorBody(errorBody: String?): Resource.Error<T> = when {
             JsonParser().parse(errorBody).asJsonObject
         } catch (_: IllegalStateException) {
             null
+        } catch (_: JsonSyntaxException) {
+            null
         }
         // A "violations" array takes priority over a "message" field.
         jsonObject?.getAsJsonArray("violations")?.let { array ->
