@@ -42,11 +42,8 @@ class RecyclerViewportBus<T>(
         // 🔹 doar produse neîntâlnite
         val newIds = products.filter { it.hashCode() !in seenHashes }
 
-        viewFlow.emit(newIds)
+        if (newIds.isNotEmpty()) viewFlow.emit(newIds)
 
-        // Items are deduplicated by hashCode, so distinct items with equal hashes count as seen; a
-        // null item hashes to 0.
-        seenHashes.addAll(newIds.map { it.hashCode() })
         Timber.e("postViewEvent${products.size}")
     }
 
@@ -58,7 +55,12 @@ class RecyclerViewportBus<T>(
         viewFlow
             .debounce(250)
             .distinctUntilChanged()
-            .onEach { onTrackEvent(it) }
+            .onEach {
+                // Items are deduplicated by hashCode, so distinct items with equal hashes count as
+                // seen; a null item hashes to 0.
+                seenHashes.addAll(it.map { item -> item.hashCode() })
+                onTrackEvent(it)
+            }
             .launchIn(coroutineScope)
     }
 
