@@ -40,10 +40,10 @@ class SSEDataSource @Inject constructor(
                     }
                     val body = streamResponse.body() ?: throw IOException("Response body is null.")
 
-                    run {
+                    body.use {
                         val reader = body.byteStream().bufferedReader()
                         val buffer = StringBuilder()
-                        // Events are separated by blank lines; a missing line is treated like a blank one
+                        // Events are separated by blank lines; the end of the stream ends the last event and stops reading
                         while (isActive) {
                             val line = reader.readLine()
                             if (line.isNullOrEmpty()) {
@@ -51,6 +51,7 @@ class SSEDataSource @Inject constructor(
                                     emit(buffer.toString())
                                     buffer.clear()
                                 }
+                                if (line == null) break
                             } else buffer.append(line).append("\n")
                         }
                     }
