@@ -82,7 +82,7 @@ class SSEManagerImpl @Inject constructor(
         return try {
             val parts = jwt?.split(".")
             if (parts != null && parts.size > 1) {
-                val payloadJson = String(Base64.getDecoder().decode(parts[1]), Charsets.UTF_8)
+                val payloadJson = String(Base64.getUrlDecoder().decode(parts[1]), Charsets.UTF_8)
                 JSONObject(payloadJson).optString(CUSTOMER_ID_KEY, null)
             } else null
         } catch (e: Exception) {
