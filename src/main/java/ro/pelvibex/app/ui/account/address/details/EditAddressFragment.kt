@@ -122,9 +122,12 @@ class EditAddressFragment : Hilt_EditAddressFragment(), OnMapReadyCallback {
         binding.etContactPhone.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(value: Editable?) {
                 val phoneFromPreviousAddress = viewModel.address.value?.contactPhoneNumber
-                // Enables save whenever the phone differs from the loaded one; the name's validity
-                // is not checked here.
-                setSaveButtonEnabled(value.toString() != phoneFromPreviousAddress)
+                // Enables save when the phone differs from the loaded one and the current name is
+                // valid.
+                val contactName = binding.etContactPerson.text.toString()
+                val contactNameIsValid =
+                    contactName.isOnlyLetters() && !contactName.isMaxCharacters(100)
+                setSaveButtonEnabled(value.toString() != phoneFromPreviousAddress && contactNameIsValid)
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
