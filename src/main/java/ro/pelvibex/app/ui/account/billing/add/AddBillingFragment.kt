@@ -20,7 +20,6 @@ import ro.pelvibex.app.data.models.local.RegistrationNumber
 import ro.pelvibex.app.databinding.FragmentAddBillingBinding
 import ro.pelvibex.app.tools.addOnScrolledListener
 import ro.pelvibex.app.tools.discardDialog
-import ro.pelvibex.app.tools.shortToast
 import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 import ro.pelvibex.app.ui.delivery.additional.details.NavAdditionalInfo
@@ -112,7 +111,6 @@ class AddBillingFragment : Hilt_AddBillingFragment() {
     private fun setupListeners() = with(binding) {
 
         ivClose.setOnClickListener {
-            shortToast(sCompanyROLabel.selectedItem.toString())
             findNavController().popBackStack()
         }
 
@@ -138,16 +136,16 @@ class AddBillingFragment : Hilt_AddBillingFragment() {
         btnAdd.setOnClickListener {
             viewModel.validateFields(
                 companyName = etCompanyName.text.toString(),
-                companyCUICountry = sCompanyROLabel.selectedItem.toString(),
+                companyCUICountry = sCompanyROLabel.selectedItem?.toString() ?: "-",
                 companyCUINumbers = etCompanyNumber.text.toString(),
-                companyIndicative = sCompanyIndicatives.selectedItem.toString(),
-                companyProvinceCode = sCompanyProvinceCodes.selectedItem.toString(),
+                companyIndicative = sCompanyIndicatives.selectedItem?.toString() ?: "-",
+                companyProvinceCode = sCompanyProvinceCodes.selectedItem?.toString() ?: "-",
                 companyNumber = etCompanyRegistrationNumber.text.toString(),
-                companyYear = sCompanyYear.selectedItem.toString(),
+                companyYear = sCompanyYear.selectedItem?.toString() ?: "-",
                 companyBank = etBankName.text.toString(),
                 companyIBAN = etBankAccountName.text.toString(),
-                companyCounty = sCounty.selectedItem.toString(),
-                companyCity = sCity.selectedItem.toString(),
+                companyCounty = sCounty.selectedItem?.toString() ?: "-",
+                companyCity = sCity.selectedItem?.toString() ?: "-",
                 companyAddress = etAddressName.text.toString()
             )
         }
