@@ -289,7 +289,9 @@ class OrderDetailsViewModel @Inject constructor(
     ) {
         // When opened from a notice, the retry-payment URL is fetched right away and nothing is
         // emitted on retryPaymentFlow. Only the first notice is passed on.
-        if (fromNotice) return fetchRetryPaymentUrl(orderId, orderDetails.orderNotice?.firstOrNull())
+        if (fromNotice) return orderDetails.tokenValue?.let { token ->
+            fetchRetryPaymentUrl(token, orderDetails.orderNotice?.firstOrNull())
+        } ?: Unit
         if (orderDetails.shouldRetryPayment == true) {
             // The label from the payment mapping is preferred. When no mapping is available, a
             // string resource is used instead.
