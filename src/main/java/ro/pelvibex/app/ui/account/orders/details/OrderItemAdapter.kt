@@ -28,12 +28,12 @@ class OrderItemAdapter(private val itemClickListener: (String) -> Unit) : Recycl
             else -> false
         }
 
-        // Contents are compared by the same keys as identity, so a change to any other field of a
-        // matched item does not by itself cause a rebind.
+        // Headers compare contents by the same keys as identity. Products compare the whole product,
+        // so a change to any of its fields causes a rebind.
         override fun areContentsTheSame(oldItem: DetailsProductsUi, newItem: DetailsProductsUi): Boolean = when {
             oldItem is DetailsProductsUi.Header && newItem is DetailsProductsUi.Header -> oldItem.title == newItem.title
             oldItem is DetailsProductsUi.GiftsHeader && newItem is DetailsProductsUi.GiftsHeader -> oldItem.title == newItem.title
-            oldItem is DetailsProductsUi.Product && newItem is DetailsProductsUi.Product -> oldItem.product.productSlug == newItem.product.productSlug
+            oldItem is DetailsProductsUi.Product && newItem is DetailsProductsUi.Product -> oldItem.product == newItem.product
             else -> false
         }
     }
