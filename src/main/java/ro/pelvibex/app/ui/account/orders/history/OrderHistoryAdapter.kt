@@ -211,6 +211,9 @@ class OrderHistoryAdapter(
                     icon.visibility = View.VISIBLE
                     // Glide loads the icon into the view asynchronously.
                     Glide.with(icon.context).load(it).into(icon)
+                } ?: run {
+                    Glide.with(icon.context).clear(icon)
+                    icon.visibility = View.GONE
                 }
                 tvTitle.text = notice.title
                 // Prefer the HTML description, fall back to the plain one
