@@ -45,10 +45,12 @@ class OrderHistoryViewModel @Inject constructor(
      */
     private val navigationEvents = MutableSharedFlow<NavOrderHistory>()
     val navigation: Flow<NavOrderHistory> = navigationEvents
+    private var loadJob: Job? = null
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        viewModelScope.launch(Dispatchers.IO) { loadOrders() }
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) { loadOrders() }
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -57,14 +59,16 @@ class OrderHistoryViewModel @Inject constructor(
     }
 
     fun resetListing() {
-        viewModelScope.launch(Dispatchers.IO) { loadOrders() }
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) { loadOrders() }
     }
 
     fun search(query: String) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // An empty query reloads the full listing, while queries of one or two characters are
-            // ignored and leave the current results in place.
-            if (query.isEmpty() || query.length >= QUERY_MIN_LENGTH) {
+        // An empty query reloads the full listing, while queries of one or two characters are
+        // ignored and leave the current results in place.
+        if (query.isEmpty() || query.length >= QUERY_MIN_LENGTH) {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch(Dispatchers.IO) {
                 loadOrders(query)
             }
         }
