@@ -40,7 +40,7 @@ class AddToOrderCheckoutFragmentDirections private constructor() {
         fun actionAddToOrderCheckoutToEmagPayFragment(
             orderId: String,
             paymentUrl: String,
-            authToken: String? = "null",
+            authToken: String? = null,
             orderNotice: OrderNotice? = null
         ): NavDirections = ActionAddToOrderCheckoutToEmagPayFragment(orderId, paymentUrl, authToken, orderNotice)
 
