@@ -251,7 +251,7 @@ private fun ChooseAddToOrderScreen(
                     .wrapContentHeight()
                     .padding(start = dim_16_DP, end = dim_16_DP),
                 text = stringResource(id = R.string.complete_order),
-                onClick = { onComplete(orders[selected.value]) },
+                onClick = { (orders.getOrNull(selected.value) as? AddToOrderUI.PendingOrder)?.let(onComplete) },
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = colors.primary,
                     contentColor = lightColors.white,
