@@ -104,7 +104,7 @@ fun AddCommentComponent(
                     .bringIntoViewRequester(requester)
                     .onFocusChanged {
                         // Scroll the field into view shortly after it gains focus
-                        if (it.isFocused) {
+                        if (it.hasFocus) {
                             // Each focus gain starts a new coroutine; it runs in the composition's
                             // scope and is cancelled if the component leaves the composition
                             // during the 300 ms wait.
