@@ -1,6 +1,7 @@
 package ro.pelvibex.app.ui.add2order.ui
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,7 +47,7 @@ fun HorizontalSectionDivider(){
  */
 @Composable
 fun VerticalSectionDivider(){
-    Column(modifier = Modifier
+    Row(modifier = Modifier
         .fillMaxHeight()
         .wrapContentWidth()
     ){
