@@ -240,7 +240,7 @@ class AddToCartViewModel @Inject constructor(private val addressRepository: Addr
         // When locked, the state comes from the initialState code, not from the quantity.
         if (locked) {
             stateFlow.value = Pair(null, state)
-        } else if (state != State.ExpandCount && quantity > 0) {
+        } else if (quantity > 0) {
             stateFlow.value = Pair(null, State.CollapseCount)
         } else {
             stateFlow.value = Pair(null, State.CollapseCart)
