@@ -140,9 +140,9 @@ class AddToCartDialog : Hilt_AddToCartDialog() {
       if (actionId == EditorInfo.IME_ACTION_DONE) {
         submitQuantity()
       }
-      // Returning false leaves the action unconsumed, so the editor's default handling of DONE
-      // still runs.
-      false
+      // DONE is consumed so the editor does not hide the keyboard, which would dismiss the dialog;
+      // other actions keep their default handling.
+      actionId == EditorInfo.IME_ACTION_DONE
     }
 
     binding.ibValidate.setOnClickListener { onValidateClicked() }
