@@ -179,7 +179,7 @@ class AddToCartViewModel @Inject constructor(
                 }
             }
 
-            val number = text.toInt()
+            val number = text.toIntOrNull() ?: Int.MAX_VALUE
             // Validation is enabled only when the number is within both limits; 0 passes.
             if (number <= args.maxAvailableQuantity && number <= args.maxAllowedQuantity) {
                 enableValidateEvent.postValue(true)
