@@ -91,7 +91,7 @@ class QuantityVariantsViewModel @Inject constructor(
   fun dismiss() {
     // The cancel event reports the variant that is selected at dismissal, and is only logged in
     // the Success state.
-    val selectedVariant = (quantityVariants.value as? QuantityVariantsState.Success)?.variants?.products?.first { it.isSelected }
+    val selectedVariant = (quantityVariants.value as? QuantityVariantsState.Success)?.variants?.products?.firstOrNull { it.isSelected }
     selectedVariant?.apply {
       analyticsService.logEvent(
         event = buildQuantityVariantsCancelEvent(
@@ -109,7 +109,9 @@ class QuantityVariantsViewModel @Inject constructor(
       productsRepository.fetchProductQuantityVariants(order.tokenValue, variantCode)
     }
     when (result) {
-      is Resource.Success -> {
+      is Resource.Success -> if (result.data.products.isEmpty()) {
+        quantityVariantsFlow.update { QuantityVariantsState.Empty }
+      } else {
         variants = result.data
         quantityVariantsFlow.update {
           QuantityVariantsState.Success(accountRepository.isGenius(), result.data)
