@@ -174,8 +174,8 @@ fun HorizontalProductCard(
                         inputVisible = cartInputVisible,
                         updateToCartListener = updateToCartListener,
                         viewAddToCartInputListener = viewAddToCartInputListener,
-                        onExpand = { visibleState = true },
-                        onCollapse = { visibleState = false }
+                        onExpand = { visibleState = false },
+                        onCollapse = { visibleState = true }
                     )
                 }
             }
