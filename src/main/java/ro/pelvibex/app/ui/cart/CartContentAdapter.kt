@@ -338,8 +338,8 @@ class CartContentAdapter(
     /**
      * A CurrentProduct's identity includes comment and subtotal, so a change to either makes it a
      * different item. The old row is then removed and a new one inserted instead of being updated.
-     * Changes to quantity, isOk or other fields with the same subtotal are not detected and do not
-     * rebind the row.
+     * Changes to quantity, isOk, error, the quantity limits or the Genius flag rebind the row. Other
+     * fields with the same subtotal are not detected and do not rebind the row.
      */
     private val diffCallback = object : DiffUtil.ItemCallback<OrderItemUi>() {
         override fun areItemsTheSame(oldItem: OrderItemUi, newItem: OrderItemUi): Boolean {
@@ -371,7 +371,10 @@ class CartContentAdapter(
         override fun areContentsTheSame(oldItem: OrderItemUi, newItem: OrderItemUi): Boolean {
             return when {
                 oldItem is OrderItemUi.CurrentProduct && newItem is OrderItemUi.CurrentProduct -> {
-                    oldItem.product.variantCode == newItem.product.variantCode && oldItem.product.sku == newItem.product.sku && oldItem.product.subtotal == newItem.product.subtotal
+                    oldItem.product.variantCode == newItem.product.variantCode && oldItem.product.sku == newItem.product.sku && oldItem.product.subtotal == newItem.product.subtotal &&
+                        oldItem.product.quantity == newItem.product.quantity && oldItem.product.isOk == newItem.product.isOk && oldItem.product.error == newItem.product.error &&
+                        oldItem.product.maxAvailableQuantity == newItem.product.maxAvailableQuantity && oldItem.product.maxAllowedQuantity == newItem.product.maxAllowedQuantity &&
+                        oldItem.isGenius == newItem.isGenius
                 }
                 oldItem is OrderItemUi.Header && newItem is OrderItemUi.Header -> {
                     oldItem.title == newItem.title
