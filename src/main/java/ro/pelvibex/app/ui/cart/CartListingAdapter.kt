@@ -446,8 +446,8 @@ class CartListingAdapter(
             }
 
             when {
-                // Stock is checked before the allowed limit, so the lower stock figure is offered
-                // first. Quantity 5, stock 3 and allowed 4 gives a fast update to 3.
+                // Stock is checked before the allowed limit, and the offered figure is the lower of
+                // the two. Quantity 5, stock 3 and allowed 4 gives a fast update to 3.
                 item.maxAvailableQuantity > 0 && item.isOk -> {
                     if (item.maxAvailableQuantity < (item.quantity)) {
                         binding.btReplaceProducts.visibility = View.INVISIBLE
@@ -455,7 +455,7 @@ class CartListingAdapter(
                         binding.btFastUpdate.visibility = View.VISIBLE
                         binding.btFastUpdate.text = itemView.context.getString(
                             R.string.placeholder_add_fix_quantity,
-                            item.maxAvailableQuantity,
+                            item.clampedQuantity(),
                         )
                         binding.tvPrice.visibility = View.VISIBLE
                         binding.tvOldPrice.visibility = View.VISIBLE
