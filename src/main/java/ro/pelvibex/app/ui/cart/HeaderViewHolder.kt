@@ -14,6 +14,7 @@ class HeaderViewHolder(private val binding: ContainerProductCategoryHeaderBindin
 
     fun bindTo(title: String, imageUrl: String?){
         imageUrl?.let{
+            binding.ivIcon.visibility = View.VISIBLE
             Glide.with(itemView)
                 .load(it)
                 .error(R.drawable.ic_data_not_found)
