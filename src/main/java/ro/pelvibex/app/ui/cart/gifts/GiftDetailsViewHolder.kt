@@ -54,20 +54,19 @@ class GiftDetailsViewHolder(
         }
 
         // Buttons are swapped before the callback so the view reacts without waiting for the
-        // server. The flag sent comes from the item captured at this bind, not from the current
-        // button state.
+        // server. Each button sends the removed flag for the state it switches to.
         binding.btnAddGift.setOnClickListener {
             binding.btnRemoveGift.visibility = View.VISIBLE
             binding.btnAddGift.visibility = View.GONE
 
-            updateGiftStatusListener.invoke(item.product.variantCode, !item.removed)
+            updateGiftStatusListener.invoke(item.product.variantCode, false)
         }
 
         binding.btnRemoveGift.setOnClickListener {
             binding.btnAddGift.visibility = View.VISIBLE
             binding.btnRemoveGift.visibility = View.GONE
 
-            updateGiftStatusListener.invoke(item.product.variantCode, !item.removed)
+            updateGiftStatusListener.invoke(item.product.variantCode, true)
         }
 
         binding.productLabels.visibility = View.VISIBLE
