@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -117,7 +119,8 @@ class CheckoutViewModel @Inject constructor(
     private val shippingAddressMutable = MutableStateFlow<Address?>(null)
     val shippingAddress: StateFlow<Address?> = shippingAddressMutable.asStateFlow()
 
-    private val benefitsFlow: Flow<Benefits?> = loadBenefits()
+    private val benefitsRefreshed = MutableSharedFlow<Benefits?>()
+    private val benefitsFlow: Flow<Benefits?> = merge(loadBenefits(), benefitsRefreshed)
     /**
      * Recomputed on every order emission, but only after benefitsFlow has emitted once, because
      * combine waits for both sources. Any status other than NONELIGIBLE counts as available,
@@ -889,6 +892,10 @@ class CheckoutViewModel @Inject constructor(
             val order = currentOrderFlow.first()
             val orderToken = order?.tokenValue ?: return@launch
             benefitsRepository.refreshBenefits(orderToken)
+            val resource = benefitsRepository.getBenefits(orderToken)
+            if (resource is Resource.Success) {
+                benefitsRefreshed.emit(resource.data)
+            }
             reloadOrderAndAccount()
         }
     }
