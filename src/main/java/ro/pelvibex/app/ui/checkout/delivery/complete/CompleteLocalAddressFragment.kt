@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
@@ -51,6 +52,33 @@ class CompleteLocalAddressFragment : Hilt_CompleteLocalAddressFragment(), OnMapR
         super.onViewCreated(view, savedInstanceState)
         setupListeners()
         observeViewModel()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        // The view binding is already cleared here, so the shown map is looked up in the view.
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        googleMap = null
+        super.onDestroyView()
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
