@@ -298,6 +298,7 @@ class ChoosePaymentAdapter(
             }
 
             binding.tvPaymentName.text = item.name
+            binding.scEnable.isEnabled = isEnabled || item.isSelected
             bindBalanceSection(item)
             bindPaymentInfo(item)
         }
