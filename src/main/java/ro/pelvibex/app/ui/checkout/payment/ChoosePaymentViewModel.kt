@@ -55,7 +55,7 @@ class ChoosePaymentViewModel @Inject constructor(
                 }
 
                 method.payment?.let { forMoney ->
-                    val mapping = paymentMapping?.labelsByMethods?.firstOrNull { it.paymentMethodCode == method.mealVoucher?.code }
+                    val mapping = paymentMapping?.labelsByMethods?.firstOrNull { it.paymentMethodCode == method.code }
                     forMoney.label = mapping?.eligibleAmount ?: ""
                 }
 
