@@ -105,7 +105,7 @@ class ThankYouFragmentDirections private constructor() {
     fun actionOrderPlacedFragmentToEmagPayFragment(
       orderId: String,
       paymentUrl: String,
-      authToken: String? = "null",
+      authToken: String? = null,
       orderNotice: OrderNotice? = null
     ): NavDirections = ActionOrderPlacedFragmentToEmagPayFragment(orderId, paymentUrl, authToken,
         orderNotice)
