@@ -79,6 +79,8 @@ class ChooseTimeslotFragment : Hilt_ChooseTimeslotFragment(), AppLifecycleHandle
 
     private val navArgs by navArgs<ChooseTimeslotFragmentArgs>()
 
+    private var tabLayoutMediator: TabLayoutMediator? = null
+
     private val dateSpan by lazy {
         return@lazy CustomTypefaceSpan(
             typeface = ResourcesCompat.getFont(requireContext(), R.font.fs_400),
@@ -192,6 +194,8 @@ class ChooseTimeslotFragment : Hilt_ChooseTimeslotFragment(), AppLifecycleHandle
         // The preselection must happen before the adapter is built. The interval objects are
         // changed in place, so the lists handed to each page already carry the flag.
         selectInterval(days)
+        tabLayoutMediator?.detach()
+        binding.tlDays.clearOnTabSelectedListeners()
         binding.vpContent.adapter = DayPagerAdapter(days, customerIsGenius, this)
         // The tab listener is added before the mediator attaches, so labels follow every later
         // change of selection.
@@ -212,9 +216,9 @@ class ChooseTimeslotFragment : Hilt_ChooseTimeslotFragment(), AppLifecycleHandle
 
         // Only the first tab starts with the selected style. A later setCurrentItem restyles the
         // tabs through the listener.
-        TabLayoutMediator(binding.tlDays, binding.vpContent) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.tlDays, binding.vpContent) { tab, position ->
             tab.text = buildDayLabel(days[position], isSelected = position == 0)
-        }.attach()
+        }.also { it.attach() }
     }
 
     private fun showInfoSection(itemUi: InfoSectionUI) {
