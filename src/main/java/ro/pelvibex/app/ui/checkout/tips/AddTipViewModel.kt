@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
+import java.text.ParseException
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +45,11 @@ class AddTipViewModel @Inject constructor(
             if (value.isNotEmpty()) {
                 // Dots are first swapped for the locale's separator, so "12.5" still parses as
                 // 12.5 where the separator is a comma.
-                val number = NumberFormat.getInstance(Locale.getDefault()).parse(value.localizeDecimalSeparator())
+                val number = try {
+                    NumberFormat.getInstance(Locale.getDefault()).parse(value.localizeDecimalSeparator())
+                } catch (e: ParseException) {
+                    null
+                }
                 // Converted to hundredths, e.g. 12.5 becomes 1250; a null parse counts as 0 and
                 // fails the minimum.
                 val tipValue = (number?.toFloat() ?: 0f) * 100
