@@ -358,6 +358,7 @@ class AddToCartSmallButton(context: Context, attrs: AttributeSet?) : FrameLayout
     }
 
     private fun updateMinusIcon() {
+        if (count > 0) binding.ibMinusQuantity.isEnabled = true
         // At 1 the next minus removes the item, so a bin icon replaces the minus.
         if (count == 1) binding.ibMinusQuantity.setImageResource(R.drawable.ic_bin)
         else binding.ibMinusQuantity.setImageResource(R.drawable.ic_minus)
