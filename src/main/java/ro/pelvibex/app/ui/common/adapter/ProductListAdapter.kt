@@ -103,8 +103,8 @@ class ProductListAdapter(
                     item.product,
                     itemClickListener = itemClickListener,
                     updateToCartListener = { product ->
-                        val resultData = differ.currentList.getOrNull(position)
-                        (resultData as ListingData.ProductData).product.quantity = product.quantity
+                        val resultData = differ.currentList.getOrNull(holder.adapterPosition)
+                        (resultData as? ListingData.ProductData)?.product?.quantity = product.quantity
                         updateToCartListener(product)
                     },
                     updateToFavoriteListener = updateToFavoriteListener,
