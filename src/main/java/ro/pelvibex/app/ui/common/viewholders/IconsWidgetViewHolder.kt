@@ -32,7 +32,7 @@ class IconsWidgetViewHolder(
                     )
                 }
             }
-        }
+        } ?: (rootView as? ComposeView)?.setContent {}
     }
 
     /**
