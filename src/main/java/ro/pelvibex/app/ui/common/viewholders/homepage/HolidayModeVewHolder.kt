@@ -9,6 +9,7 @@ import ro.pelvibex.app.structure.BaseViewHolder
 class HolidayModeVewHolder(private val binding: ContainerHolidayModeBinding): BaseViewHolder(binding.root) {
     fun bindTo(item: ContentSection.HolidayMode, holidayModeClickListener: (Boolean) -> Unit) {
         binding.holidayModeSwitch.apply {
+            setOnCheckedChangeListener(null)
             isChecked = item.isActive
             // isChecked is set before this bind's listener is attached, so loading the initial
             // state does not invoke it.
