@@ -70,6 +70,7 @@ class ProductsCarouselViewHolder(private val binding: ContainerCarouselProductsB
             binding.tvTitle.visibility = View.GONE
         } else {
             binding.tvTitle.text = item.title
+            binding.tvTitle.visibility = View.VISIBLE
         }
 
         // A missing link uses INVISIBLE rather than GONE, so the header row keeps its height.
@@ -366,10 +367,8 @@ class ProductsCarouselViewHolder(private val binding: ContainerCarouselProductsB
                 if (currentPrice > 0) {
                     binding.tvPrice.showPrice(currentPrice, currency)
                 }
-                // A null unit-price label leaves tvQuantityPrice unchanged.
-                unitPriceLabel?.let {
-                    binding.tvQuantityPrice.text = it
-                }
+                // A null unit-price label clears tvQuantityPrice.
+                binding.tvQuantityPrice.text = unitPriceLabel ?: ""
             }
 
             private fun displayPromoLabel(sponsored: SponsoredDTO) {
