@@ -112,10 +112,10 @@ fun ProductCarousel(
     val view = LocalView.current
 
     // Reports the products on screen only while the whole carousel is visible
-    LaunchedEffect(visibleItemKeys) {
-        // The effect restarts only when the list of visible indices changes, and isVisible is read
-        // once when it starts. A carousel that becomes fully visible without its indices changing
-        // reports nothing until a scroll changes them.
+    LaunchedEffect(visibleItemKeys, isVisible) {
+        // The effect restarts when the list of visible indices or the visibility changes, so a
+        // carousel that becomes fully visible reports its products even if its indices stay the
+        // same.
         if (isVisible) {
             // Indices are positions in products, because itemsIndexed(products) emits one item per
             // product in list order. For example, visible indices [2, 3, 4] report products[2],
@@ -261,10 +261,9 @@ fun ProductComponent(
     onMaxAllowedQuantityReached: (maxQuantity: Int, availableStock: Int, quantity: Int, productType: String) -> Unit,
     onPromotionBannerClicked: (BannerUI) -> Unit,
 ) {
-    // Seeded once from product.quantity at first composition. Items have no key, so this state
-    // belongs to the list position. A new Product at the same position with a different quantity
-    // does not reset it.
-    val quantity = remember { mutableIntStateOf(product.quantity) }
+    // Seeded from product.quantity. Items have no key, so this state belongs to the list
+    // position. A new Product at the same position with a different quantity reseeds it.
+    val quantity = remember(product.quantity) { mutableIntStateOf(product.quantity) }
 
     // Fixed 320.dp height, matching the loading placeholder. Text below is clipped to fit with
     // ellipsis and line limits.
@@ -287,6 +286,7 @@ fun ProductComponent(
                     favorite,
                     banner,
                     tags,
+                    sponsoredLabels,
                 ) = createRefs()
 
                 AsyncImage(
@@ -323,7 +323,7 @@ fun ProductComponent(
                     LabelsContent(
                         modifier = Modifier
                             .wrapContentSize()
-                            .constrainAs(labels) {
+                            .constrainAs(sponsoredLabels) {
                                 bottom.linkTo(parent.bottom)
                                 start.linkTo(parent.start)
                             },
