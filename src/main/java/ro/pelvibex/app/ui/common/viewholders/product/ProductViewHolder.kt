@@ -191,7 +191,7 @@ class ProductViewHolder(
         if (item.sponsored != null && item.sponsored.billed != false) {
             displayPromoLabels(item.sponsored)
         } else {
-            binding.productCartLabels.disposeComposition()
+            binding.sponsoredLabel.disposeComposition()
             binding.sponsoredLabel.visibility = View.GONE
         }
 
