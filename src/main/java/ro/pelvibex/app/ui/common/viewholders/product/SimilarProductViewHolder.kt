@@ -166,9 +166,13 @@ class SimilarProductViewHolder(val binding: ContainerSimilarProductListingBindin
                 showTagIcon(binding.ivTag1, tags[0])
                 if (tags.size > 1) {
                     showTagIcon(binding.ivTag2, tags[1])
+                } else {
+                    binding.ivTag2.visibility = View.INVISIBLE
                 }
                 if (tags.size > 2) {
                     showTagIcon(binding.ivTag3, tags[2])
+                } else {
+                    binding.ivTag3.visibility = View.INVISIBLE
                 }
             }
         }
@@ -266,7 +270,7 @@ class SimilarProductViewHolder(val binding: ContainerSimilarProductListingBindin
         updateCartButton(item.isAvailable, item.quantity, item.maxAvailableQuantity, item.maxAllowedQuantity)
         val taxes = item.taxes
         if (item.isAvailable && !taxes.isNullOrEmpty()){
-            binding.taxesTags.visibility = View.GONE
+            binding.taxesTags.visibility = View.VISIBLE
             binding.taxesTags.setTaxesTags(taxes.map { it.asUI() })
         } else {
             binding.taxesTags.visibility = View.GONE
