@@ -132,7 +132,7 @@ class RootDeeplinkViewModel @Inject constructor(
             return filters.flatMap { filter ->
                 val filterParts = filter.split("+")
                 val key = filterParts.first()
-                val value = filterParts[1]
+                val value = filterParts.getOrNull(1) ?: return@flatMap emptyList<FilterItem>()
                 val filterValues = value.split(",").map { filterValue ->
                     FilterValue(filterValue, filterValue, true, 0, true)
                 }
