@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.google.android.gms.maps.MapView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ro.pelvibex.app.R
@@ -52,10 +53,17 @@ class DeliveryInfoFragment : Hilt_DeliveryInfoFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The binding is already cleared here, so the map is taken from the view still attached.
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     /**
      * Switches back to resize when leaving, so other screens get resize behaviour again.
      */
     override fun onPause() {
+        binding.mapView.onPause()
         super.onPause()
         activity?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
@@ -67,6 +75,7 @@ class DeliveryInfoFragment : Hilt_DeliveryInfoFragment() {
      */
     override fun onResume() {
         super.onResume()
+        binding.mapView.onResume()
         activity?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
         )
