@@ -50,7 +50,7 @@ class DeliveryNumberFragment : Hilt_DeliveryNumberFragment() {
             // The caret goes after the prefilled number so typing appends to it. A null number
             // puts the caret at 0.
             binding.etStreetNumber.setSelection(place.streetNumber?.length ?: 0)
-        } else if (!(!place.streetName.isNullOrBlank() && place.streetNumber.isNullOrBlank())) {
+        } else if (place.streetName.isNullOrBlank() && place.streetNumber.isNullOrBlank()) {
             street = ""
             // Only city and province are shown when neither street name nor number is known
             if (place.streetName.isNullOrBlank() && place.streetNumber.isNullOrBlank()) {
@@ -58,7 +58,7 @@ class DeliveryNumberFragment : Hilt_DeliveryNumberFragment() {
                 if (place.province.isNotBlank()) street += ", ${place.province}"
             }
         } else {
-            // With a street name but no number, the line reads "name, city, province".
+            // With a street name, the line reads "name, city, province".
             street = "${place.streetName ?: ""}"
             if (place.city.isNotBlank()) street += ", ${place.city}"
             if (place.province.isNotBlank()) street += ", ${place.province}"
