@@ -137,6 +137,7 @@ class FavoritesViewModel @Inject constructor(internal val productsRepository: Pr
 
         // The page number goes up before the request, so the fetch asks for the next page.
         currentPage += 1
+        val requestedPage = currentPage
 
         val productsQuery = uiEvents.handleCall(false) { productsRepository.fetchFavoriteProductsByPage(currentPage) }
         when(productsQuery) {
@@ -144,7 +145,10 @@ class FavoritesViewModel @Inject constructor(internal val productsRepository: Pr
                 appendProducts(productsQuery.data, false)
                 trackProductsViewed(productsQuery.data)
             }
-            else -> { removeInternalProducts() }
+            else -> {
+                if (currentPage == requestedPage) { currentPage -= 1 }
+                removeInternalProducts()
+            }
         }
         isLoading = false
     }
