@@ -79,7 +79,7 @@ fun MyFreshClubContent(
                 onClick = { url -> url?.let { onClickUrl(it) } },
             )
         }
-        item(disclaimer.hashCode()) {
+        item("disclaimer${disclaimer.hashCode()}") {
             Spacer(modifier = Modifier.height(Spacing.L))
             MarkdownText(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = Spacing.L),
