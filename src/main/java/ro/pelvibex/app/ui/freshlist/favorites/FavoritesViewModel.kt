@@ -104,10 +104,10 @@ class FavoritesViewModel @Inject constructor(
         viewModelScope.launch(dispatcherProvider.io) {
             accountRepository.loadToken()
                 .distinctUntilChanged()
-                .collect { token ->
+                .collectLatest { token ->
                     if (token != null) {
-                        // This suspends while the paged list is collected, so later token values
-                        // wait here until loadProducts returns.
+                        // This suspends while the paged list is collected; a later token value
+                        // cancels it and is handled at once.
                         loadProducts()
                     } else {
                         // With no token, the list is cleared instead of being loaded.
@@ -353,11 +353,14 @@ class FavoritesViewModel @Inject constructor(
         }
     }
 
+    private var refreshJob: Job? = null
+
     fun refreshData() {
-        viewModelScope.launch(dispatcherProvider.io) {
-            // loadProducts suspends for as long as it collects the paged list, so this emit runs
-            // only once that collection has ended.
-            loadProducts()
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch(dispatcherProvider.io) {
+            // loadProducts suspends for as long as it collects the paged list, so it runs in its
+            // own child coroutine and this emit does not wait for it.
+            launch { loadProducts() }
             _refreshData.emit(Unit)
         }
     }
