@@ -272,7 +272,7 @@ class HistoryViewModel @Inject constructor(
         viewModelScope.launch(dispatcher.io) {
             // A token of null shows an empty list. distinctUntilChanged keeps a repeated token
             // from reloading the listing.
-            accountRepository.loadToken().distinctUntilChanged().collect { token ->
+            accountRepository.loadToken().distinctUntilChanged().collectLatest { token ->
                 if (token != null) {
                     loadProducts()
                 } else {
@@ -341,7 +341,6 @@ class HistoryViewModel @Inject constructor(
 
     fun refreshData() {
         viewModelScope.launch {
-            loadProducts()
             _refreshData.emit(Unit)
         }
     }
