@@ -128,6 +128,7 @@ class HistoryViewModel @Inject constructor(
     fun refreshData(showLoader: Boolean) = viewModelScope.launch {
         // The page is reset before fetching so that hasMorePages judges the first page and not the
         // last page that was scrolled to.
+        if (isLoading) return@launch
         currentPage = 1
         fetchPage(showLoader = showLoader, reset = true)
     }
@@ -149,6 +150,7 @@ class HistoryViewModel @Inject constructor(
                     appendPage(items = response.data, reset = false)
                     trackViewedProducts(products = response.data)
                 } else {
+                    currentPage--
                     emitWithoutInternal()
                 }
             }
