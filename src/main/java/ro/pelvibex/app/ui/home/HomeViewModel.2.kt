@@ -157,6 +157,7 @@ class HomeViewModel @Inject constructor(
     val scrollVouchersToStart = mutableStateOf(false)
 
     private var orderFeedbackJob: Job? = null
+    private var homepageLoadJob: Job? = null
     var mlState: Bundle? = null
 
     fun onCameraPermissionGranted() {
@@ -464,6 +465,11 @@ class HomeViewModel @Inject constructor(
 
     private fun startInitialLoad() = viewModelScope.launch(dispatcher.io) {
         loadHomepage()
+    }.also { job -> replaceHomepageLoadJob(job) }
+
+    private fun replaceHomepageLoadJob(job: Job) {
+        homepageLoadJob?.cancel()
+        homepageLoadJob = job
     }
 
     private suspend fun loadHomepage() {
@@ -478,7 +484,7 @@ class HomeViewModel @Inject constructor(
         orderRepository.getCurrentOrder(false)
 
         loadHomepage()
-    }
+    }.also { job -> replaceHomepageLoadJob(job) }
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
