@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ro.pelvibex.app.data.models.local.Account
 import ro.pelvibex.app.data.models.local.ContentSection
@@ -100,9 +101,10 @@ class HomeViewModel(
     }
 
     private fun fetchPagers() {
-        // Each call starts another collection in viewModelScope, and earlier collections keep
-        // running until the scope is cleared. All of them emit into _pagingState.
-        contentRepository.getPagers
+        // Each call cancels the previous collection and starts another in viewModelScope, which
+        // emits into _pagingState.
+        pagersJob?.cancel()
+        pagersJob = contentRepository.getPagers
             .map { pagingData ->
                 pagingData.map { section ->
                     // Carousel vouchers are passed on with their flag reset
@@ -189,11 +191,10 @@ class HomeViewModel(
     }
 
     fun navigateToMessageCenter() {
-        // This returns unless the current destination is the Messages screen. It then navigates
-        // only when that destination has no deep link.
+        // From any other screen this navigates. On the Messages screen it navigates only when
+        // that destination has no deep link.
         val controllerDestination = navigator.getCurrentDestinationSafely() as? HomeDestinations.Messages
-            ?: return
-        if (controllerDestination.deepLink.isEmpty()) {
+        if (controllerDestination?.deepLink.isNullOrEmpty()) {
             navigator.navigate(HomeDirections.toMessages())
         }
     }
@@ -284,6 +285,7 @@ class HomeViewModel(
     private val _closeIntroNotifications = MutableLiveData<Unit>()
     private val _isGuestAccount = MutableLiveData<Boolean>(intermediateFragmentRepository.getIsGuestAccount)
     private val _logout = MutableLiveData<Boolean>()
+    private var pagersJob: Job? = null
 
     val getSections: LiveData<List<ContentSection>> get() = _sections
     val getVouchers: LiveData<List<Voucher>> get() = _vouchers
