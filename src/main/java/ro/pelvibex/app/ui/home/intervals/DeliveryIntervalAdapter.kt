@@ -33,11 +33,14 @@ class DeliveryIntervalAdapter(private val customerIsGenius: Boolean,
             }
         }
 
-        // Only scheduleId is compared. A new list that keeps an interval's id but changes its
-        // price or capacity does not rebind that row.
+        // Compares the id, price, currency and capacity, so a new list that keeps an interval's id
+        // but changes its price or capacity rebinds that row.
         override fun areContentsTheSame(oldItem: IntervalUI, newItem: IntervalUI): Boolean {
             return if (oldItem is IntervalUI.Interval && newItem is IntervalUI.Interval) {
-                oldItem.interval.scheduleId == newItem.interval.scheduleId
+                oldItem.interval.scheduleId == newItem.interval.scheduleId &&
+                        oldItem.interval.capacityAvailable == newItem.interval.capacityAvailable &&
+                        oldItem.interval.deliveryPrice == newItem.interval.deliveryPrice &&
+                        oldItem.interval.currencyCode == newItem.interval.currencyCode
             } else {
                 true
             }
