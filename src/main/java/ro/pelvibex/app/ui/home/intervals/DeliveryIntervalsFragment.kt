@@ -42,6 +42,7 @@ class DeliveryIntervalsFragment : Hilt_DeliveryIntervalsFragment(), AppLifecycle
     private val binding: FragmentDeliveryIntervalsBinding by viewBindings()
     private val viewModel: DeliveryIntervalsViewModel by viewModels()
     private val geniusViewModel: GeniusDeliveryInfoViewModel by viewModels()
+    private var tabMediator: TabLayoutMediator? = null
     //endregion
 
     //region Spans
@@ -68,11 +69,13 @@ class DeliveryIntervalsFragment : Hilt_DeliveryIntervalsFragment(), AppLifecycle
     }
 
     private fun setupTabs(days: List<DeliveryDay>, customerIsGenius: Boolean) {
+        tabMediator?.detach()
+        binding.tlDays.clearOnTabSelectedListeners()
         binding.vpContent.adapter = DaysPagerAdapter(days, customerIsGenius, this)
 
-        TabLayoutMediator(binding.tlDays, binding.vpContent) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.tlDays, binding.vpContent) { tab, position ->
             configureTab(days, tab, position)
-        }.attach()
+        }.apply { attach() }
 
         // Tab text is rebuilt on every selection change because the selected state is baked into
         // the spans, not taken from a selector. Positions stay within days because the adapter
@@ -259,6 +262,10 @@ class DeliveryIntervalsFragment : Hilt_DeliveryIntervalsFragment(), AppLifecycle
         viewModel.intervals.observe(viewLifecycleOwner) {
             // A null value is ignored so the tabs stay as they are.
             it ?: return@observe
+            binding.tlDays.visibility = View.VISIBLE
+            binding.deliveryInfo.root.visibility = View.VISIBLE
+            binding.vpContent.visibility = View.VISIBLE
+            binding.noSlotsAvailable.root.visibility = View.GONE
             setupTabs(it.availabilityDays, it.customerIsGenius)
             geniusViewModel.getInfoSection(it, true)
             // Runs after setupTabs so the pager already has its adapter when the page is selected.
