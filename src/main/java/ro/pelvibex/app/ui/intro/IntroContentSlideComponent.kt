@@ -5,6 +5,7 @@ import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -73,11 +74,8 @@ fun IntroContentSlideComponent(modifier: Modifier, introSlide: IntroSlide) {
             // that filled area.
             MarkdownText(
                 modifier = Modifier
-                    .scrollable(
-                        state = rememberScrollState(),
-                        orientation = Orientation.Vertical
-                    )
                     .fillMaxSize()
+                    .verticalScroll(rememberScrollState())
                     .padding(Spacing.L),
                 markdown = slide.description,
                 style = freshTypography.caption,
