@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ro.pelvibex.app.data.interactors.cookies.CookiesInteractor
 import ro.pelvibex.app.data.repositories.account.AccountRepository
 import ro.pelvibex.app.data.repositories.textmappings.TextMappingRepository
@@ -49,7 +50,7 @@ constructor(
     // handleLogin having run first. Missing details or a null flag mean no redirect.
     private suspend fun checkPhoneVerification() {
         if (accountRepository.getAccountDetails()?.shouldVerifyPhoneNumber == true) {
-            singleLiveEvent.postValue(NavLogin.ToPhoneValidation)
+            withContext(Dispatchers.Main) { singleLiveEvent.value = NavLogin.ToPhoneValidation }
         }
     }
 
