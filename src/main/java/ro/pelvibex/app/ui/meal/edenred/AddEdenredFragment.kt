@@ -99,6 +99,7 @@ class AddEdenredFragment : Hilt_AddEdenredFragment(), AppLifecycleHandler {
                 }
 
                 is NavAddEdenred.ToPreviousWithSuccess -> {
+                    returnWithSuccess()
                     findNavController().popBackStack()
                 }
 
