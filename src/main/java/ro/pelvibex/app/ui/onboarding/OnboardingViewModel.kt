@@ -77,10 +77,13 @@ class OnboardingViewModel @Inject constructor(
 
     var currentStoryIndex: Int = 0
 
+    private var updateCheckJob: Job? = null
+
     /**
      * The Job is returned so callers can wait for or cancel the update check.
      */
-    fun completedStories(): Job = viewModelScope.launch { navigateAfterUpdateCheck() }
+    fun completedStories(): Job = updateCheckJob?.takeIf { it.isActive }
+        ?: viewModelScope.launch { navigateAfterUpdateCheck() }.also { updateCheckJob = it }
 
     /**
      * Out-of-range indices are clamped rather than thrown: -1 returns the first story and 6
