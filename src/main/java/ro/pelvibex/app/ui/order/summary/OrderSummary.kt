@@ -340,7 +340,7 @@ fun textSizeResource(@DimenRes id: Int): TextUnit {
     val context = LocalContext.current
     val density = LocalDensity.current
     // Dimension is in pixels; convert it back to sp
-    return (context.resources.getDimension(id) / density.density).sp
+    return (context.resources.getDimension(id) / (density.density * density.fontScale)).sp
 }
 
 @Composable
