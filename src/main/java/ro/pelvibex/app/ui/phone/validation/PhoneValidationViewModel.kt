@@ -283,7 +283,12 @@ class PhoneValidationViewModel @Inject constructor(
                 val errorMessage = error.violations.firstOrNull()?.message ?: "Cod invalid"
                 showSmsError(errorMessage)
             }
-            else -> uiEvents.postValue(error.asUiEvent())
+            else -> {
+                smsVerificationStateFlow.update {
+                    SmsVerificationState.Code(it.code, uiTexts = it.uiTexts)
+                }
+                uiEvents.postValue(error.asUiEvent())
+            }
         }
     }
 
