@@ -29,10 +29,11 @@ import ro.pelvibex.app.ui.phone.validation.PhoneValidationState
  */
 object PhoneValidationScreenSingletons {
     // Screen content with a fixed sample state and no-op callbacks
-    val screenContentLambda: @Composable (PaddingValues) -> Unit = { _ ->
+    val screenContentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
         PhoneValidationComponent(
             modifier = Modifier
                 .fillMaxSize()
+                .padding(paddingValues)
                 .statusBarsPadding()
                 .navigationBarsPadding()
                 .systemBarsPadding()
@@ -70,8 +71,8 @@ object PhoneValidationScreenSingletons {
     }
 
     /**
-     * Scaffold hands its inner padding to screenContentLambda, which drops it and applies the
-     * system bar insets through its own modifier instead.
+     * Scaffold hands its inner padding to screenContentLambda, which applies it along with the
+     * system bar insets through its own modifier.
      */
     val scaffoldLambda: @Composable () -> Unit = {
         Scaffold(
