@@ -66,9 +66,9 @@ class ProductsCategoryViewModel @Inject constructor(
                     backgroundColor = R.color.light_red_30a
                 )
             )
-            // The recipes cell and its view event are added only when the flag is false or the
-            // flags are null. The event is logged again on every emission from the local source.
-            if (!isRecipesEnabled()) {
+            // The recipes cell and its view event are added only when the flag is true.
+            // The event is logged again on every emission from the local source.
+            if (isRecipesEnabled()) {
                 categoryComponents.add(
                     GridViewComponent.NoSubsCategoryCellComponent(
                         name = resourcesProvider.getString(R.string.recipes),
