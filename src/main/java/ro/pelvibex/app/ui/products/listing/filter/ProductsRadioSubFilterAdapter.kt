@@ -41,6 +41,8 @@ class ProductsRadioSubFilterAdapter(
         fun bind(filterItem: FilterItem, itemCheckedListener: (FilterItem, FilterValue) -> Unit) {
             // Clearing the group first stops repeated binds from stacking duplicate rows.
             radioGroup.removeAllViews()
+            itemView.isVisible = true
+            itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
             filterItem.values.forEach { item ->
                 if (item.visibility) {
@@ -63,7 +65,7 @@ class ProductsRadioSubFilterAdapter(
                     }
 
                     radioGroup.addView(binding.root)
-                } else {
+                } else if (filterItem.values.none { it.visibility }) {
                     itemView.isVisible = false
                     itemView.layoutParams.height = 0
                 }
