@@ -407,9 +407,11 @@ class PromotionCartAdapter(
 
                     /**
                      * A price is written only when it is above zero. A null or non-positive
-                     * original price, or a non-positive price, leaves that text view as it was.
+                     * original price leaves the old price text empty, and a non-positive price
+                     * leaves its text view as it was.
                      */
                     private fun bindPrices(item: Product) {
+                        binding.tvOldPrice.text = ""
                         item.originalPrice?.takeIf { it > 0.0 }?.let {
                             binding.tvOldPrice.showOldPrice(
                                 it,
@@ -511,6 +513,7 @@ class PromotionCartAdapter(
                 if (item.products.isEmpty()) {
                     binding.tvTitle.visibility = View.GONE
                 } else {
+                    binding.tvTitle.visibility = View.VISIBLE
                     binding.tvTitle.text = item.title
                 }
 
@@ -600,7 +603,7 @@ class PromotionCartAdapter(
 
             /**
              * Builds the vertical product list. A section with no products hides its title and
-             * subtitle and leaves the list as it was.
+             * subtitle and clears the list.
              */
             private fun bindProductList(
                 item: ContentSection.Products,
@@ -622,7 +625,9 @@ class PromotionCartAdapter(
                 if (item.products.isEmpty()) {
                     binding.tvTitle.visibility = View.GONE
                     binding.tvSubtitle.visibility = View.GONE
+                    binding.rvProducts.adapter = null
                 } else {
+                    binding.tvTitle.visibility = View.VISIBLE
                     binding.tvTitle.text = item.title
                     // The subtitle is shown only when it is non-null and non-empty. Otherwise it
                     // is hidden.
