@@ -16,6 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 
 import ro.pelvibex.app.core_ui.product.data.BannerUI
 import ro.pelvibex.app.data.models.local.Banner
@@ -56,7 +57,7 @@ class PromotionCartViewModel @Inject constructor(
      */
     private var isLoading: Boolean = false
     /**
-     * Its value is read for the order token and is null until this has emitted.
+     * It is read for the order token once it has emitted.
      */
     private val currentOrder = orderRepository.loadCurrentOrderFromLocal().asLiveData(
         context = viewModelScope.coroutineContext
@@ -203,7 +204,7 @@ class PromotionCartViewModel @Inject constructor(
     fun refreshData() = viewModelScope.launch(Dispatchers.IO) {
         orderRepository.getCurrentOrder(false)
         // The order is refreshed first. Promotions then use the token of the locally held order.
-        loadPromotions(false, currentOrder.value?.tokenValue)
+        loadPromotions(false, currentOrder.asFlow().first()?.tokenValue)
     }
 
     fun updateProductToCart(product: Product) = viewModelScope.launch(Dispatchers.IO) {
@@ -243,7 +244,7 @@ class PromotionCartViewModel @Inject constructor(
                 .asFlow()
                 .collect { workInfo -> //statuses -> workInfo is a list of ongoing requests that share the same tag
                     if (workInfo.any { it.state == WorkInfo.State.SUCCEEDED }) {
-                        loadPromotions(false, currentOrder.value?.tokenValue)
+                        loadPromotions(false, currentOrder.asFlow().first()?.tokenValue)
                     }
                 }
         }
