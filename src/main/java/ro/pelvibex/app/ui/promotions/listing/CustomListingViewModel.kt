@@ -264,6 +264,7 @@ class CustomListingViewModel @Inject constructor(
             .distinctUntilChangedBy { it.refresh }
             .filter { it.refresh is LoadState.NotLoading }
             .onEach {
+                lastRefreshTime = System.currentTimeMillis()
                 // The pending position is cleared on use, so only the first load and the first
                 // load after a filter, sort or category change jump to the top.
                 val pending = consumePendingScrollPosition() ?: return@onEach
