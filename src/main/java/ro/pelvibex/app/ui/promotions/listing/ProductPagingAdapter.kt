@@ -46,7 +46,7 @@ fun Product.asUI(isGenius: Boolean, isSaveMe: Boolean) = ProductUI(
     pricePerUnit = if (isGenius) this.geniusUnitPricePerLabel else this.unitPriceLabel,
     variantCode = if (isSaveMe) (this.saveMe?.variantCode ?: this.variantCode) else this.variantCode,
     labels = Labels(
-        items = (saveMe?.labels ?: this.labels).asLabelVariationList(isAccSale = false),
+        items = ((if (isSaveMe) saveMe?.labels else null) ?: this.labels).asLabelVariationList(isAccSale = false),
         size = LabelSize.LISTING,
     ),
     freshPoints = badge?.let {
