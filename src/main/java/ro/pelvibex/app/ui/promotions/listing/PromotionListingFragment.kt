@@ -220,6 +220,14 @@ class PromotionListingFragment : Hilt_PromotionListingFragment() {
         viewModel.loadInitialListing(navArgs.code, navArgs.category, navArgs.index)
         setupChildrenList()
         setupProductList()
+        val productList = binding.rvProductListing
+        val childrenList = binding.rvChildren
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                productList.adapter = null
+                childrenList.adapter = null
+            }
+        })
     }
 
     private fun navigateToFilter(slug: String, filter: Filters) {
