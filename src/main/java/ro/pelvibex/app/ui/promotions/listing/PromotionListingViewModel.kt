@@ -57,6 +57,7 @@ class PromotionListingViewModel @Inject constructor(
         private set
 
     private var isLoading : Boolean = false
+    private var loadGeneration : Int = 0
 
     private val sortOption = MutableLiveData<Sort>()
     val currentSort : LiveData<Sort> = sortOption
@@ -128,10 +129,11 @@ class PromotionListingViewModel @Inject constructor(
         // called again at 50 000 returns early. The timestamp is set before the fetch, so a failed
         // load also starts the 60-second window.
         if (avoidUpdateIfRecentlyUpdated && (lastLoadTimeMillis + 60000) > currentTime) return
-        // Stops overlapping loads. Every path that sets isLoading resets it, including the failure
-        // branch.
-        if (isLoading) return
+        // Stops overlapping refreshes. A forced load supersedes a running one, whose result is then
+        // dropped; the latest load resets isLoading, including on the failure branch.
+        if (isLoading && avoidUpdateIfRecentlyUpdated) return
         isLoading = true
+        val generation = ++loadGeneration
         lastLoadTimeMillis = currentTime
         val result = uiEvents.handleCall(shouldDisplayLoadingState) {
             promotionRepository.fetchPromotionInfo(
@@ -141,6 +143,7 @@ class PromotionListingViewModel @Inject constructor(
                     currentCategory
             )
         }
+        if (generation != loadGeneration) return
         if (result !is Resource.Success) {
             isLoading = false
             return
@@ -247,8 +250,9 @@ class PromotionListingViewModel @Inject constructor(
         if (!hasMorePages) return@launch
         if (isLoading) return@launch
         isLoading = true
+        val generation = loadGeneration
 
-        // The index is raised before the fetch and is not lowered if the fetch fails.
+        // The index is raised before the fetch and lowered again if the fetch fails.
         pageIndex++
         val result = uiEvents.handleCall(false) {
             promotionRepository.fetchPromotionInfoByPage(
@@ -259,7 +263,9 @@ class PromotionListingViewModel @Inject constructor(
                 currentCategory
             )
         }
+        if (generation != loadGeneration) return@launch
         if (result !is Resource.Success) {
+            pageIndex--
             emitVisibleProducts()
         } else {
             publishProducts(result.data.products, result.data.mainBanner, false)
