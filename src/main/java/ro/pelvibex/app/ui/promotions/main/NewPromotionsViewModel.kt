@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -225,9 +226,12 @@ class NewPromotionsViewModel @Inject constructor(
                         .updateIndexes()
                     promotionItems.emit(items)
                     selectPromotionByCode(args.code, items)
-                    // Filters passed as arguments only apply once a page config exists; while
-                    // pageConfig is null the call does nothing.
-                    args.filters?.let { filters -> updateFilterForProducts(filters) }
+                    // Filters passed as arguments are applied once the selection has set a page
+                    // config.
+                    args.filters?.let { filters ->
+                        if (items.isNotEmpty()) pageConfig.filterNotNull().first()
+                        updateFilterForProducts(filters)
+                    }
                 }
                 else -> Unit
             }
@@ -295,8 +299,8 @@ class NewPromotionsViewModel @Inject constructor(
                 // Entries are matched by code, not identity, so every entry sharing the previously
                 // selected code is cleared and every entry sharing the new code is replaced by the
                 // passed item.
-                currentItem?.code -> result.add(currentItem!!.copy(isSelected = false))
                 item.code -> result.add(item.copy(isSelected = true))
+                currentItem?.code -> result.add(currentItem!!.copy(isSelected = false))
                 else -> result.add(it)
             }
         }
