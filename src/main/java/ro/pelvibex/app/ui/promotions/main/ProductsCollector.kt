@@ -2,6 +2,7 @@ package ro.pelvibex.app.ui.promotions.main
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.onEach
 
 internal class ProductsCollector(
@@ -10,9 +11,8 @@ internal class ProductsCollector(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Each emission is handed to the product adapter in order while this suspends.
         fragment.viewModel.products
-            .onEach {
+            .collectLatest {
                 fragment.productAdapter.submitData(it)
             }
-            .collect()
     }
 }
