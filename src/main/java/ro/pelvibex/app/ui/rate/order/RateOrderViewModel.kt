@@ -40,6 +40,7 @@ class RateOrderViewModel @Inject constructor(
 
     private val args: RateOrderDialogArgs = RateOrderDialogArgs.fromSavedStateHandle(savedStateHandle)
     private var rating: Int? = null
+    private var stepNavigated = false
 
     /**
      * Ui Events
@@ -91,6 +92,7 @@ class RateOrderViewModel @Inject constructor(
     fun closeRateOrder() = viewModelScope.launch {
         // Once the testimonial form is showing, closing submits the feedback without a message
         // rather than calling closeOrderFeedback.
+        stepNavigated = false
         if (_state.value == RateOrderState.SendFeedback) {
             submitFeedback()
         } else {
@@ -101,8 +103,9 @@ class RateOrderViewModel @Inject constructor(
                 uiEvents.postValue(UIEvent.Success)
             }
         }
-        // Navigation back happens whether or not the request succeeded.
-        _navigator.emit(NavRateOrder.ToPreviousScreen)
+        // Navigation back happens whether or not the request succeeded, unless the next step
+        // already navigated.
+        if (!stepNavigated) _navigator.emit(NavRateOrder.ToPreviousScreen)
     }
 
     fun closeSendFeedback() = viewModelScope.launch { submitFeedback() }
@@ -181,12 +184,14 @@ class RateOrderViewModel @Inject constructor(
                 _state.emit(RateOrderState.ThanksState)
                 // Keeps the thanks state on screen for 2 seconds before leaving.
                 delay(2_000L)
+                stepNavigated = true
                 _navigator.emit(NavRateOrder.ToPreviousScreen)
             }
 
             RateOrderResponse.RateOrderStep.LOW_RATING_FORM -> {
                 // The rating is appended directly to feedbackUrl. For example, rating 2 produces
                 // feedbackUrl followed by "2".
+                stepNavigated = true
                 _navigator.emit(NavRateOrder.ToFeedbackInWeb("${args.feedbackUrl}$rating"))
             }
 
