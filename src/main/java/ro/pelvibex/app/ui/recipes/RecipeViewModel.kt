@@ -72,9 +72,13 @@ class RecipeViewModel @Inject constructor(
                     val orderItem = order?.items?.find { it.sku == product.sku }
                     // The quantity from the current order overrides the product's own quantity.
                     // When the order is null or has no item with that sku, the product keeps its
-                    // current value. The Product instance is changed in place, not copied.
-                    product.quantity = orderItem?.quantity ?: product.quantity
-                    product
+                    // current value. The Product instance is copied, not changed in place.
+                    product.copy().apply {
+                        quantity = orderItem?.quantity ?: product.quantity
+                        isFavorite = product.isFavorite
+                        analyticsListId = product.analyticsListId
+                        analyticsListName = product.analyticsListName
+                    }
                 }
                 // The hash is taken after order quantities are merged, so it reflects the merged
                 // list.
