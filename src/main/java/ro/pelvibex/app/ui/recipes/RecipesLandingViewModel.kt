@@ -55,9 +55,10 @@ class RecipesLandingViewModel @Inject constructor(
             val result = uiEvents.handleCall(false) { recipesRepository.getAllRecipesSlots() }
             if (result is Resource.Success) {
                 _recipesLandingUIState.update { RecipesLandingUIState.Success(result.data.slots, result.data.hero) }
-                // Each successful load resets the log-once map, with every slot title set to
-                // false. Slots that share a title collapse into one entry.
+                // Each successful load resets the log-once map, with every slot title and recipe id
+                // set to false. Slots that share a title collapse into one entry.
                 sentAnalyticsLabels = result.data.slots.associateTo(LinkedHashMap()) { it.data.title to false }
+                result.data.slots.flatMap { it.data.recipes }.forEach { sentAnalyticsLabels[it.id.toString()] = false }
             } else {
                 _recipesLandingUIState.update { RecipesLandingUIState.Error }
             }
