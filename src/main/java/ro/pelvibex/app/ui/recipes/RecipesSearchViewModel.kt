@@ -43,6 +43,7 @@ class RecipesSearchViewModel @Inject constructor(
      * Compose state; getAllRecipes reads it when each load starts, not when the query is typed.
      */
     var searchQuery by mutableStateOf("")
+    private var loadJob: Job? = null
     private val navigatorEvent = SingleLiveEvent<NavRecipeSearch>()
     val navigator: LiveData<NavRecipeSearch> = navigatorEvent
     val uiEvents = UILiveEvent()
@@ -63,11 +64,12 @@ class RecipesSearchViewModel @Inject constructor(
 
     // Loads recipes for the current query and feeds the paging data and available sort options into their flows
     private fun getAllRecipes(sort: Sort?): Job {
-        // The returned Job finishes once both collectors are started, and cancelling it does not
-        // stop them.
+        // The returned Job stays active while both collectors run, and cancelling it stops
+        // them; a new load cancels the previous one.
+        loadJob?.cancel()
         return viewModelScope.launch(Dispatchers.IO) {
             val result = repository.getAllRecipes(searchQuery, sort)
-            viewModelScope.launch {
+            launch {
                 result.extras.collectLatest {
                     // Null extras are skipped, so the last sort list stays shown.
                     it?.let {
@@ -79,16 +81,16 @@ class RecipesSearchViewModel @Inject constructor(
                 }
             }
 
-            viewModelScope.launch {
-                // cachedIn keeps loaded pages for the ViewModel's lifetime, so recollecting does
+            launch {
+                // cachedIn keeps loaded pages while this load is active, so recollecting does
                 // not refetch.
-                result.pagedList.cachedIn(viewModelScope).collectLatest { data ->
+                result.pagedList.cachedIn(this).collectLatest { data ->
                     mutablePagingData.update {
                         data
                     }
                 }
             }
-        }
+        }.also { loadJob = it }
     }
 
     init {
