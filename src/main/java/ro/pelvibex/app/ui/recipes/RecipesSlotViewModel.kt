@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import ro.pelvibex.app.core_ui.product.data.BannerUI
 import ro.pelvibex.app.data.models.local.Sort
@@ -57,15 +59,22 @@ class RecipesSlotViewModel @Inject constructor(
     private val navigationEvents = SingleLiveEvent<NavRecipesByTag>()
     val navigator: LiveData<NavRecipesByTag> = navigationEvents
 
+    private var loadJob: Job? = null
+
+    private fun newLoadJob(): Job {
+        loadJob?.cancel()
+        return Job(viewModelScope.coroutineContext.job).also { loadJob = it }
+    }
+
     /**
      * The repository call runs on the io dispatcher, but the two child launches use
      * viewModelScope's own dispatcher, so the state flows are written from there.
      */
-    fun getAllRecipes(sort: Sort?) = viewModelScope.launch(dispatcher.io) {
+    fun getAllRecipes(sort: Sort?) = viewModelScope.launch(dispatcher.io + newLoadJob()) {
         val result = recipesRepository.getAllRecipes(selectedSort = sort)
 
         // set extras data
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineContext.job) {
             // A null extra is ignored, so the previous title, image and sorts stay visible.
             result.extras.collectLatest { recipesExtra ->
                 recipesExtra?.let {
@@ -77,7 +86,7 @@ class RecipesSlotViewModel @Inject constructor(
         }
 
         // set paging data
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineContext.job) {
             // cachedIn keeps loaded pages in viewModelScope, so a new collector reuses them
             // instead of reloading from the start.
             result.pagedList.cachedIn(viewModelScope).collectLatest { pagingData ->
@@ -86,11 +95,11 @@ class RecipesSlotViewModel @Inject constructor(
         }
     }
 
-    fun getRecipesByTag(tag: String, sort: Sort? = null) = viewModelScope.launch(dispatcher.io) {
+    fun getRecipesByTag(tag: String, sort: Sort? = null) = viewModelScope.launch(dispatcher.io + newLoadJob()) {
         val result = recipesRepository.getRecipesByTag(tag = tag, sort = sort)
 
         // set extras data
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineContext.job) {
             result.extras.collectLatest { recipesExtra ->
                 recipesExtra?.let {
                     title.value = recipesExtra.title
@@ -101,7 +110,7 @@ class RecipesSlotViewModel @Inject constructor(
         }
 
         // set paging data
-        viewModelScope.launch {
+        viewModelScope.launch(coroutineContext.job) {
             result.pagedList.cachedIn(viewModelScope).collectLatest { pagingData ->
                 this@RecipesSlotViewModel.pagingData.value = pagingData
             }
