@@ -22,11 +22,12 @@ class ReportProblemOtherAdapter :
             newItem: ProductSummary
         ) = oldItem.sku == newItem.sku
 
-        // Only the problem decides whether a row with the same sku is rebound.
+        // The problem and the header flag decide whether a row with the same sku is rebound.
         override fun areContentsTheSame(
             oldItem: ProductSummary,
             newItem: ProductSummary
-        ) = oldItem.selectedProblem == newItem.selectedProblem
+        ) = oldItem.selectedProblem == newItem.selectedProblem &&
+                oldItem.hasHeader == newItem.hasHeader
     }
     private val differ = AsyncListDiffer(this, diffCallback)
 
