@@ -129,11 +129,13 @@ class BarcodeScannerViewModel @Inject constructor(
       when (val p = productRepository.getProductSlugByBarcode(it)) {
         is Resource.Success -> navigatorEvent.postValue(NavScanner.ToProduct(p.data as String))
         is Resource.Error -> {
-          // Server errors are recorded here too, not only "not found" results.
-          scannedBarcodes.add(barcode)
+          // Only "not found" results are recorded; server errors are looked up again on the next scan.
           when (p) {
             is Resource.Error.ServerError -> errorEvent.postValue(InfoUi(R.string.label_scan_error, R.color.red))
-            else -> errorEvent.postValue(InfoUi(R.string.product_not_found, R.color.blue))
+            else -> {
+              if (p is Resource.Error.NotFoundError) scannedBarcodes.add(barcode)
+              errorEvent.postValue(InfoUi(R.string.product_not_found, R.color.blue))
+            }
           }
         }
         else -> Unit
@@ -146,7 +148,7 @@ class BarcodeScannerViewModel @Inject constructor(
     // including during its trailing 500 ms delay.
     if (scanJob?.isActive == true) return
     scanJob = viewModelScope.launch(Dispatchers.IO) {
-      // Any barcode whose lookup returned an error is not looked up again. Repeat scans show "not
+      // Any barcode whose lookup returned "not found" is not looked up again. Repeat scans show "not
       // found" straight away.
       if (scannedBarcodes.any { it.rawValue == barcode.rawValue }) {
         errorEvent.postValue(InfoUi(R.string.product_not_found, R.color.blue))
