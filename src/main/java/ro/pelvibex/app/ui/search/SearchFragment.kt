@@ -116,8 +116,8 @@ class SearchFragment : Hilt_SearchFragment() {
     }
 
     private fun onSearchEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
-        // Above API 33 only key-down events are handled
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && (event == null || event.action != KeyEvent.ACTION_DOWN))
+        // Above API 33 key events other than key-down are ignored; a missing event is still handled
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU && event != null && event.action != KeyEvent.ACTION_DOWN)
             return false
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
