@@ -220,7 +220,7 @@ class SearchViewModel @Inject constructor(
     }
 
     fun onSearch(phrase: String) {
-        viewModelScope.launch(dispatcher.io) {
+        viewModelScope.launch {
             if (phrase.isNotBlank()) {
                 searchWithDebounce(phrase)
             } else {
