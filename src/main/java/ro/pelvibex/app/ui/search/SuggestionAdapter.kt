@@ -259,6 +259,8 @@ class SuggestionAdapter(
     private class ProductSuggestionViewHolder(private val binding: ContainerSearchSuggestionProductBinding) :
         BaseViewHolder(binding.root) {
 
+        private val defaultPriceColors = binding.tvPrice.textColors
+
         /**
          * A null thumbnail path shows the error drawable. The 8 dp radius becomes pixels for the
          * current density; at 2.0 density it is 16 px.
@@ -301,6 +303,9 @@ class SuggestionAdapter(
                 }
                 bindGeniusPrice(oldPrice, geniusPrice, currency)
             } else {
+                // Reset the genius styling that a recycled holder may still carry.
+                binding.tvPrice.setTextColor(defaultPriceColors)
+                binding.tvPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 if (originalPrice != null && originalPrice > 0) {
                     binding.tvOldPrice.showOldPrice(
                         originalPrice,
