@@ -15,8 +15,10 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionInflater
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 import ro.pelvibex.app.MainActivity
 import ro.pelvibex.app.R
 import ro.pelvibex.app.data.models.local.FilterItem
@@ -142,10 +144,11 @@ class SearchResultFragment : Hilt_SearchResultFragment(), AppLifecycleHandler {
                 binding.tvFilter.isVisible = it != null
             }.launchIn(lifecycleScope)
 
-        viewModel.products
-            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { pagingData -> productAdapter.submitData(pagingData) }
-            .launchIn(lifecycleScope)
+        lifecycleScope.launch {
+            viewModel.products
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+                .collectLatest { pagingData -> productAdapter.submitData(pagingData) }
+        }
 
         viewModel.currentCartItems
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
