@@ -264,6 +264,9 @@ class SearchResultViewModel @Inject constructor(
 
         viewModelScope.launch {
             val currentTimeStamp = System.currentTimeMillis()
+            if (lastRefreshTime == 0L) {
+                lastRefreshTime = currentTimeStamp
+            }
             // Refreshes only if a refresh time was recorded and it is more than 60 s old. For
             // example, last at 1_000_000 ms and resumed at 1_060_001 ms triggers it.
             if (lastRefreshTime > 0L && lastRefreshTime + 60_000 < currentTimeStamp) {
@@ -273,6 +276,7 @@ class SearchResultViewModel @Inject constructor(
     }
 
     fun refreshData() {
+        lastRefreshTime = System.currentTimeMillis()
         viewModelScope.launch {
             _refreshRequests.emit(Unit)
         }
