@@ -11,6 +11,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -50,6 +51,9 @@ class SplashViewModel @Inject constructor(
     //region UI EVENTS
     val uiEvents = UILiveEvent()
     //endregion
+
+    private var collectJob: Job? = null
+    private var startJob: Job? = null
 
     //region PRIVATE FUNCTIONS
     private suspend fun checkAppUpdate() {
@@ -131,14 +135,16 @@ class SplashViewModel @Inject constructor(
     //region PUBLIC FUNCTIONS
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        // Every resume starts a new collector, and every emission of the preference runs the whole
-        // start sequence again. When the onboarding flag was never stored, it counts as false and
-        // leads to onboarding.
-        viewModelScope.launch {
+        // Every resume replaces the collector, and every emission of the preference runs the whole
+        // start sequence again, replacing any run in progress. When the onboarding flag was never
+        // stored, it counts as false and leads to onboarding.
+        collectJob?.cancel()
+        collectJob = viewModelScope.launch {
             app.dataStore.data
                 .map { preferences -> preferences[ONBOARDING_DISPLAYED] ?: false }
                 .collect {
-                    start(it)
+                    startJob?.cancel()
+                    startJob = start(it)
                     analytics.logEvent(ScreenViewEvent.MainSplash)
                 }
         }
