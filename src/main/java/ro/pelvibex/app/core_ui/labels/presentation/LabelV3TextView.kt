@@ -61,7 +61,7 @@ class LabelV3TextView @JvmOverloads constructor(
 			labelColor = getColor(R.styleable.LabelV3TextView_labelColor, context.getColor(R.color.light_yellow))
 			textColor = getColor(R.styleable.LabelV3TextView_textColor, context.getColor(R.color.subtle_dark_gray))
 			binding.tvLabel.setTextColor(textColor)
-			binding.tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
+			if (textSize != 0f) binding.tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
 
 			recycle()
 		}
