@@ -81,6 +81,16 @@ class OrderRepositoryJobsTest {
     }
 
     @Test
+    fun `removing a cart item while the server cannot be reached is not reported as done`() {
+        val cart = call { orders.getCurrentOrder(forceRefresh = true) }
+        val item = call { addToCart(cart, "P002-1", 1, 7.49) }.items.single()
+        server.stop()
+
+        val result = runBlocking { orders.removeProductFromOrder(cart.tokenValue, item.id) }
+        assertTrue(result.toString(), result is Resource.Error)
+    }
+
+    @Test
     fun `an order placed from the cart shows in the order history`() {
         val account = ViewModelProvider(activity)[MyFreshlistViewModel::class.java]
         call { account.accountTokenUseCase(loginCode("ana@example.ro")) }
