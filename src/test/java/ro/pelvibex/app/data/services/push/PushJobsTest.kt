@@ -67,6 +67,17 @@ class PushJobsTest {
     }
 
     @Test
+    fun `a second push with another link opens its own link`() {
+        val link = "https://www.shop.example/oferte/luna-lactatelor"
+        receive("gcm.n.e" to "1", "gcm.n.title" to "Banane", "gcm.n.android_channel_id" to "marketing", "link" to "https://www.shop.example/p/banane")
+        receive("gcm.n.e" to "1", "gcm.n.title" to "Luna lactatelor", "gcm.n.android_channel_id" to "marketing", "link" to link)
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getString(NotificationCompat.EXTRA_TITLE) == "Luna lactatelor" }
+        assertEquals(link, shadowOf(notification.contentIntent).savedIntent.getStringExtra("link"))
+    }
+
+    @Test
     fun `Marketing Cloud and uninstall-tracking pushes post no notification`() {
         receive("_sid" to "SFMC", "gcm.n.e" to "1", "gcm.n.title" to "SFMC", "gcm.n.android_channel_id" to "marketing")
         receive("af-uinstall-tracking" to "true", "gcm.n.e" to "1", "gcm.n.android_channel_id" to "marketing")
