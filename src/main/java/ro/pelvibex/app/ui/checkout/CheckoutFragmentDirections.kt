@@ -318,13 +318,12 @@ class CheckoutFragmentDirections {
   }
 
   /**
-   * The token defaults to the four-character string "null", not to a null reference. That string
-   * is what the destination receives when no token is passed.
+   * The token defaults to a null reference, so no token is sent when none is passed.
    */
   private data class ActionToEmagPayFragment(
     val orderId: String,
     val paymentUrl: String,
-    val authToken: String? = "null",
+    val authToken: String? = null,
     val orderNotice: OrderNotice? = null,
   ) : NavDirections {
     override val actionId: Int = R.id.action_checkoutFragment_to_emagPayFragment
@@ -529,7 +528,7 @@ class CheckoutFragmentDirections {
     fun actionCheckoutFragmentToEmagPayFragment(
       orderId: String,
       paymentUrl: String,
-      authToken: String? = "null",
+      authToken: String? = null,
       orderNotice: OrderNotice? = null,
     ): NavDirections = ActionToEmagPayFragment(orderId, paymentUrl, authToken, orderNotice)
 
