@@ -18,7 +18,6 @@ import ro.pelvibex.app.data.models.local.Provinces
 import ro.pelvibex.app.data.models.local.RegistrationNumber
 import ro.pelvibex.app.databinding.FragmentAddBillingBinding
 import ro.pelvibex.app.tools.discardDialog
-import ro.pelvibex.app.tools.shortToast
 import ro.pelvibex.app.tools.uievents.observeUIEvents
 import ro.pelvibex.app.tools.viewbinding.viewBindings
 import ro.pelvibex.app.ui.delivery.additional.details.NavAdditionalInfo
@@ -123,7 +122,6 @@ class AddBillingFragment : Hilt_AddBillingFragment() {
     }
 
     private fun onCloseClicked() {
-        shortToast(binding.sCompanyROLabel.selectedItem.toString())
         findNavController().popBackStack()
     }
 
@@ -139,16 +137,16 @@ class AddBillingFragment : Hilt_AddBillingFragment() {
         with(binding) {
             viewModel.validateFields(
                 etCompanyName.text.toString(),
-                sCompanyROLabel.selectedItem.toString(),
+                sCompanyROLabel.selectedItem?.toString() ?: "-",
                 etCompanyNumber.text.toString(),
-                sCompanyIndicatives.selectedItem.toString(),
-                sCompanyProvinceCodes.selectedItem.toString(),
+                sCompanyIndicatives.selectedItem?.toString() ?: "-",
+                sCompanyProvinceCodes.selectedItem?.toString() ?: "-",
                 etCompanyRegistrationNumber.text.toString(),
-                sCompanyYear.selectedItem.toString(),
+                sCompanyYear.selectedItem?.toString() ?: "-",
                 etBankName.text.toString(),
                 etBankAccountName.text.toString(),
-                sCounty.selectedItem.toString(),
-                sCity.selectedItem.toString(),
+                sCounty.selectedItem?.toString() ?: "-",
+                sCity.selectedItem?.toString() ?: "-",
                 etAddressName.text.toString()
             )
         }
