@@ -92,6 +92,17 @@ class AddressJobsTest {
     }
 
     @Test
+    fun `a new phone does not let an invalid contact name be saved`() {
+        openAddresses()
+        ui.tap("Strada Lipscani 10, ap. 4")
+        ui.waitForScreen(R.id.editAddressFragment)
+        ui.waitFor("the address's contact") { ui.view<android.widget.EditText>(R.id.etContactPerson).text.toString() == "Ana Popescu" }
+        ui.type(R.id.etContactPerson, "Ion 2")
+        ui.type(R.id.etContactPhone, "0733111222")
+        assertFalse(ui.view<View>(R.id.btSaveAddress).isEnabled)
+    }
+
+    @Test
     fun `an address is added through the wizard - street, number, the pin on the map and the contact`() {
         openAddresses()
         ui.tap("Add address")
