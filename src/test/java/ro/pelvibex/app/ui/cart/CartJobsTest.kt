@@ -67,6 +67,16 @@ class CartJobsTest {
     }
 
     @Test
+    fun `a quantity too long for a number is refused in the cart's quantity field`() {
+        addToCart("P002-1", 1)
+        openCart()
+        tapInStepper("Banane", R.id.tvQuantity)
+        ui.waitForTop(R.id.addToCartDialog)
+        ui.type(R.id.etQuantity, "99999999999")
+        ui.waitFor("the quantity refused") { !ui.view<View>(R.id.ibValidate).isEnabled }
+    }
+
+    @Test
     fun `a recommended product goes into the cart from the cart's carousel`() {
         addToCart("P002-1", 1)
         openCart()
