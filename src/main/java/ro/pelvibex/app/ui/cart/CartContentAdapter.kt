@@ -114,7 +114,7 @@ class CartContentAdapter(
                             btFastUpdate.visibility = View.VISIBLE
                             btFastUpdate.text = itemView.context.getString(
                                 R.string.placeholder_add_fix_quantity,
-                                item.maxAvailableQuantity
+                                item.clampQuantity()
                             )
                             tvPrice.visibility = View.VISIBLE
                             tvOldPrice.visibility = View.VISIBLE
