@@ -14,6 +14,7 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 import ro.pelvibex.app.R
@@ -95,7 +97,8 @@ class AddToOrderCheckoutViewModel @Inject constructor(
      * Must stay above benefits, because property initializers run top to bottom and benefits
      * combines this flow at construction.
      */
-    private val benefitsFlow = loadBenefits()
+    private val benefitsRefreshed = MutableSharedFlow<Benefits?>()
+    private val benefitsFlow = merge(loadBenefits(), benefitsRefreshed)
 
     /**
      * combine waits until both flows have emitted once, then runs again on every order emission. A
@@ -615,6 +618,7 @@ class AddToOrderCheckoutViewModel @Inject constructor(
             val token = orderFlow.first()?.tokenValue ?: return@launch
             val result = benefitsRepository.refreshBenefits(token)
             if (result is Resource.Success) {
+                benefitsRefreshed.emit(result.data)
                 refreshAll()
             }
         }
