@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import com.google.android.gms.maps.MapView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ro.pelvibex.app.R
@@ -47,6 +48,32 @@ class AdditionalDeliveryInfoFragment : Hilt_AdditionalDeliveryInfoFragment() {
         binding.mapView.getMapAsync(viewModel)
         observeViewModel()
         setupListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onStop() {
+        binding.mapView.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        // The view binding is already cleared here, so the shown map is looked up in the view.
+        view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
     }
 
     private fun setupListeners() = with(binding) {
