@@ -399,6 +399,14 @@ class CheckoutJobsTest {
     }
 
     @Test
+    fun `job 42 a Genius trial that starts while the checkout is open turns its upsell into the Genius savings`() {
+        openCheckout(MIHAI)
+        ui.waitForText("Cu Genius economiseai")
+        assertEquals(200, ui.serverPatch("/customers/me/trial-genius", "{}").first)
+        ui.waitForText("Economisești")
+    }
+
+    @Test
     fun `job 43 the phone is verified with the SMS code after a bad number, a wrong code and empty boxes`() {
         openCheckout(MIHAI)
         ui.tap("Validează numărul de telefon")
