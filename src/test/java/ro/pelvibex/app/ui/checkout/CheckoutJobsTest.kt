@@ -407,6 +407,16 @@ class CheckoutJobsTest {
     }
 
     @Test
+    fun `job 37 a typed tip of only a dot is refused with the minimum`() {
+        openCheckout()
+        ui.tap(string(R.string.labe_custom_tip))
+        ui.waitForTop(R.id.addTipDialog)
+        ui.type(R.id.tipValue, ".")
+        ui.tap(R.id.btn_apply_tip)
+        ui.waitFor("the minimum to be asked for") { ui.view<TextView>(R.id.disclaimer).currentTextColor == ui.activity.getColor(R.color.red) }
+    }
+
+    @Test
     fun `job 43 the phone is verified with the SMS code after a bad number, a wrong code and empty boxes`() {
         openCheckout(MIHAI)
         ui.tap("Validează numărul de telefon")
