@@ -417,6 +417,15 @@ class CheckoutJobsTest {
     }
 
     @Test
+    fun `job 40 the card payment page opens without a made-up auth token`() {
+        openCheckout(addressId = 1, payment = "card")
+        ui.waitForText("Card online")
+        ui.tap(string(R.string.complete_order))
+        ui.waitForScreen(R.id.emagPayFragment)
+        assertEquals(emptyMap<String, String>(), shadowOf(ui.view<WebView>(R.id.wvContent)).lastAdditionalHttpHeaders)
+    }
+
+    @Test
     fun `job 43 the phone is verified with the SMS code after a bad number, a wrong code and empty boxes`() {
         openCheckout(MIHAI)
         ui.tap("Validează numărul de telefon")
