@@ -337,9 +337,8 @@ class ProductsCarouselViewHolder(private val binding: ContainerCarouselProductsB
                 binding.tvOldPrice.showOldPrice(originalPrice, currency)
                 binding.tvPrice.showPrice(geniusPrice, currency)
                 binding.tvPrice.setTextColor(ContextCompat.getColor(binding.tvPrice.context, R.color.light_red))
-                // A null unit-price label leaves tvQuantityPrice with whatever text it already
-                // had.
-                geniusUnitPricePerLabel?.let { binding.tvQuantityPrice.text = it }
+                // A null unit-price label clears tvQuantityPrice.
+                binding.tvQuantityPrice.text = geniusUnitPricePerLabel ?: ""
             }
 
             private fun displayLabel(labels: List<LabelVariationDto>) {
