@@ -114,6 +114,14 @@ class DeeplinkJobsTest {
     }
 
     @Test
+    fun `a filtered category link with a filter segment lacking its values opens the listing with the others`() {
+        open("cf/lactate-oua/lapte/filters/brand+Zuzu/bio")
+
+        ui.waitForScreen(R.id.productsListingFragment)
+        assertEquals(listOf("Zuzu"), ProductsListingFragmentArgs.fromBundle(args()).filters!!.single().values.map { it.code })
+    }
+
+    @Test
     fun `custom, new-products and save-me links open the custom listing with their type`() {
         open("l/produse-bio")
 
