@@ -1,6 +1,7 @@
 package ro.pelvibex.app.ui.account
 
 import android.view.View
+import android.widget.TextView
 import android.location.Location
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.location.LocationCallback
@@ -115,6 +116,13 @@ class AddressJobsTest {
         ui.waitForScreen(R.id.deliveryNumberFragment)
         ui.type(R.id.etStreetNumber, "12")
         ui.screenshot("address-number")
+        ui.tap(R.id.btContinue)
+
+        ui.waitForScreen(R.id.deliveryOnMapFragment)
+        // Back from the map, the number screen still names the street.
+        ui.back()
+        ui.waitForScreen(R.id.deliveryNumberFragment)
+        ui.waitFor("the street line") { ui.view<TextView>(R.id.tvStreet).text.startsWith("Strada Lipscani") }
         ui.tap(R.id.btContinue)
 
         ui.waitForScreen(R.id.deliveryOnMapFragment)
