@@ -180,6 +180,7 @@ class FavoritesViewModel @Inject constructor(internal val productsRepository: Pr
         if (storedToken != null) {
             // Starts again from page 1 and replaces the list. Nothing loads when no token is
             // stored.
+            if (isLoading) return@launch
             currentPage = 1
             loadFavorites(forceRefresh = false, shouldCheckTimeFrame = false, shouldEmptyList = true)
         }
