@@ -30,10 +30,13 @@ class DeliveryIntervalAdapter(
       } else true
     }
 
-    // Contents use the same rule, so two intervals with one scheduleId always count as unchanged.
+    // Contents also compare price, currency and capacity, so a changed interval rebinds its row.
     override fun areContentsTheSame(oldItem: IntervalUI, newItem: IntervalUI): Boolean {
       return if (oldItem is IntervalUI.Interval && newItem is IntervalUI.Interval) {
-        oldItem.interval.scheduleId == newItem.interval.scheduleId
+        oldItem.interval.scheduleId == newItem.interval.scheduleId &&
+          oldItem.interval.capacityAvailable == newItem.interval.capacityAvailable &&
+          oldItem.interval.deliveryPrice == newItem.interval.deliveryPrice &&
+          oldItem.interval.currencyCode == newItem.interval.currencyCode
       } else true
     }
   }
