@@ -187,6 +187,21 @@ class HomeJobsTest {
         ui.waitFor("the other address on the server's cart") { shippingAddressId() == 2L }
         ui.waitForScreen(R.id.deliveryIntervalsFragment)
         ui.waitForText("Bulevardul Pipera 42")
+
+        // With no days left the screen says so, and slots that come back replace that empty state.
+        ui.server.settings().addProperty("intervalDays", 0)
+        ui.tap(ui.activity.getString(R.string.label_change_address))
+        ui.waitForScreen(R.id.chooseAddressFragment)
+        ui.tap("Strada Lipscani 10, ap. 4")
+        ui.waitForScreen(R.id.deliveryIntervalsFragment)
+        ui.waitForText("Nu mai avem intervale libere")
+        ui.server.settings().addProperty("intervalDays", 5)
+        ui.tap(ui.activity.getString(R.string.label_change_address))
+        ui.waitForScreen(R.id.chooseAddressFragment)
+        ui.tap("Bulevardul Pipera 42")
+        ui.waitForScreen(R.id.deliveryIntervalsFragment)
+        ui.waitForText("10:00 - 12:00")
+        assertTrue(!ui.shows("Nu mai avem intervale libere"))
     }
 
     @Test
