@@ -6,8 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import ro.pelvibex.app.data.repositories.account.AccountRepository
 import ro.pelvibex.app.data.repositories.textmappings.TextMappingRepository
@@ -40,7 +42,7 @@ class LoginViewModel @Inject constructor(
   private suspend fun checkPhoneVerification() {
     accountRepository.getAccountDetails()?.let {
       if (it.shouldVerifyPhoneNumber == true) {
-        navigatorEvent.postValue(NavLogin.ToPhoneValidation)
+        withContext(Dispatchers.Main) { navigatorEvent.value = NavLogin.ToPhoneValidation }
       }
     }
   }
