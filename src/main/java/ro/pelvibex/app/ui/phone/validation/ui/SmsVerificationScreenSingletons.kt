@@ -34,10 +34,11 @@ import ro.pelvibex.app.ui.phone.validation.SmsVerificationState
 object SmsVerificationScreenSingletons {
 
     // Screen content with an empty code state and no-op callbacks
-    val screenContentLambda: @Composable (PaddingValues) -> Unit = { _ ->
+    val screenContentLambda: @Composable (PaddingValues) -> Unit = { paddingValues ->
         SmsValidationScreen(
             modifier = Modifier
                 .fillMaxSize()
+                .padding(paddingValues)
                 .statusBarsPadding()
                 .navigationBarsPadding()
                 .systemBarsPadding()
@@ -54,8 +55,8 @@ object SmsVerificationScreenSingletons {
     }
 
     /**
-     * Scaffold passes its inner padding to screenContentLambda, which discards it. Insets come
-     * only from that lambda's status, navigation and system bar modifiers.
+     * Scaffold passes its inner padding to screenContentLambda, which applies it along with the
+     * status, navigation and system bar insets through its own modifier.
      */
     val scaffoldLambda: @Composable () -> Unit = {
         Scaffold(
