@@ -106,7 +106,7 @@ fun PhoneValidationScreen(
                 }
             )
         },
-        content = {
+        content = { innerPadding ->
             when (onPhoneValidationState.value) {
                 is PhoneValidationState.Loading -> {
                     // While loading, the whole form is replaced, so the input and the buttons are
@@ -119,6 +119,7 @@ fun PhoneValidationScreen(
                     PhoneValidationComponent(
                         modifier = Modifier
                             .fillMaxSize()
+                            .padding(innerPadding)
                             .verticalScroll(scrollState)
                             .navigationBarsPadding()
                             .padding(
