@@ -154,10 +154,11 @@ fun SmsValidationScreen(
             }
         },
         backgroundColor = PelvibexTheme.colors.background,
-        content = {
+        content = { innerPadding ->
             SmsValidationScreen(
                 modifier = Modifier
                     .fillMaxSize()
+                    .padding(innerPadding)
                     .verticalScroll(scrollState)
                     .navigationBarsPadding()
                     .padding(start = Dim_20_DP, end = Dim_20_DP, bottom = FullPadding),
