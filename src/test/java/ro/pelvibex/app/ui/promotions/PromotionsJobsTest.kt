@@ -1,10 +1,14 @@
 package ro.pelvibex.app.ui.promotions
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,7 +18,9 @@ import ro.pelvibex.app.R
 import ro.pelvibex.app.data.models.local.ListingData
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.promotions.listing.ProductPagingAdapter
+import ro.pelvibex.app.ui.promotions.main.NewPromotionsFragment
 import ro.pelvibex.app.ui.promotions.main.NewPromotionsFragmentArgs
+import ro.pelvibex.app.ui.promotions.main.NewPromotionsViewModel
 
 /** Jobs 66-67: browse promotions; custom, new-products and save-me listings. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +53,21 @@ class PromotionsJobsTest {
         ui.waitFor("the dairy campaign's products") { "Telemea de vacă 400 g" in shownProducts() && "Spaghete 500 g" !in shownProducts() }
         ui.swipeUp(R.id.rvProductListing, 600)
         ui.screenshot("promotions-collapsed")
+    }
+
+    @Test
+    fun `a tap on the campaign shown keeps it selected`() {
+        openCart()
+        ui.tap(ui.activity.getString(R.string.cart_start_shopping))
+        ui.waitForScreen(R.id.newPromotionsFragment)
+        ui.tap("Luna lactatelor")
+        ui.waitFor("the dairy campaign's products") { "Telemea de vacă 400 g" in shownProducts() }
+        val viewModel = ViewModelProvider(ui.shown<NewPromotionsFragment>())[NewPromotionsViewModel::class.java]
+        fun selected() = runBlocking { viewModel.promotions.first() }.filter { it.isSelected }.map { it.code }
+
+        ui.tapLast("Luna lactatelor")
+
+        assertFalse(ui.tryWaitFor(2_000) { selected() != listOf("luna-lactatelor") })
     }
 
     @Test
