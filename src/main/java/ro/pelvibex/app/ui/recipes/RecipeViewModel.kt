@@ -96,12 +96,16 @@ class RecipeViewModel @Inject constructor(
         when (recipeState) {
             is ExtraIngredientsState.Ingredients -> {
                 // The order quantity replaces the product's quantity, and the Product instance is
-                // changed in place. With no matching sku or a null order, the existing quantity
-                // stays.
+                // copied, not changed in place. With no matching sku or a null order, the existing
+                // quantity stays.
                 val products = recipeState.data.products.map { product ->
                     val orderItem = order?.items?.find { it.sku == product.sku }
-                    product.quantity = orderItem?.quantity ?: product.quantity
-                    product
+                    product.copy().apply {
+                        quantity = orderItem?.quantity ?: product.quantity
+                        isFavorite = product.isFavorite
+                        analyticsListId = product.analyticsListId
+                        analyticsListName = product.analyticsListName
+                    }
                 }
                 ExtraIngredientsState.Ingredients(
                     recipeState.data.copy(products = products, productsHashCode = products.hashCode())
