@@ -3,6 +3,8 @@ package ro.pelvibex.app.ui.search
 import android.Manifest
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import androidx.lifecycle.ViewModelProvider
 import com.google.mlkit.vision.barcode.common.Barcode
@@ -67,6 +69,15 @@ class SearchJobsTest {
         ui.type(R.id.etSearch, "")
         ui.waitForText(ui.activity.getString(R.string.label_suggestions_header_recent))
         ui.waitForText("lapte")
+    }
+
+    @Test
+    fun `job 21 the keyboard's search action, which comes with no key event, opens the results`() {
+        openSearch()
+        ui.type(R.id.etSearch, "lapte")
+        ui.view<EditText>(R.id.etSearch).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        ui.waitForScreen(R.id.searchResultFragment)
+        ui.waitForText("Lapte integral 3,5%")
     }
 
     @Test
