@@ -86,13 +86,13 @@ public final class AddToCartViewModel_Factory implements Factory<AddToCartViewMo
     return new AddToCartViewModel_Factory(orderRepositoryProvider, maxAllowedQuantityUseCaseProvider, accountRepositoryProvider, workManagerProvider, analyticsServiceProvider, pageTypeMapperProvider, coroutineDispatcherProviderProvider, resourcesProviderProvider);
   }
 
-  // Lets the view model be built from already-resolved dependencies without a factory. maquc goes
+  // Lets the view model be built from already-resolved dependencies without a factory. maxAllowedQuantityUseCase goes
   // in as the second constructor argument.
   public static AddToCartViewModel newInstance(OrderRepository orderRepository,
-      MaxAllowedQuantityUseCase maquc, AccountRepository accountRepository,
+      MaxAllowedQuantityUseCase maxAllowedQuantityUseCase, AccountRepository accountRepository,
       WorkManager workManager, AnalyticsService analyticsService, PageTypeMapper pageTypeMapper,
       CoroutineDispatcherProvider coroutineDispatcherProvider,
       ResourcesProvider resourcesProvider) {
-    return new AddToCartViewModel(orderRepository, maquc, accountRepository, workManager, analyticsService, pageTypeMapper, coroutineDispatcherProvider, resourcesProvider);
+    return new AddToCartViewModel(orderRepository, maxAllowedQuantityUseCase, accountRepository, workManager, analyticsService, pageTypeMapper, coroutineDispatcherProvider, resourcesProvider);
   }
 }
