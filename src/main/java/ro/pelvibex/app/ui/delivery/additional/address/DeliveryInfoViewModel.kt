@@ -28,6 +28,7 @@ import ro.pelvibex.app.data.services.analytics.AnalyticsService
 import ro.pelvibex.app.data.services.analytics.model.ScreenViewEvent
 import ro.pelvibex.app.data.sources.remote.config.Resource
 import ro.pelvibex.app.tools.SingleLiveEvent
+import ro.pelvibex.app.tools.TRUST_DELIVERY_DISTANCE
 import ro.pelvibex.app.tools.isValidMobile
 import ro.pelvibex.app.tools.uievents.UIEvent
 import ro.pelvibex.app.tools.uievents.UILiveEvent
@@ -190,7 +191,7 @@ class DeliveryInfoViewModel @Inject constructor(
             // Location.distanceTo gives metres, and the limit falls back to 500 when no max pin
             // range is set. The test is strict, so with the fallback 499.9 m passes and exactly
             // 500 m fails.
-            return distance < (textMappingRepository.getMaxPinRange() ?: 500)
+            return distance < (textMappingRepository.getMaxPinRange() ?: TRUST_DELIVERY_DISTANCE)
         }
         return false
     }

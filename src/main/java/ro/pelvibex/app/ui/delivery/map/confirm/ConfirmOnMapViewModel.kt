@@ -24,6 +24,7 @@ import ro.pelvibex.app.data.repositories.textmappings.TextMappingRepository
 import ro.pelvibex.app.data.services.analytics.AnalyticsService
 import ro.pelvibex.app.data.services.analytics.model.ScreenViewEvent
 import ro.pelvibex.app.tools.SingleLiveEvent
+import ro.pelvibex.app.tools.TRUST_DELIVERY_DISTANCE
 
 @HiltViewModel
 class ConfirmOnMapViewModel @Inject constructor(
@@ -102,7 +103,7 @@ class ConfirmOnMapViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Falls back to 500 when no range is mapped. Runs on IO because the repository is read
             // on every camera move.
-            val pinRange = textMappingRepository.getMaxPinRange() ?: 500
+            val pinRange = textMappingRepository.getMaxPinRange() ?: TRUST_DELIVERY_DISTANCE
             canValidateAddressLiveData.postValue(pinDistance < pinRange)
         }
     }
