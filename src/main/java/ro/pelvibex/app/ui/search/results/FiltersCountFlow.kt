@@ -8,9 +8,9 @@ import ro.pelvibex.app.data.models.local.SearchListingData
  * Maps each SearchListingData to its filters' countSelected; every collect re-collects the
  * upstream flow.
  */
-internal class SearchResultViewModelSpecialMap2 constructor(
+internal class FiltersCountFlow constructor(
   private val `$receiver`: Flow<SearchListingData>
 ) : Flow<Int?> {
   override suspend fun collect(collector: FlowCollector<Int?>) =
-      `$receiver`.collect(SearchResultViewModelSpecialMap2Collector<SearchListingData>(collector))
+      `$receiver`.collect(FiltersCountCollector<SearchListingData>(collector))
 }

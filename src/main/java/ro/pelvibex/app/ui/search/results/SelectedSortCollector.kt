@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.SearchListingData
 import ro.pelvibex.app.data.models.local.Sort
 
-internal class SearchResultViewModelSpecialMap1Collector<T> constructor(
+internal class SelectedSortCollector<T> constructor(
   private val `$collector`: FlowCollector<Sort?>
 ) : FlowCollector<T> {
   override suspend fun emit(`value`: T) {

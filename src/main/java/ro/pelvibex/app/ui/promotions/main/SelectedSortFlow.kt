@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.Sort
 
-class NewPromotionsViewModelSpecialMap6(private val flow : Flow<List<Sort>?>) :Flow<Sort?>
+class SelectedSortFlow(private val flow : Flow<List<Sort>?>) :Flow<Sort?>
 {
   override suspend fun collect( FlowCollector:FlowCollector<Sort?>) {
     flow.collect {

@@ -7,7 +7,7 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
 /**
  * Emits every name, repeats included, in upstream order; nothing is filtered or deduplicated.
  */
-class NewPromotionsViewModelSpecialMap3(private val flow : Flow<PromotionListingData>) :Flow<String>
+class PromotionNameFlow(private val flow : Flow<PromotionListingData>) :Flow<String>
 {
   override suspend fun collect( FlowCollector:FlowCollector<String>) {
     flow.collect {

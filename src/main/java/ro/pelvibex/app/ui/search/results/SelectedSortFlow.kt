@@ -8,9 +8,9 @@ import ro.pelvibex.app.data.models.local.Sort
 /**
  * Maps each SearchListingData to its selected Sort; every collect re-collects the upstream flow.
  */
-internal class SearchResultViewModelSpecialMap1 constructor(
+internal class SelectedSortFlow constructor(
   private val `$receiver`: Flow<SearchListingData>
 ) : Flow<Sort?> {
   override suspend fun collect(collector: FlowCollector<Sort?>) =
-      `$receiver`.collect(SearchResultViewModelSpecialMap1Collector<SearchListingData>(collector))
+      `$receiver`.collect(SelectedSortCollector<SearchListingData>(collector))
 }

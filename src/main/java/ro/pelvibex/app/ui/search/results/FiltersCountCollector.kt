@@ -3,7 +3,7 @@ package ro.pelvibex.app.ui.search.results
 import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.SearchListingData
 
-internal class SearchResultViewModelSpecialMap2Collector<T> constructor(
+internal class FiltersCountCollector<T> constructor(
   private val `$collector`: FlowCollector<Int?>
 ) : FlowCollector<T> {
   override suspend fun emit(`value`: T) {

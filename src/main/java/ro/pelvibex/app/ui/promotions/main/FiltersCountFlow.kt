@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.PromotionListingData
 
-class NewPromotionsViewModelSpecialMap2(private val flow : Flow<PromotionListingData>) :Flow<Int?>
+class FiltersCountFlow(private val flow : Flow<PromotionListingData>) :Flow<Int?>
 {
   override suspend fun collect( FlowCollector:FlowCollector<Int?>) {
     flow.collect {

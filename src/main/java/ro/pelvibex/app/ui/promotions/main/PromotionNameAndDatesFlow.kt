@@ -8,7 +8,7 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
  * Emits one name/datesLong pair per upstream item; collecting this again collects the upstream
  * again.
  */
-class NewPromotionsViewModelSpecialMap1(private val flow : Flow<PromotionListingData>) :Flow<Pair<String,String>>
+class PromotionNameAndDatesFlow(private val flow : Flow<PromotionListingData>) :Flow<Pair<String,String>>
 {
   override suspend fun collect( FlowCollector:FlowCollector<Pair<String,String>>) {
     flow.collect {

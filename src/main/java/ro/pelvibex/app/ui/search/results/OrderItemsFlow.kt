@@ -8,9 +8,9 @@ import ro.pelvibex.app.data.models.local.OrderItem
 /**
  * Maps each Order to its items list; unlike the other maps here, upstream carries Order values.
  */
-internal class SearchResultViewModelSpecialMap4 constructor(
+internal class OrderItemsFlow constructor(
   private val `$receiver`: Flow<Order>
 ) : Flow<List<OrderItem>> {
   override suspend fun collect(collector: FlowCollector<List<OrderItem>>) =
-      `$receiver`.collect(SearchResultViewModelSpecialMap4Collector<Order>(collector))
+      `$receiver`.collect(OrderItemsCollector<Order>(collector))
 }

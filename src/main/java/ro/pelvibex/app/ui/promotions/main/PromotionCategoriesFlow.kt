@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.PromotionCategory
 import ro.pelvibex.app.data.models.local.PromotionListingData
 
-class NewPromotionsViewModelSpecialMap4(private val flow : Flow<PromotionListingData>) :Flow<List<PromotionCategory>?>
+class PromotionCategoriesFlow(private val flow : Flow<PromotionListingData>) :Flow<List<PromotionCategory>?>
 {
   override suspend fun collect( FlowCollector:FlowCollector<List<PromotionCategory>?>) {
     flow.collect {

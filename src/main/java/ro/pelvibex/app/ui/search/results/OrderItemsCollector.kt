@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.Order
 import ro.pelvibex.app.data.models.local.OrderItem
 
-internal class SearchResultViewModelSpecialMap4Collector<T> constructor(
+internal class OrderItemsCollector<T> constructor(
   private val `$collector`: FlowCollector<List<OrderItem>>
 ) : FlowCollector<T> {
   override suspend fun emit(`value`: T) {

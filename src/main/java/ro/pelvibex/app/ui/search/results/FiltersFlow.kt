@@ -9,9 +9,9 @@ import ro.pelvibex.app.data.models.local.SearchListingData
  * Maps each SearchListingData to its Filters, null included; every collect starts a fresh upstream
  * collection.
  */
-internal class SearchResultViewModelSpecialMap3 constructor(
+internal class FiltersFlow constructor(
   private val `$receiver`: Flow<SearchListingData>
 ) : Flow<Filters?> {
   override suspend fun collect(collector: FlowCollector<Filters?>) =
-      `$receiver`.collect(SearchResultViewModelSpecialMap3Collector<SearchListingData>(collector))
+      `$receiver`.collect(FiltersCollector<SearchListingData>(collector))
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.Filters
 import ro.pelvibex.app.data.models.local.SearchListingData
 
-internal class SearchResultViewModelSpecialMap3Collector<T> constructor(
+internal class FiltersCollector<T> constructor(
   private val `$collector`: FlowCollector<Filters?>
 ) : FlowCollector<T> {
   override suspend fun emit(`value`: T) {

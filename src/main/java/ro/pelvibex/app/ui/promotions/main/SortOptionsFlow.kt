@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.PromotionListingData
 import ro.pelvibex.app.data.models.local.Sort
 
-class NewPromotionsViewModelSpecialMap5(private val flow : Flow<PromotionListingData>) :Flow<List<Sort>?>
+class SortOptionsFlow(private val flow : Flow<PromotionListingData>) :Flow<List<Sort>?>
 {
   override suspend fun collect( FlowCollector:FlowCollector<List<Sort>?>) {
     flow.collect {
