@@ -6,10 +6,10 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
 
 class FiltersCountFlow(private val flow : Flow<PromotionListingData>) :Flow<Int?>
 {
-  override suspend fun collect( FlowCollector:FlowCollector<Int?>) {
+  override suspend fun collect( collector:FlowCollector<Int?>) {
     flow.collect {
       // Null filters emit null rather than zero; repeated equal counts are all emitted.
-      FlowCollector.emit(it.filters?.countSelected)
+      collector.emit(it.filters?.countSelected)
     }
   }
 }

@@ -7,11 +7,11 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
 
 class PromotionCategoriesFlow(private val flow : Flow<PromotionListingData>) :Flow<List<PromotionCategory>?>
 {
-  override suspend fun collect( FlowCollector:FlowCollector<List<PromotionCategory>?>) {
+  override suspend fun collect( collector:FlowCollector<List<PromotionCategory>?>) {
     flow.collect {
       // Null categories pass through as null, so collectors must handle null and an empty list
       // separately.
-      FlowCollector.emit(it.categories)
+      collector.emit(it.categories)
     }
   }
 }

@@ -10,9 +10,9 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
  */
 class PromotionNameAndDatesFlow(private val flow : Flow<PromotionListingData>) :Flow<Pair<String,String>>
 {
-  override suspend fun collect( FlowCollector:FlowCollector<Pair<String,String>>) {
+  override suspend fun collect( collector:FlowCollector<Pair<String,String>>) {
     flow.collect {
-      FlowCollector.emit(Pair(it.name.orEmpty(), it.datesLong.orEmpty()))
+      collector.emit(Pair(it.name.orEmpty(), it.datesLong.orEmpty()))
     }
   }
 }

@@ -9,9 +9,9 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
  */
 class PromotionNameFlow(private val flow : Flow<PromotionListingData>) :Flow<String>
 {
-  override suspend fun collect( FlowCollector:FlowCollector<String>) {
+  override suspend fun collect( collector:FlowCollector<String>) {
     flow.collect {
-      FlowCollector.emit(it.name.orEmpty())
+      collector.emit(it.name.orEmpty())
     }
   }
 }

@@ -6,10 +6,10 @@ import ro.pelvibex.app.data.models.local.Sort
 
 class SelectedSortFlow(private val flow : Flow<List<Sort>?>) :Flow<Sort?>
 {
-  override suspend fun collect( FlowCollector:FlowCollector<Sort?>) {
+  override suspend fun collect( collector:FlowCollector<Sort?>) {
     flow.collect {
       // A null list or no selected sort emits null; with several selected, the first wins.
-      FlowCollector.emit(it?.firstOrNull { item -> item.isSelected })
+      collector.emit(it?.firstOrNull { item -> item.isSelected })
     }
   }
 }

@@ -7,10 +7,10 @@ import ro.pelvibex.app.data.models.local.Sort
 
 class SortOptionsFlow(private val flow : Flow<PromotionListingData>) :Flow<List<Sort>?>
 {
-  override suspend fun collect( FlowCollector:FlowCollector<List<Sort>?>) {
+  override suspend fun collect( collector:FlowCollector<List<Sort>?>) {
     flow.collect {
       // Null orderBy is emitted as null, not an empty list; emissions follow upstream order.
-      FlowCollector.emit(it.orderBy)
+      collector.emit(it.orderBy)
     }
   }
 }

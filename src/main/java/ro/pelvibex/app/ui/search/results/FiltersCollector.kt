@@ -5,12 +5,12 @@ import ro.pelvibex.app.data.models.local.Filters
 import ro.pelvibex.app.data.models.local.SearchListingData
 
 internal class FiltersCollector<T> constructor(
-  private val `$collector`: FlowCollector<Filters?>
+  private val downstream: FlowCollector<Filters?>
 ) : FlowCollector<T> {
   override suspend fun emit(`value`: T) {
-    val ld = value as SearchListingData
+    val listingData = value as SearchListingData
     // Forwards filters unchanged, null included, so downstream sees null when the listing has
     // none.
-    `$collector`.emit(ld.filters)
+    downstream.emit(listingData.filters)
   }
 }

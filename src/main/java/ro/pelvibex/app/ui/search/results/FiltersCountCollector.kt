@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import ro.pelvibex.app.data.models.local.SearchListingData
 
 internal class FiltersCountCollector<T> constructor(
-  private val `$collector`: FlowCollector<Int?>
+  private val downstream: FlowCollector<Int?>
 ) : FlowCollector<T> {
   override suspend fun emit(`value`: T) {
-    val ld = value as SearchListingData
+    val listingData = value as SearchListingData
     // Emits null when filters is null, otherwise filters.countSelected.
-    `$collector`.emit(ld.filters?.countSelected)
+    downstream.emit(listingData.filters?.countSelected)
   }
 }

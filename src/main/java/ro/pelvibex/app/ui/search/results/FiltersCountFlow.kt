@@ -9,8 +9,8 @@ import ro.pelvibex.app.data.models.local.SearchListingData
  * upstream flow.
  */
 internal class FiltersCountFlow constructor(
-  private val `$receiver`: Flow<SearchListingData>
+  private val upstream: Flow<SearchListingData>
 ) : Flow<Int?> {
   override suspend fun collect(collector: FlowCollector<Int?>) =
-      `$receiver`.collect(FiltersCountCollector<SearchListingData>(collector))
+      upstream.collect(FiltersCountCollector<SearchListingData>(collector))
 }

@@ -10,8 +10,8 @@ import ro.pelvibex.app.data.models.local.SearchListingData
  * collection.
  */
 internal class FiltersFlow constructor(
-  private val `$receiver`: Flow<SearchListingData>
+  private val upstream: Flow<SearchListingData>
 ) : Flow<Filters?> {
   override suspend fun collect(collector: FlowCollector<Filters?>) =
-      `$receiver`.collect(FiltersCollector<SearchListingData>(collector))
+      upstream.collect(FiltersCollector<SearchListingData>(collector))
 }

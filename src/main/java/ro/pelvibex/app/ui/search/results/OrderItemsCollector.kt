@@ -5,11 +5,11 @@ import ro.pelvibex.app.data.models.local.Order
 import ro.pelvibex.app.data.models.local.OrderItem
 
 internal class OrderItemsCollector<T> constructor(
-  private val `$collector`: FlowCollector<List<OrderItem>>
+  private val downstream: FlowCollector<List<OrderItem>>
 ) : FlowCollector<T> {
   override suspend fun emit(`value`: T) {
     // Values must be Order instances despite the generic T; other types throw ClassCastException.
-    val ld = value as Order
-    `$collector`.emit(ld.items)
+    val order = value as Order
+    downstream.emit(order.items)
   }
 }

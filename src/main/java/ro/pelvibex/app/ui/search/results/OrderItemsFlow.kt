@@ -9,8 +9,8 @@ import ro.pelvibex.app.data.models.local.OrderItem
  * Maps each Order to its items list; unlike the other maps here, upstream carries Order values.
  */
 internal class OrderItemsFlow constructor(
-  private val `$receiver`: Flow<Order>
+  private val upstream: Flow<Order>
 ) : Flow<List<OrderItem>> {
   override suspend fun collect(collector: FlowCollector<List<OrderItem>>) =
-      `$receiver`.collect(OrderItemsCollector<Order>(collector))
+      upstream.collect(OrderItemsCollector<Order>(collector))
 }

@@ -5,11 +5,11 @@ import ro.pelvibex.app.data.models.local.SearchListingData
 import ro.pelvibex.app.data.models.local.Sort
 
 internal class SelectedSortCollector<T> constructor(
-  private val `$collector`: FlowCollector<Sort?>
+  private val downstream: FlowCollector<Sort?>
 ) : FlowCollector<T> {
   override suspend fun emit(`value`: T) {
-    val ld = value as SearchListingData
+    val listingData = value as SearchListingData
     // Emits the first selected sort, or null when orderBy is null or nothing is selected.
-    `$collector`.emit(ld.orderBy?.find { it.isSelected })
+    downstream.emit(listingData.orderBy?.find { it.isSelected })
   }
 }

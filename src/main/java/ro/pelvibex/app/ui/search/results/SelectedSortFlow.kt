@@ -9,8 +9,8 @@ import ro.pelvibex.app.data.models.local.Sort
  * Maps each SearchListingData to its selected Sort; every collect re-collects the upstream flow.
  */
 internal class SelectedSortFlow constructor(
-  private val `$receiver`: Flow<SearchListingData>
+  private val upstream: Flow<SearchListingData>
 ) : Flow<Sort?> {
   override suspend fun collect(collector: FlowCollector<Sort?>) =
-      `$receiver`.collect(SelectedSortCollector<SearchListingData>(collector))
+      upstream.collect(SelectedSortCollector<SearchListingData>(collector))
 }
