@@ -8,8 +8,8 @@ import ro.pelvibex.app.data.models.local.PromotionCategory
 /**
  * Each collect subscribes to upstream again and drops null or empty category lists.
  */
-class SpecialFilter1Flow(private val upstream: Flow<List<PromotionCategory>?>) : Flow<List<PromotionCategory>?> {
+class NonEmptyCategoryFilterFlow(private val upstream: Flow<List<PromotionCategory>?>) : Flow<List<PromotionCategory>?> {
     override suspend fun collect(collector: FlowCollector<List<PromotionCategory>?>) {
-        upstream.collect(SpecialFilter1Collector(collector))
+        upstream.collect(NonEmptyCategoryFilterCollector(collector))
     }
 }

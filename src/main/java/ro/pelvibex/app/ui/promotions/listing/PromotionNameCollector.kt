@@ -7,7 +7,7 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
 /**
  * One name is emitted per listing, in upstream order, with no state kept.
  */
-class SpecialMap2Collector(private val downstream: FlowCollector<String>) : FlowCollector<PromotionListingData> {
+class PromotionNameCollector(private val downstream: FlowCollector<String>) : FlowCollector<PromotionListingData> {
     override suspend fun emit(value: PromotionListingData) {
         downstream.emit(value.name.orEmpty())
     }

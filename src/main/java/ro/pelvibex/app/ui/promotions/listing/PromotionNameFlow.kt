@@ -8,8 +8,8 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
 /**
  * Emits the name of every listing, including repeats, with no deduplication here.
  */
-class SpecialMap2Flow(private val upstream: Flow<PromotionListingData>) : Flow<String> {
+class PromotionNameFlow(private val upstream: Flow<PromotionListingData>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) {
-        upstream.collect(SpecialMap2Collector(collector))
+        upstream.collect(PromotionNameCollector(collector))
     }
 }

@@ -8,8 +8,8 @@ import ro.pelvibex.app.data.models.local.Sort
 /**
  * Each collect re-collects upstream and passes on only non-empty sort lists.
  */
-class SpecialFilter2Flow(private val upstream: Flow<List<Sort>?>) : Flow<List<Sort>?> {
+class NonEmptySortFilterFlow(private val upstream: Flow<List<Sort>?>) : Flow<List<Sort>?> {
     override suspend fun collect(collector: FlowCollector<List<Sort>?>) {
-        upstream.collect(SpecialFilter2Collector(collector))
+        upstream.collect(NonEmptySortFilterCollector(collector))
     }
 }

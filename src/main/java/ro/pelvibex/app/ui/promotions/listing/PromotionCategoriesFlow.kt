@@ -8,10 +8,10 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
 
 /**
  * Passes categories through unfiltered, so null and empty lists reach collectors;
- * SpecialFilter1Flow drops both.
+ * NonEmptyCategoryFilterFlow drops both.
  */
-class SpecialMap3Flow(private val upstream: Flow<PromotionListingData>) : Flow<List<PromotionCategory>?> {
+class PromotionCategoriesFlow(private val upstream: Flow<PromotionListingData>) : Flow<List<PromotionCategory>?> {
     override suspend fun collect(collector: FlowCollector<List<PromotionCategory>?>) {
-        upstream.collect(SpecialMap3Collector(collector))
+        upstream.collect(PromotionCategoriesCollector(collector))
     }
 }

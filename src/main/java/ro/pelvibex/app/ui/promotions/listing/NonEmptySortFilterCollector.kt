@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A null or empty input emits nothing, so downstream never sees a cleared list.
  */
-class SpecialFilter2Collector<T>(private val downstream: FlowCollector<List<T>?>) : FlowCollector<List<T>?> {
+class NonEmptySortFilterCollector<T>(private val downstream: FlowCollector<List<T>?>) : FlowCollector<List<T>?> {
     // Forwards only lists that are neither null nor empty.
     override suspend fun emit(value: List<T>?) {
         if (!value.isNullOrEmpty()) downstream.emit(value)

@@ -8,8 +8,8 @@ import ro.pelvibex.app.data.models.local.PromotionListingData
 /**
  * Maps each listing to its selected-filter count, which is null when filters are absent.
  */
-class SpecialMap1Flow(private val upstream: Flow<PromotionListingData>) : Flow<Int?> {
+class FiltersCountFlow(private val upstream: Flow<PromotionListingData>) : Flow<Int?> {
     override suspend fun collect(collector: FlowCollector<Int?>) {
-        upstream.collect(SpecialMap1Collector(collector))
+        upstream.collect(FiltersCountCollector(collector))
     }
 }
