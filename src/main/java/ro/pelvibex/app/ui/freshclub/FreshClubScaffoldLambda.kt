@@ -31,7 +31,7 @@ fun FreshClubScaffoldLambda(
 ) {
     // The Scaffold's content padding is ignored, so content may draw under the top bar.
     Scaffold(
-            topBar = topBarContent(viewModel, state, FreshClubScreenSingletons.lambda1),
+            topBar = topBarContent(viewModel, state, FreshClubScreenSingletons.titleLambda),
             snackbarHost = {
                 //render snackbar
                 SnackbarHost(scaffoldState.snackbarHostState)

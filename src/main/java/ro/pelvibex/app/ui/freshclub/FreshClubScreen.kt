@@ -132,7 +132,7 @@ fun FreshClubScreen(
 @Composable
 fun FreshClubScreenWithThemePreview() {
     PelvibexTheme {
-        FreshClubScreenSingletons.lambda4()
+        FreshClubScreenSingletons.historyItemPreviewLambda()
     }
 }
 
@@ -221,8 +221,8 @@ fun FreshClubSuccessComponent(
                         ),
                         backgroundColor = PelvibexTheme.colors.background,
                         contentColor = PelvibexTheme.colors.primary,
-                        indicator = FreshClubScreenSingletons.lambda2,
-                        divider = FreshClubScreenSingletons.lambda3
+                        indicator = FreshClubScreenSingletons.tabIndicatorLambda,
+                        divider = FreshClubScreenSingletons.emptyContentLambda
                     ) {
                         // Selected and unselected tabs use the same content color, so only
                         // tabIndicator shows which tab is active.

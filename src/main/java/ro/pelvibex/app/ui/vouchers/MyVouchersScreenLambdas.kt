@@ -9,25 +9,25 @@ import androidx.compose.runtime.Composable
  * Each top-level val holds one lambda, created once, so every composition receives the same
  * reference.
  */
-internal val myVouchersLambda1: @Composable () -> Unit = {
-    MyVouchersLambda1.instance.Content()
+internal val myVouchersTitleLambda: @Composable () -> Unit = {
+    MyVouchersTitleLambda.instance.Content()
 }
 
-internal val myVouchersLambda2: @Composable () -> Unit = {
-    MyVouchersLambda2.instance.Content()
+internal val myVouchersEmptyLambda: @Composable () -> Unit = {
+    MyVouchersEmptyLambda.instance.Content()
 }
 
-internal val myVouchersLambda3: @Composable (SnackbarData) -> Unit = {
+internal val myVouchersSnackbarLambda: @Composable (SnackbarData) -> Unit = {
     MyVouchersSnackbarLambda.instance.Content(it)
 }
 
-internal val myVouchersLambda4: @Composable (List<TabPosition>) -> Unit = {
+internal val myVouchersTabsLambda: @Composable (List<TabPosition>) -> Unit = {
     MyVouchersTabsLambda.instance.Content(it)
 }
 
 /**
  * The RowScope receiver is handed to Content as an explicit argument.
  */
-internal val myVouchersLambda5: @Composable RowScope.() -> Unit = {
+internal val myVouchersRowLambda: @Composable RowScope.() -> Unit = {
     MyVouchersRowLambda.instance.Content(this)
 }

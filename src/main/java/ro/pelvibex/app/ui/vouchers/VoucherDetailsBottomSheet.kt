@@ -214,7 +214,7 @@ fun VoucherDetailsComponent(
                 backgroundColor = PelvibexTheme.colors.primary,
                 disabledBackgroundColor = PelvibexTheme.colors.primary.copy(alpha = 0.5f),
             ),
-            content = voucherDetailsLambda1
+            content = voucherButtonLabelLambda
         )
     }
 }

@@ -6,9 +6,9 @@ import androidx.compose.ui.res.stringResource
 import ro.pelvibex.app.R
 
 /**
- * The private constructor means instance is the only MyVouchersLambda1; it draws the screen title.
+ * The private constructor means instance is the only MyVouchersTitleLambda; it draws the screen title.
  */
-internal class MyVouchersLambda1 private constructor() {
+internal class MyVouchersTitleLambda private constructor() {
 
     @Composable
     fun Content() {
@@ -16,6 +16,6 @@ internal class MyVouchersLambda1 private constructor() {
     }
 
     companion object {
-        val instance = MyVouchersLambda1()
+        val instance = MyVouchersTitleLambda()
     }
 }
