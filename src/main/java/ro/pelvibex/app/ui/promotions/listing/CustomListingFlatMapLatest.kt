@@ -7,13 +7,13 @@ import kotlinx.coroutines.launch
 
 suspend fun CustomListingViewModel.flatMapLatestTransform(
     collector: FlowCollector<Any?>,
-    params: PageConfig2
+    params: PageConfig
 ) {
     val listingData = fetchListing(
         fragmentArgs.listingType,
-        params.code2,
+        params.code,
         params.sort,
-        params.filters2,
+        params.filters,
         params.category
     )
 
