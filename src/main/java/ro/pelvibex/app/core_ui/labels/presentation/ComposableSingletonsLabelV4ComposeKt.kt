@@ -12,7 +12,7 @@ import ro.pelvibex.app.core_ui.labels.data.LabelV4
  * hex color strings.
  */
 object ComposableSingletonsLabelV4ComposeKt {
-	internal val `lambda-1`: @Composable () -> Unit = {
+	internal val sampleLabels: @Composable () -> Unit = {
 		val labels = listOf(
 			LabelUI("Primul", "#000000", "#FFFFFF"),
 			LabelUI(

@@ -24,7 +24,7 @@ import ro.pelvibex.app.core_ui.style.PelvibexTheme
 
 // Shared composable lambdas used by the add-voucher bottom sheet.
 internal object ComposableSingletonsAddVoucherBottomSheetComponentKt {
-  val `lambda-1`: @Composable () -> Unit = 
+  val voucherCodeLabel: @Composable () -> Unit = 
    { 
     Text(stringResource(R.string.label_voucher_code), color = PelvibexTheme.colors.semiGray)
   }
@@ -32,11 +32,11 @@ internal object ComposableSingletonsAddVoucherBottomSheetComponentKt {
    * Tinted white to stay visible on the light red snackbar background; "Dismiss" is the spoken
    * description.
    */
-  val `lambda-2`: @Composable () -> Unit = 
+  val closeIcon: @Composable () -> Unit = 
    { 
     Icon(ImageVector.vectorResource(R.drawable.ic_close), "Dismiss", tint = alwaysWhite)
   }
-  val `lambda-3`: @Composable (SnackbarData) -> Unit = 
+  val errorSnackbar: @Composable (SnackbarData) -> Unit = 
    { snackbarData: SnackbarData -> 
     Snackbar(Modifier.padding(Spacing.L), action = null, backgroundColor = PelvibexTheme.colors.lightRed, contentColor = alwaysWhite, content = 
      { 
@@ -49,7 +49,7 @@ internal object ComposableSingletonsAddVoucherBottomSheetComponentKt {
           // closes just this snackbar.
           IconButton(onClick = { 
             snackbarData.dismiss()
-          }, content = ComposableSingletonsAddVoucherBottomSheetComponentKt.`lambda-2`)
+          }, content = ComposableSingletonsAddVoucherBottomSheetComponentKt.closeIcon)
         }
       }
     })
