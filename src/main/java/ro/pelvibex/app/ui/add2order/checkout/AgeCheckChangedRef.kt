@@ -6,8 +6,8 @@ package ro.pelvibex.app.ui.add2order.checkout
 class AgeCheckChangedRef(
     private val viewModel: AddToOrderCheckoutViewModel
 ) : (Boolean) -> Unit {
-    fun onAgeCheckChanged2(z: Boolean) {
-        viewModel.onAgeCheckChanged(z)
+    fun onAgeCheckChanged2(isChecked: Boolean) {
+        viewModel.onAgeCheckChanged(isChecked)
     }
 
     override fun invoke(p1: Boolean) {

@@ -6,8 +6,8 @@ package ro.pelvibex.app.ui.add2order.checkout
 class CommentChangedRef(
     private val viewModel: AddToOrderCheckoutViewModel
 ) : (String) -> Unit {
-    fun onCommentChanged2(p0: String) {
-        viewModel.onCommentChanged(p0)
+    fun onCommentChanged2(newComment: String) {
+        viewModel.onCommentChanged(newComment)
     }
 
     override fun invoke(p1: String) {

@@ -9,8 +9,8 @@ import ro.pelvibex.app.data.models.ui.TipOptionUI
 class CustomTipSelectedRef(
     private val viewModel: AddToOrderCheckoutViewModel
 ) : (TipOptionUI) -> Unit {
-    fun onCustomTipSelected2(p0: TipOptionUI) {
-        viewModel.onCustomTipSelected(p0)
+    fun onCustomTipSelected2(tip: TipOptionUI) {
+        viewModel.onCustomTipSelected(tip)
     }
 
     override fun invoke(p1: TipOptionUI) {

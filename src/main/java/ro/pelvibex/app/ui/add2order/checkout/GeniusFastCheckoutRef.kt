@@ -6,8 +6,8 @@ package ro.pelvibex.app.ui.add2order.checkout
 class GeniusFastCheckoutRef(
     private val viewModel: AddToOrderCheckoutViewModel
 ) : (String) -> Unit {
-    fun onGeniusFastCheckout2(p0: String) {
-        viewModel.onGeniusFastCheckout(p0)
+    fun onGeniusFastCheckout2(url: String) {
+        viewModel.onGeniusFastCheckout(url)
     }
 
     override fun invoke(p1: String) {

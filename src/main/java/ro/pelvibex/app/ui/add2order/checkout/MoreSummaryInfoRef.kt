@@ -8,8 +8,8 @@ import ro.pelvibex.app.data.models.local.SummaryModal
 class MoreSummaryInfoRef(
     private val viewModel: AddToOrderCheckoutViewModel
 ) : (SummaryModal) -> Unit {
-    fun onMoreSummaryInfo2(p0: SummaryModal) {
-        viewModel.onMoreSummaryInfo(p0)
+    fun onMoreSummaryInfo2(modal: SummaryModal) {
+        viewModel.onMoreSummaryInfo(modal)
     }
 
     override fun invoke(p1: SummaryModal) {

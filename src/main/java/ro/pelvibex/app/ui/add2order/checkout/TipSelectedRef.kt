@@ -8,8 +8,8 @@ import ro.pelvibex.app.data.models.ui.TipOptionUI
 class TipSelectedRef(
     private val viewModel: AddToOrderCheckoutViewModel
 ) : (TipOptionUI) -> Unit {
-    fun onTipSelected2(p0: TipOptionUI) {
-        viewModel.onTipSelected(p0)
+    fun onTipSelected2(tip: TipOptionUI) {
+        viewModel.onTipSelected(tip)
     }
 
     override fun invoke(p1: TipOptionUI) {
