@@ -30,7 +30,7 @@ class AddressRepositoryImpl @Inject constructor(
 
     override suspend fun savePartialWIPAddress(partialAddress: PartialAddress) {
         // Fixed row id of the work-in-progress partial address
-        partialAddress.id = 1123
+        partialAddress.id = PartialAddress.UNIQUE_WIP
         // The caller's object has its id changed as well, since the parameter itself is mutated.
         partialAddressDao.insertItem(partialAddress)
     }
@@ -89,7 +89,7 @@ class AddressRepositoryImpl @Inject constructor(
         partialAddressDao.getPartialWIPAddress()?.let { partialAddressWIP ->
             val id = partialAddressWIP.id
             // Fixed row id of the confirmed partial address
-            partialAddressWIP.id = 2234
+            partialAddressWIP.id = PartialAddress.UNIQUE_CONFIRMED
             partialAddressWIP.additionalInfo = additionalInfo
             partialAddressDao.insertItem(partialAddressWIP)
             // The old id is captured before it is overwritten, and the row is deleted only after

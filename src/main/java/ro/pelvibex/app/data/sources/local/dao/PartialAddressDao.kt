@@ -18,17 +18,17 @@ interface PartialAddressDao : BaseDao<PartialAddress> {
      * delete must keep the same default.
      */
     @Query("DELETE FROM partialAddress WHERE id = :id")
-    suspend fun deletePartialWIPAddress(id: Int = 1123)
+    suspend fun deletePartialWIPAddress(id: Int = PartialAddress.UNIQUE_WIP)
 
     @Query("SELECT * FROM partialAddress WHERE id = :id LIMIT 1")
-    suspend fun getPartialConfirmedAddress(id: Int = 2234): PartialAddress?
+    suspend fun getPartialConfirmedAddress(id: Int = PartialAddress.UNIQUE_CONFIRMED): PartialAddress?
 
     @Query("SELECT * FROM partialAddress WHERE id = :id LIMIT 1")
-    suspend fun getPartialWIPAddress(id: Int = 1123): PartialAddress?
+    suspend fun getPartialWIPAddress(id: Int = PartialAddress.UNIQUE_WIP): PartialAddress?
 
     @Query("SELECT * FROM partialAddress WHERE id = :id LIMIT 1")
-    fun loadPartialConfirmedAddress(id: Int = 2234): Flow<PartialAddress>
+    fun loadPartialConfirmedAddress(id: Int = PartialAddress.UNIQUE_CONFIRMED): Flow<PartialAddress>
 
     @Query("SELECT * FROM partialAddress WHERE id = :id LIMIT 1")
-    fun loadPartialWIPAddress(id: Int = 1123): Flow<PartialAddress>
+    fun loadPartialWIPAddress(id: Int = PartialAddress.UNIQUE_WIP): Flow<PartialAddress>
 }

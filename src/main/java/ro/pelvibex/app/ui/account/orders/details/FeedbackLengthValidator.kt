@@ -1,6 +1,8 @@
 package ro.pelvibex.app.ui.account.orders.details
 
 import ro.pelvibex.app.R
+import ro.pelvibex.app.ui.account.orders.details.OrderDetailsViewModel.Companion.ORDER_FEEDBACK_MAX_LIMIT
+import ro.pelvibex.app.ui.account.orders.details.OrderDetailsViewModel.Companion.ORDER_FEEDBACK_MIN_LIMIT
 
 internal class FeedbackLengthValidator(
     private val feedback: String,
@@ -8,9 +10,9 @@ internal class FeedbackLengthValidator(
 ) {
 
     suspend fun validate() {
-        if (feedback.length < 20) return
+        if (feedback.length < ORDER_FEEDBACK_MIN_LIMIT) return
         // Lengths 20 to 499 clear the message; 500 or more emit the max-limit error.
-        if (feedback.length >= 500) {
+        if (feedback.length >= ORDER_FEEDBACK_MAX_LIMIT) {
             return viewModel.errorMessageMutable.emit(R.string.info_order_feedback_max_limit)
         }
 
