@@ -21,7 +21,10 @@ import ro.pelvibex.app.data.models.local.Token
 import ro.pelvibex.app.data.models.remote.TokenResponse
 import ro.pelvibex.app.data.services.token.TokenStorageService
 import ro.pelvibex.app.data.sources.local.DataStoreManager
+import ro.pelvibex.app.tools.CODE_SESSION_EXPIRED
+import ro.pelvibex.app.tools.CODE_SOCKET_TIMEOUT_EXCEPTION
 import ro.pelvibex.app.tools.JWTUtils
+import ro.pelvibex.app.tools.ONE_MB
 
 class ApiAuthInterceptor @Inject constructor(
     private val tokenStorage: TokenStorageService,
@@ -42,7 +45,7 @@ class ApiAuthInterceptor @Inject constructor(
             .protocol(Protocol.HTTP_2)
             .body(message.toResponseBody())
             .message(message)
-            .code(408)
+            .code(CODE_SOCKET_TIMEOUT_EXCEPTION)
             .build()
     }
 
@@ -67,7 +70,7 @@ class ApiAuthInterceptor @Inject constructor(
                 .method("GET", null)
                 .build()
         )
-        if (response.code == 401) {
+        if (response.code == CODE_SESSION_EXPIRED) {
             response.closeQuietly()
             return null // unauthorized
         }
@@ -86,14 +89,14 @@ class ApiAuthInterceptor @Inject constructor(
             .protocol(Protocol.HTTP_2)
             .body("".toResponseBody())
             .message("")
-            .code(401)
+            .code(CODE_SESSION_EXPIRED)
             .build()
     }
 
     private fun parseTokenResponse(response: Response): TokenResponse? {
         // Peeks up to 1,000,000 bytes. An empty or malformed body yields null, which the caller
         // treats as a failed refresh.
-        val body = response.peekBody(1000000L).string()
+        val body = response.peekBody(ONE_MB).string()
 
         return try {
             Gson().fromJson(body, TokenResponse::class.java)

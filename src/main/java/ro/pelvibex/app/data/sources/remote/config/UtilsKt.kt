@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 
 import ro.pelvibex.app.data.models.local.Violation
+import ro.pelvibex.app.tools.CODE_VIOLATION_ERROR
 
 private suspend fun HttpException.fetchErrorBody(): String? = try {
     withContext(Dispatchers.IO) {
@@ -52,7 +53,7 @@ private fun <T> parseErrorBody(errorBody: String?): Resource.Error<T> = when {
         }
             ?: Resource.Error.ServerError(
                 error = jsonObject?.get("message")?.asString,
-                errorCode = 422
+                errorCode = CODE_VIOLATION_ERROR
             )
     }
 }
@@ -142,7 +143,7 @@ suspend fun <T> handleException(ex: Throwable): Resource.Error<T> = when (ex) {
 
                 when {
                     ex.code() == HttpURLConnection.HTTP_NOT_FOUND -> Resource.Error.NotFoundError(errorBody)
-                    ex.code() == 422 -> parseErrorBody<T>(errorBody)
+                    ex.code() == CODE_VIOLATION_ERROR -> parseErrorBody<T>(errorBody)
                     // A non-null body is passed on unparsed.
                     errorBody != null -> Resource.Error.ServerError(errorBody)
                     else -> Resource.Error.ServerError(ex.message(), ex.code())
