@@ -13,13 +13,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
 
-/** Orders and problems (jobs 44-48), signed in as the seed customer, from the More tab. */
+/**
+ * Orders and problems (jobs 44-48), signed in as the seed customer, from the More tab. The screen is taller than the
+ * default 470dp: a row grows with its delivery label (three lines for "Sâmbătă, 19 decembrie, 14:00 - 16:00"), and
+ * the delivered order, third after the two upcoming ones, must show on any day.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h640dp")
 class OrdersJobsTest {
 
     private lateinit var ui: Ui
