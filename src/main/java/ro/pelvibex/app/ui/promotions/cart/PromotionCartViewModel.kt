@@ -64,9 +64,9 @@ class PromotionCartViewModel @Inject constructor(
     )
 
     /**
-     * This flow has no replay, so a list emitted while nothing collects it is not kept.
+     * This flow replays the latest list, so a list loaded before the screen collects it is kept.
      */
-    private val promotionsFlow = MutableSharedFlow<List<ContentSection>>()
+    private val promotionsFlow = MutableSharedFlow<List<ContentSection>>(replay = 1)
     /**
      * This emits only after both sources have emitted, so it stays null until the first successful
      * load. After that it re-emits on every local order change, keeping quantities current without
