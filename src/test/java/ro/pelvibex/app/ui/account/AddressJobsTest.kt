@@ -89,7 +89,7 @@ class AddressJobsTest {
         ui.tap(ui.activity.getString(R.string.label_delete))
         ui.waitForScreen(R.id.addressListFragment)
         ui.waitFor("the address gone from the server") { addresses().size == 1 }
-        assertFalse(ui.shows("Bulevardul Pipera 42"))
+        ui.waitFor("the address gone from the list") { !ui.shows("Bulevardul Pipera 42") }
     }
 
     @Test
