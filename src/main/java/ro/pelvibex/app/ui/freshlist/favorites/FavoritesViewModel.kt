@@ -353,14 +353,8 @@ class FavoritesViewModel @Inject constructor(
         }
     }
 
-    private var refreshJob: Job? = null
-
     fun refreshData() {
-        refreshJob?.cancel()
-        refreshJob = viewModelScope.launch(dispatcherProvider.io) {
-            // loadProducts suspends for as long as it collects the paged list, so it runs in its
-            // own child coroutine and this emit does not wait for it.
-            launch { loadProducts() }
+        viewModelScope.launch(dispatcherProvider.io) {
             _refreshData.emit(Unit)
         }
     }
