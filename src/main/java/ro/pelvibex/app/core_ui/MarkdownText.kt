@@ -76,17 +76,17 @@ private fun parseMarkdown(
     when (node.type) {
         MarkdownElementTypes.ATX_1 ->
             builder.withStyle(typography.h1.toSpanStyle()) {
-                append(markdown.substring(node.startOffset, node.endOffset).trimStart().trim())
+                append(markdown.substring(node.startOffset, node.endOffset).trimStart('#').trim())
             }
 
         MarkdownElementTypes.ATX_2 ->
             builder.withStyle(typography.h2.toSpanStyle()) {
-                append(markdown.substring(node.startOffset, node.endOffset).trimStart().trim())
+                append(markdown.substring(node.startOffset, node.endOffset).trimStart('#').trim())
             }
 
         MarkdownElementTypes.ATX_3 ->
             builder.withStyle(typography.h3.toSpanStyle()) {
-                append(markdown.substring(node.startOffset, node.endOffset).trimStart().trim())
+                append(markdown.substring(node.startOffset, node.endOffset).trimStart('#').trim())
             }
 
         MarkdownElementTypes.PARAGRAPH ->

@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.intro.IntroBottomSheetDialogFragmentArgs
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -73,6 +74,14 @@ class HomeJobsTest {
         }
         ui.back()
         ui.waitFor("the intro to leave home") { !ui.shows(INTRO) }
+    }
+
+    @Test
+    fun `an intro slide's markdown heading shows without its hash marks`() {
+        ui.navigate(R.id.action_homeFragment_to_introFragment, IntroBottomSheetDialogFragmentArgs(2, "intro_recipes").toBundle())
+        ui.waitForText("Rețete noi")
+        ui.screenshot("intro-heading")
+        assertTrue(ui.texts().toString(), ui.texts().none { "#" in it })
     }
 
     @Test
