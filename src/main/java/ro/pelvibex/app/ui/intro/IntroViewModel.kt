@@ -44,11 +44,12 @@ class IntroViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Any result other than Resource.Success leaves the state at Loading; Error is never
-            // set here.
+            // Any result other than Resource.Success moves the state to Error.
             val result = introRepository.getIntroSlides(args.strapiId)
             if (result is Resource.Success) {
                 introStateFlow.value = IntroState.Success(result.data)
+            } else {
+                introStateFlow.value = IntroState.Error(Resource.Error.somethingWentWrongMessage)
             }
         }
     }

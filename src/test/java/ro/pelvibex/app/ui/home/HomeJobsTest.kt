@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.first
@@ -26,7 +27,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.ui.intro.IntroBottomSheetDialogFragment
 import ro.pelvibex.app.ui.intro.IntroBottomSheetDialogFragmentArgs
+import ro.pelvibex.app.ui.intro.IntroState
+import ro.pelvibex.app.ui.intro.IntroViewModel
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -82,6 +86,16 @@ class HomeJobsTest {
         ui.waitForText("Rețete noi")
         ui.screenshot("intro-heading")
         assertTrue(ui.texts().toString(), ui.texts().none { "#" in it })
+    }
+
+    @Test
+    fun `an intro whose slides the server can't find stops loading`() {
+        ui.navigate(R.id.action_homeFragment_to_introFragment, IntroBottomSheetDialogFragmentArgs(9, "intro_none").toBundle())
+        ui.waitForTop(R.id.introFragment)
+        val sheet = ui.activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<IntroBottomSheetDialogFragment>().single()
+        val state = ViewModelProvider(sheet)[IntroViewModel::class.java].introState
+        ui.waitFor("the intro's error state") { state.value is IntroState.Error }
     }
 
     @Test
