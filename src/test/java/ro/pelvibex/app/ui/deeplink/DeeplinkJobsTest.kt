@@ -226,6 +226,19 @@ class DeeplinkJobsTest {
         assertEquals(null, shadowOf(ui.activity).peekNextStartedActivityForResult())
     }
 
+    @Test
+    fun `a login link opens the sign-in page once when the screen turns, and its answer signs in`() {
+        open("login")
+        ui.waitFor("the web sign-in page") { shadowOf(ui.activity).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(ui.activity).nextStartedActivityForResult.intent
+
+        ui.controller.recreate()
+        ui.idle()
+        assertTrue(!ui.tryWaitFor(3_000) { shadowOf(ui.activity).peekNextStartedActivityForResult() != null })
+        shadowOf(ui.activity).receiveResult(page, Activity.RESULT_OK, Intent().putExtra("result_code", ui.webLoginCode()))
+        ui.waitFor("the sign-in") { ui.accessToken() != null }
+    }
+
     /** Answers the web sign-in page that the link opened, as the customer's submitted form does. */
     private fun signInOnWebPage() {
         var page: Intent? = null

@@ -58,8 +58,11 @@ class DeeplinkLoginFragment : Hilt_DeeplinkLoginFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The view model observes this fragment's lifecycle events.
-        lifecycle.addObserver(viewModel)
+        // A login result that comes back to a recreated fragment reaches the view model too.
+        authenticator.registerCallback(emagLoginCallback)
+        // The view model observes this fragment's lifecycle events, once: a view model that
+        // survived a configuration change has already fetched the scopes and opened the login.
+        if (savedInstanceState == null) lifecycle.addObserver(viewModel)
     }
 
     override fun onCreateView(
@@ -74,7 +77,7 @@ class DeeplinkLoginFragment : Hilt_DeeplinkLoginFragment() {
     override fun onDetach() {
         super.onDetach()
 
-        // Balances registerCallback in the ToLogin branch, so login results no longer reach this
+        // Balances registerCallback in onCreate, so login results no longer reach this
         // fragment after detach.
         authenticator.removeCallback(emagLoginCallback)
     }
@@ -90,7 +93,6 @@ class DeeplinkLoginFragment : Hilt_DeeplinkLoginFragment() {
                     findNavController().safeNavigate(R.id.action_loginDialog_to_checkoutFragment)
                 }
                 is NavLogin.ToLogin -> {
-                    authenticator.registerCallback(emagLoginCallback)
                     // The scopes list is spread into the vararg parameter.
                     authenticator.loginWithScopes(this, *direction.loginScopes.toTypedArray())
                 }
