@@ -70,28 +70,13 @@ data class Product(
 
     override fun hashCode(): Int {
         // Int arithmetic wraps on overflow, so large intermediate results stay valid hash values.
+        // Only the fields that equals compares take part, so equal products hash alike.
         var result = code.hashCode()
         result = 31 * result + sku.hashCode()
-        result = 31 * result + name.hashCode()
         result = 31 * result + variantCode.hashCode()
         result = 31 * result + slug.hashCode()
-        result = 31 * result + (brand?.hashCode() ?: 0)
-        result = 31 * result + (unitPriceLabel?.hashCode() ?: 0)
-        result = 31 * result + price.hashCode()
-        result = 31 * result + (originalPrice?.hashCode() ?: 0)
-        result = 31 * result + currencyCode.hashCode()
-        result = 31 * result + currency.hashCode()
-        result = 31 * result + (image?.hashCode() ?: 0)
-        result = 31 * result + labels.hashCode()
-        result = 31 * result + tags.hashCode()
-        result = 31 * result + isAvailable.hashCode()
-        result = 31 * result + maxAllowedQuantity
-        result = 31 * result + maxAvailableQuantity
-        result = 31 * result + breadcrumbs.hashCode()
         result = 31 * result + quantity
-        result = 31 * result + (banner?.hashCode() ?: 0)
         result = 31 * result + (isFavorite?.hashCode() ?: 0)
-        result = 31 * result + (geniusPrice?.hashCode() ?: 0)
         return result
     }
 }
