@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import ro.calmero.auth.AuthErrorCode
 import ro.calmero.auth.EmagAuthenticator
 import ro.calmero.auth.EmagLoginCallback
+import ro.pelvibex.app.BuildConfig
 import ro.pelvibex.app.MainActivity
 import ro.pelvibex.app.R
 import ro.pelvibex.app.core_ui.LegalInfoComponent
@@ -485,8 +486,8 @@ class MoreFragment : Hilt_MoreFragment() {
         appVersion.text =
             getString(
                 R.string.label_app_version_and_code,
-                "8.0.0",
-                180
+                BuildConfig.VERSION_NAME,
+                BuildConfig.VERSION_CODE
             )
 
         binding.legalInfo.setContent {

@@ -2,6 +2,7 @@ package ro.pelvibex.app.data.repositories.config
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import ro.pelvibex.app.BuildConfig
 import ro.pelvibex.app.data.models.local.BillingURL
 import ro.pelvibex.app.data.models.local.Cities
 import ro.pelvibex.app.data.models.local.Provinces
@@ -36,7 +37,7 @@ class ConfigRepositoryImpl @Inject constructor(
      */
     override suspend fun checkUpdateApp(): Resource<UpdateApp> {
         val resource = handleRequest(
-            requestFunc = { apiService.getUpdateApp("8.0.0") },
+            requestFunc = { apiService.getUpdateApp(BuildConfig.VERSION_NAME) },
             convertRsp = { mapper.mapUpdateApp(it) }
         )
 

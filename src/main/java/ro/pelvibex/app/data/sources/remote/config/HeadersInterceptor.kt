@@ -7,6 +7,7 @@ import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
+import ro.pelvibex.app.BuildConfig
 import ro.pelvibex.app.data.sources.local.DataStoreManager
 
 class HeadersInterceptor @Inject constructor(
@@ -25,7 +26,7 @@ class HeadersInterceptor @Inject constructor(
         val defaultUserAgent = System.getProperty("http.agent")
 
         return if (defaultUserAgent != null) {
-            "${PELVIBEX_NAME}8.0.0 $defaultUserAgent"
+            "${PELVIBEX_NAME}${BuildConfig.VERSION_NAME} $defaultUserAgent"
         } else {
             platformUserAgent()
         }
@@ -33,12 +34,12 @@ class HeadersInterceptor @Inject constructor(
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // addHeader appends, so User-Agent is removed first to avoid sending two values. The
-        // version header and userAgent share the "8.0.0" literal and must change together.
+        // version header and userAgent both carry the app's version name.
         val request = chain.request().newBuilder()
             .addHeader(HEADER_IS_USER_MOBILE, "true")
             .addHeader(HEADER_MOBILE_PLATFORM, MOBILE_PLATFORM)
             .addHeader(HEADER_DEVICE_ID, dataStore.appId)
-            .addHeader(PELVIBEX_VERSION, "8.0.0")
+            .addHeader(PELVIBEX_VERSION, BuildConfig.VERSION_NAME)
             .removeHeader(USER_AGENT)
             .addHeader(USER_AGENT, userAgent())
             .build()
