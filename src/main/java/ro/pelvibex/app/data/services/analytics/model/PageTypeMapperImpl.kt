@@ -18,6 +18,8 @@ class PageTypeMapperImpl @Inject constructor() : PageTypeMapper {
                 it.contains(PageType.SEARCH_RESULTS.displayName, ignoreCase = true) -> PageType.SEARCH_RESULTS
                 it.contains(PageType.CART.displayName, ignoreCase = true) -> PageType.CART
                 it.contains(PageType.NOUTATI.displayName, ignoreCase = true) -> PageType.NOUTATI
+                // Tested before PROMOTION and VOUCHERS, whose display names this one contains.
+                it.contains(PageType.VOUCHERS_PROMOTIONS.displayName, ignoreCase = true) -> PageType.VOUCHERS_PROMOTIONS
                 it.contains(PageType.PROMOTION.displayName, ignoreCase = true) -> PageType.PROMOTION
                 // A name containing the ACCELERATED display name reports SAVE_ME.
                 it.contains(PageType.ACCELERATED.displayName, ignoreCase = true) -> PageType.SAVE_ME
@@ -36,7 +38,6 @@ class PageTypeMapperImpl @Inject constructor() : PageTypeMapper {
                 it.contains(PageType.RECIPE_DETAILS.displayName, ignoreCase = true) -> PageType.RECIPE_DETAILS
                 it.contains(PageType.VOUCHERS.displayName, ignoreCase = true) -> PageType.VOUCHERS
                 it.contains(PageType.VOUCHERS_DETAILS.displayName, ignoreCase = true) -> PageType.VOUCHERS_DETAILS
-                it.contains(PageType.VOUCHERS_PROMOTIONS.displayName, ignoreCase = true) -> PageType.VOUCHERS_PROMOTIONS
 
                 else -> PageType.UNKNOWN
             }
