@@ -91,6 +91,16 @@ class OrderRepositoryJobsTest {
     }
 
     @Test
+    fun `removing a cart item that is no longer there gives the server's not-found message`() {
+        val cart = call { orders.getCurrentOrder(forceRefresh = true) }
+        val item = call { addToCart(cart, "P002-1", 1, 7.49) }.items.single()
+        call { orders.removeProductFromOrder(cart.tokenValue, item.id) }
+
+        val result = runBlocking { orders.removeProductFromOrder(cart.tokenValue, item.id) }
+        assertEquals("Produsul nu este în coș", (result as Resource.Error.NotFoundError).error)
+    }
+
+    @Test
     fun `an order placed from the cart shows in the order history`() {
         val account = ViewModelProvider(activity)[MyFreshlistViewModel::class.java]
         call { account.accountTokenUseCase(loginCode("ana@example.ro")) }

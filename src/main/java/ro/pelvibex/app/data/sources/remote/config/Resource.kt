@@ -3,6 +3,7 @@ package ro.pelvibex.app.data.sources.remote.config
 import android.content.res.Resources
 import androidx.annotation.StringRes
 
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 import ro.pelvibex.app.data.models.local.Violation
@@ -50,6 +51,13 @@ sealed class Resource<out T> {
                     ""
                 }
             } ?: ""
+
+            /**
+             * Copies the message into a NotFoundError with a different type parameter. The message
+             * goes back into a JSON body, since the primary constructor reads one.
+             */
+            constructor(errorResponse: NotFoundError<*>) :
+                this(JsonObject().apply { addProperty("message", errorResponse.error) }.toString())
         }
 
         /**
@@ -119,7 +127,7 @@ sealed class Resource<out T> {
         is Error.LocalError -> Error.LocalError(stringId = stringId)
         is Error.MaintenanceServer -> Error.MaintenanceServer()
         is Error.NoInternetConnection -> Error.NoInternetConnection()
-        is Error.NotFoundError -> Error.NotFoundError(error = error)
+        is Error.NotFoundError -> Error.NotFoundError(errorResponse = this)
         is Error.ServerError -> Error.ServerError(
             error = error,
             errorCode = errorCode

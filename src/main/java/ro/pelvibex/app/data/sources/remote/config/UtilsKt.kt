@@ -179,7 +179,7 @@ suspend fun <T, R> handleRequest(requestFunc: suspend () -> T, convertRsp: suspe
         is Resource.Error.LocalError -> Resource.Error.LocalError(response.stringId)
         is Resource.Error.NoInternetConnection -> Resource.Error.NoInternetConnection()
         is Resource.Error.ViolationError -> Resource.Error.ViolationError(response.violations)
-        is Resource.Error.NotFoundError -> Resource.Error.NotFoundError(response.error)
+        is Resource.Error.NotFoundError -> Resource.Error.NotFoundError(response)
         is Resource.Error.SessionExpired -> Resource.Error.SessionExpired()
         is Resource.Error.MaintenanceServer -> Resource.Error.MaintenanceServer()
     }
