@@ -124,6 +124,23 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
         )
     }
 
+    /**
+     * Built once, like pagingAdapter, so the retry rows and the load-state collector are
+     * registered on that adapter a single time and not again with each recreated view.
+     */
+    private val contentAdapter by lazy {
+        // Header and footer both retry the same paging adapter, so either retry button reloads the
+        // same data.
+        val withLoadStates = pagingAdapter.withLoadStateHeaderAndFooter(
+            header = NetworkStateAdapter(pagingAdapter::retry),
+            footer = NetworkStateAdapter(pagingAdapter::retry)
+        )
+        // The view model receives the adapter's load states directly, so loading and error UI can
+        // follow paging progress.
+        homeViewModel.handleLoadState(pagingAdapter.loadStateFlow)
+        withLoadStates
+    }
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -164,16 +181,8 @@ class HomeFragment : Hilt_HomeFragment(), AppLifecycleHandler {
     }
 
     private fun setupRecycler() {
-        // Header and footer both retry the same paging adapter, so either retry button reloads the
-        // same data.
         binding.rvContent.layoutManager = LinearLayoutManager(context)
-        binding.rvContent.adapter = pagingAdapter.withLoadStateHeaderAndFooter(
-            header = NetworkStateAdapter(pagingAdapter::retry),
-            footer = NetworkStateAdapter(pagingAdapter::retry)
-        )
-        // The view model receives the adapter's load states directly, so loading and error UI can
-        // follow paging progress.
-        homeViewModel.handleLoadState(pagingAdapter.loadStateFlow)
+        binding.rvContent.adapter = contentAdapter
         observeMotionProgress()
     }
 

@@ -7,10 +7,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import androidx.lifecycle.ViewModelProvider
+import com.appsflyer.AppsFlyerLib
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import java.lang.reflect.Proxy
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +108,35 @@ class SearchJobsTest {
         ui.waitForScreen(R.id.searchResultFragment)
         ui.waitForText(ui.activity.getString(R.string.label_search_no_results_details))
         ui.screenshot("search-empty")
+    }
+
+    @Test
+    fun `job 21 back from a product, a sort logs the results' list view as often as the first sort did`() {
+        openSearch()
+        ui.type(R.id.etSearch, "lapte")
+        ui.submit(R.id.etSearch)
+        ui.waitForScreen(R.id.searchResultFragment)
+        ui.waitForText("Lapte integral 3,5%")
+        ui.advance(1000)
+        val events = AppsFlyerLib.getInstance().loggedEvents
+        fun viewsLoggedBySort(label: String): Int {
+            val before = events.count { it.first == "af_view_list" }
+            ui.tap(R.id.tvSort)
+            ui.waitForTop(R.id.sortProductsDialog)
+            ui.tap(label)
+            ui.waitFor("the sorted list's view") { events.count { it.first == "af_view_list" } > before }
+            ui.advance(1000)
+            return events.count { it.first == "af_view_list" } - before
+        }
+        val first = viewsLoggedBySort("Pre\u021b cresc\u0103tor")
+
+        ui.tap("Lapte integral 3,5%")
+        ui.waitForScreen(R.id.productPageFragment)
+        ui.back()
+        ui.waitForScreen(R.id.searchResultFragment)
+        ui.waitForText("Lapte integral 3,5%")
+        ui.advance(1000)
+        assertEquals(first, viewsLoggedBySort("Pre\u021b descresc\u0103tor"))
     }
 
     @Test

@@ -92,6 +92,26 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         )
     }
 
+    /**
+     * Built once, like productAdapter, so the retry rows and the load-state listeners are
+     * registered on that adapter a single time and not again with each recreated view.
+     */
+    private val contentAdapter by lazy {
+        // The header and footer show paging load and error states and retry through the same
+        // adapter.
+        val withLoadStates = productAdapter.withLoadStateHeaderAndFooter(
+            header = NetworkStateAdapter(productAdapter::retry),
+            footer = NetworkStateAdapter(productAdapter::retry)
+        )
+
+        // The lambda is called on demand, so each call reads the adapter's current items rather
+        // than a copy taken here.
+        viewModel.handleLoadState(productAdapter.loadStateFlow) { productAdapter.snapshot().items }
+
+        productAdapter.setLoadedStateListener(::displayEmptyState, ::displayLoadedState)
+        withLoadStates
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Hosts that do not implement the listener leave it null, so the start-shopping button
@@ -130,18 +150,7 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
     private fun setupRecyclerView() {
         binding.rvContent.layoutManager = LinearLayoutManager(requireContext())
 
-        // The header and footer show paging load and error states and retry through the same
-        // adapter.
-        binding.rvContent.adapter = productAdapter.withLoadStateHeaderAndFooter(
-            header = NetworkStateAdapter(productAdapter::retry),
-            footer = NetworkStateAdapter(productAdapter::retry)
-        )
-
-        // The lambda is called on demand, so each call reads the adapter's current items rather
-        // than a copy taken here.
-        viewModel.handleLoadState(productAdapter.loadStateFlow) { productAdapter.snapshot().items }
-
-        productAdapter.setLoadedStateListener(::displayEmptyState, ::displayLoadedState)
+        binding.rvContent.adapter = contentAdapter
         binding.rvContent.setViewportListener { start, end ->
             viewportBus.onViewEvent(
                 productAdapter.getRange(

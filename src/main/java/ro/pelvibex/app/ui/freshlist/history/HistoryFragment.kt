@@ -98,6 +98,26 @@ class HistoryFragment : Hilt_HistoryFragment(), AppLifecycleHandler {
         )
     }
 
+    /**
+     * Built once, like pagingAdapter, so the retry rows and the load-state listeners are
+     * registered on that adapter a single time and not again with each recreated view.
+     */
+    private val contentAdapter by lazy {
+        val withLoadStates = pagingAdapter.withLoadStateHeaderAndFooter(
+            header = NetworkStateAdapter { pagingAdapter.retry() },
+            footer = NetworkStateAdapter { pagingAdapter.retry() }
+        )
+
+        // The snapshot is passed as a lambda so the items are read when the load state is
+        // handled, not once at setup.
+        viewModel.handleLoadState(pagingAdapter.loadStateFlow) { pagingAdapter.snapshot().items }
+        pagingAdapter.setLoadedStateListener(
+            this@HistoryFragment::displayEmptyState,
+            this@HistoryFragment::displayLoadedState
+        )
+        withLoadStates
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
@@ -142,23 +162,12 @@ class HistoryFragment : Hilt_HistoryFragment(), AppLifecycleHandler {
         with(binding.rvContent) {
             layoutManager = LinearLayoutManager(requireContext())
 
-            adapter = pagingAdapter.withLoadStateHeaderAndFooter(
-                header = NetworkStateAdapter { pagingAdapter.retry() },
-                footer = NetworkStateAdapter { pagingAdapter.retry() }
-            )
+            adapter = contentAdapter
 
             setOnScrollAnimation(
                 binding.mlContent,
                 R.id.startHistoryState,
                 R.id.hideSearchHistoryState
-            )
-
-            // The snapshot is passed as a lambda so the items are read when the load state is
-            // handled, not once at setup.
-            viewModel.handleLoadState(pagingAdapter.loadStateFlow) { pagingAdapter.snapshot().items }
-            pagingAdapter.setLoadedStateListener(
-                this@HistoryFragment::displayEmptyState,
-                this@HistoryFragment::displayLoadedState
             )
 
             this@HistoryFragment.initKeyboardListener(binding.root) {

@@ -104,6 +104,35 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
         )
     }
 
+    /**
+     * Built once, like productAdapter, so the retry rows and the load-state listeners are
+     * registered on that adapter a single time and not again with each recreated view.
+     */
+    private val contentAdapter by lazy {
+        val withLoadStates = productAdapter.withLoadStateHeaderAndFooter(
+            header = NetworkStateAdapter(
+                retryCallback = {
+                    productAdapter.retry()
+                }
+            ),
+            footer = NetworkStateAdapter(
+                retryCallback = {
+                    productAdapter.retry()
+                }
+            )
+        )
+
+        // The lambda reads the adapter snapshot at call time, so the view model always gets the
+        // items currently loaded rather than a copy taken here.
+        viewModel.handleLoadState(productAdapter.loadStateFlow) {
+            productAdapter.snapshot().items
+        }
+
+        // The adapter chooses between these two layouts.
+        productAdapter.setLoadedStateListener(this::displayEmptyState, this::displayLoadedState)
+        withLoadStates
+    }
+
     private fun openAddToCart(isGeniusUser: Boolean, item: Product) {
         val args = AddToCartArgs.getDataFromProduct(
             item = item,
@@ -364,28 +393,8 @@ class ProductsListingFragment : Hilt_ProductsListingFragment(), AppLifecycleHand
     private fun setupProductList() {
         binding.rvProductListing.run {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = productAdapter.withLoadStateHeaderAndFooter(
-                header = NetworkStateAdapter(
-                    retryCallback = {
-                        productAdapter.retry()
-                    }
-                ),
-                footer = NetworkStateAdapter(
-                    retryCallback = {
-                        productAdapter.retry()
-                    }
-                )
-            )
+            adapter = contentAdapter
         }
-
-        // The lambda reads the adapter snapshot at call time, so the view model always gets the
-        // items currently loaded rather than a copy taken here.
-        viewModel.handleLoadState(productAdapter.loadStateFlow) {
-            productAdapter.snapshot().items
-        }
-
-        // The adapter chooses between these two layouts.
-        productAdapter.setLoadedStateListener(this::displayEmptyState, this::displayLoadedState)
 
         // Visible positions from minPos to maxPos are turned into item keys for the viewport bus.
         binding.rvProductListing.setViewportListener { minPos, maxPos ->

@@ -74,6 +74,27 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
             quantityVariantsAddToCart = { product, isGeniusUser -> viewModel.navigateToQuantityVariants(product, isGeniusUser) },
         )
     }
+    /**
+     * Built once, like productAdapter, so the retry rows and the load-state listeners are
+     * registered on that adapter a single time and not again with each recreated view.
+     */
+    private val contentAdapter by lazy {
+        // Header and footer each get their own NetworkStateAdapter. Both retry the same paging
+        // adapter.
+        val withLoadStates = productAdapter.withLoadStateHeaderAndFooter(NetworkStateAdapter(
+            retryCallback = { productAdapter.retry() }
+        ), NetworkStateAdapter(
+            retryCallback = { productAdapter.retry() }
+        ))
+        // The view model gets the adapter's load states plus a lambda. The lambda reads the items
+        // loaded at call time, not a copy taken now.
+        viewModel.handleLoadState(productAdapter.loadStateFlow) { productAdapter.snapshot().items }
+        productAdapter.setLoadedStateListener(
+            onShowEmptyState = ::displayEmptyState,
+            onShowLoadedState = ::displayLoadedState
+        )
+        withLoadStates
+    }
     private val categoryAdapter = PromotionListingCategoryAdapter {
         viewModel.loadOtherCategory(it.code)
     }
@@ -230,20 +251,7 @@ class CustomListingFragment : Hilt_CustomListingFragment(), AppLifecycleHandler 
 
     private fun setupProductListing() = with(binding) {
         rvProductListing.layoutManager = LinearLayoutManager(requireContext())
-        // Header and footer each get their own NetworkStateAdapter. Both retry the same paging
-        // adapter.
-        rvProductListing.adapter = productAdapter.withLoadStateHeaderAndFooter(NetworkStateAdapter(
-            retryCallback = { productAdapter.retry() }
-        ), NetworkStateAdapter(
-            retryCallback = { productAdapter.retry() }
-        ))
-        // The view model gets the adapter's load states plus a lambda. The lambda reads the items
-        // loaded at call time, not a copy taken now.
-        viewModel.handleLoadState(productAdapter.loadStateFlow) { productAdapter.snapshot().items }
-        productAdapter.setLoadedStateListener(
-            onShowEmptyState = ::displayEmptyState,
-            onShowLoadedState = ::displayLoadedState
-        )
+        rvProductListing.adapter = contentAdapter
 
         // The visible item range is forwarded through viewportBus, which passes it on to
         // viewModel.onViewEvent.

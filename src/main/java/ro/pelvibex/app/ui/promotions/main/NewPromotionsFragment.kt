@@ -78,6 +78,30 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
         )
     }
 
+    /**
+     * Built once, like productAdapter, so the retry rows and the load-state listeners are
+     * registered on that adapter a single time and not again with each recreated view.
+     */
+    private val contentAdapter by lazy {
+        // Header and footer both retry the same paging adapter after a load error.
+        val withLoadStates = productAdapter.withLoadStateHeaderAndFooter(
+            header = NetworkStateAdapter { productAdapter.retry() },
+            footer = NetworkStateAdapter { productAdapter.retry() }
+        )
+
+        // A lambda is passed so the view model reads the adapter's items at the moment it needs
+        // them, not a copy taken now.
+        viewModel.handleLoadState(productAdapter.loadStateFlow) {
+            productAdapter.snapshot().items
+        }
+
+        productAdapter.setLoadedStateListener(
+            onShowEmptyState = ::handleEmptyState,
+            onShowLoadedState = ::handleUpdateProductVisibility
+        )
+        withLoadStates
+    }
+
     internal val categoryAdapter by lazy {
         PromotionListingCategoryAdapter(
             categoryClickListener = { viewModel.loadOtherCategory(it) }
@@ -310,11 +334,7 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
         }
         binding.rvProductListing.layoutManager = gridLayout
 
-        // Header and footer both retry the same paging adapter after a load error.
-        binding.rvProductListing.adapter = productAdapter.withLoadStateHeaderAndFooter(
-            header = NetworkStateAdapter { productAdapter.retry() },
-            footer = NetworkStateAdapter { productAdapter.retry() }
-        )
+        binding.rvProductListing.adapter = contentAdapter
 
         // The visible index range is turned into items and passed to the viewport bus, which
         // forwards them to the view model.
@@ -322,18 +342,6 @@ class NewPromotionsFragment : Hilt_NewPromotionsFragment(), AppLifecycleHandler 
             val visibleItems = productAdapter.getRange(firstVisibleItemIndex, lastVisibleItemIndex)
             viewportBus.onViewEvent(visibleItems)
         }
-
-
-        // A lambda is passed so the view model reads the adapter's items at the moment it needs
-        // them, not a copy taken now.
-        viewModel.handleLoadState(productAdapter.loadStateFlow) {
-            productAdapter.snapshot().items
-        }
-
-        productAdapter.setLoadedStateListener(
-            onShowEmptyState = ::handleEmptyState,
-            onShowLoadedState = ::handleUpdateProductVisibility
-        )
     }
 
     private fun setupScrollListeners() {

@@ -77,6 +77,26 @@ class SearchResultFragment : Hilt_SearchResultFragment(), AppLifecycleHandler {
         )
     }
     /**
+     * Built once, like productAdapter, so the retry rows and the load-state listeners are
+     * registered on that adapter a single time and not again with each recreated view.
+     */
+    private val contentAdapter by lazy {
+        // A failed page load shows a retry row at the top or bottom, and it calls retry on the
+        // same adapter.
+        val withLoadStates = productAdapter.withLoadStateHeaderAndFooter(
+            header = NetworkStateAdapter { productAdapter.retry() },
+            footer = NetworkStateAdapter { productAdapter.retry() }
+        )
+        // The view model sees the load states and can read the items currently loaded on demand,
+        // for example to decide on the empty state.
+        viewModel.handleLoadState(productAdapter.loadStateFlow) { productAdapter.snapshot().items }
+        productAdapter.setLoadedStateListener(
+            onShowEmptyState = { displayEmptyState() },
+            onShowLoadedState = { displayLoadedState() }
+        )
+        withLoadStates
+    }
+    /**
      * The lambda only reads viewModel when an event arrives, which is after onCreate, so the order
      * of these delegates doesn't matter.
      */
@@ -357,19 +377,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(), AppLifecycleHandler {
 
     private fun setupRecyclerView() {
         binding.rvContent.layoutManager = LinearLayoutManager(requireContext())
-        // A failed page load shows a retry row at the top or bottom, and it calls retry on the
-        // same adapter.
-        binding.rvContent.adapter = productAdapter.withLoadStateHeaderAndFooter(
-            header = NetworkStateAdapter { productAdapter.retry() },
-            footer = NetworkStateAdapter { productAdapter.retry() }
-        )
-        // The view model sees the load states and can read the items currently loaded on demand,
-        // for example to decide on the empty state.
-        viewModel.handleLoadState(productAdapter.loadStateFlow) { productAdapter.snapshot().items }
-        productAdapter.setLoadedStateListener(
-            onShowEmptyState = { displayEmptyState() },
-            onShowLoadedState = { displayLoadedState() }
-        )
+        binding.rvContent.adapter = contentAdapter
         // The visible range is mapped to adapter items and sent to the bus, which forwards it to
         // the view model.
         binding.rvContent.setViewportListener { start, end ->

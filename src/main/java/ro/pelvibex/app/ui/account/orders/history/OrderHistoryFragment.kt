@@ -56,6 +56,34 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
         genius3MBannerClickListener = { viewModel.navigateToGenius3M() }
     )
 
+    /**
+     * Built once, as orderHistoryAdapter lives as long as the fragment, so the retry rows and the
+     * load-state listeners are registered on that adapter a single time and not again with each
+     * recreated view.
+     */
+    private val contentAdapter by lazy {
+        // Both the header and footer retry through the same adapter, so a failed refresh or
+        // append can be retried from either end.
+        val withLoadStates = orderHistoryAdapter.withLoadStateHeaderAndFooter(
+            header = NetworkStateAdapter { orderHistoryAdapter.retry() },
+            footer = NetworkStateAdapter { orderHistoryAdapter.retry() })
+        // The view model receives the adapter's load states, so it can react to paging progress.
+        viewModel.handleLoadState(orderHistoryAdapter.loadStateFlow)
+
+        orderHistoryAdapter.addLoadStateListener {
+            // The no-results message shows only for a non-empty query whose paging has ended with
+            // zero items. Otherwise it is hidden on every load-state change.
+            if (it.append.endOfPaginationReached && orderHistoryAdapter.itemCount < 1 && !orderHistoryAdapter.isQueryEmpty()) {
+                viewBinding.noSearchResultsLayout.tvEmptySearchTitle.text =
+                    getString(R.string.info_no_search_results_title, viewBinding.searchView.etSearch.text.toString())
+                viewBinding.noSearchResultsLayout.root.visibility = View.VISIBLE
+            } else {
+                viewBinding.noSearchResultsLayout.root.visibility = View.GONE
+            }
+        }
+        withLoadStates
+    }
+
     private fun setupSearch() {
         with(viewBinding.searchView.etSearch) {
             // open keyboard when fragment is created
@@ -113,11 +141,7 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
     private fun setupRecyclerView() {
         viewBinding.rvContent.apply {
             layoutManager = LinearLayoutManager(this@OrderHistoryFragment.context)
-            // Both the header and footer retry through the same adapter, so a failed refresh or
-            // append can be retried from either end.
-            adapter = orderHistoryAdapter.withLoadStateHeaderAndFooter(
-                header = NetworkStateAdapter { orderHistoryAdapter.retry() },
-                footer = NetworkStateAdapter { orderHistoryAdapter.retry() })
+            adapter = contentAdapter
         }
 
         // The bottom toolbar view is shown only while the list scrolls up.
@@ -126,8 +150,6 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
         }
 
         setupSearch()
-        // The view model receives the adapter's load states, so it can react to paging progress.
-        viewModel.handleLoadState(orderHistoryAdapter.loadStateFlow)
     }
 
     private fun showEmptyState() {
@@ -217,18 +239,6 @@ class OrderHistoryFragment : Hilt_OrderHistoryFragment(), AppLifecycleHandler {
                             }
                         }.collect()
                 }
-            }
-        }
-
-        orderHistoryAdapter.addLoadStateListener {
-            // The no-results message shows only for a non-empty query whose paging has ended with
-            // zero items. Otherwise it is hidden on every load-state change.
-            if (it.append.endOfPaginationReached && orderHistoryAdapter.itemCount < 1 && !orderHistoryAdapter.isQueryEmpty()) {
-                viewBinding.noSearchResultsLayout.tvEmptySearchTitle.text =
-                    getString(R.string.info_no_search_results_title, viewBinding.searchView.etSearch.text.toString())
-                viewBinding.noSearchResultsLayout.root.visibility = View.VISIBLE
-            } else {
-                viewBinding.noSearchResultsLayout.root.visibility = View.GONE
             }
         }
     }
