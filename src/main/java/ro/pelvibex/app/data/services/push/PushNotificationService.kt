@@ -89,8 +89,8 @@ class PushNotificationService : Hilt_PushNotificationService() {
         } else {
             getString(R.string.default_notification_channel_name)
         }
-        // With no channel id, nothing is shown at all.
-        channelId?.let {
+        // With no channel id, the default channel is used.
+        (channelId ?: getString(R.string.default_notification_channel_id)).let {
             val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val notificationBuilder = NotificationCompat.Builder(this, it).apply {
                 setSmallIcon(R.drawable.icon_notification)

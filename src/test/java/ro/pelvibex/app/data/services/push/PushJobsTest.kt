@@ -19,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import ro.pelvibex.app.MainActivity
 import ro.pelvibex.app.R
 import ro.pelvibex.app.host.Ui
+import ro.pelvibex.app.testing.SoftwareAndroidKeyStore
 import ro.pelvibex.app.ui.products.page.ProductPageFragmentArgs
 import ro.pelvibex.app.ui.promotions.main.NewPromotionsFragmentArgs
 
@@ -78,6 +79,15 @@ class PushJobsTest {
     }
 
     @Test
+    fun `a push that names no channel is posted on the default channel`() {
+        receive("gcm.n.e" to "1", "gcm.n.title" to "Comanda a fost livrată", "gcm.n.body" to "Poftă bună!")
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Comanda a fost livrată", notification.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("General", app.getSystemService(NotificationManager::class.java).getNotificationChannel(notification.channelId).name)
+    }
+
+    @Test
     fun `Marketing Cloud and uninstall-tracking pushes post no notification`() {
         receive("_sid" to "SFMC", "gcm.n.e" to "1", "gcm.n.title" to "SFMC", "gcm.n.android_channel_id" to "marketing")
         receive("af-uinstall-tracking" to "true", "gcm.n.e" to "1", "gcm.n.android_channel_id" to "marketing")
@@ -86,6 +96,7 @@ class PushJobsTest {
     }
 
     private fun receive(vararg data: Pair<String, String>) {
+        SoftwareAndroidKeyStore.install()
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { data.forEach { (k, v) -> putString(k, v) } }))
     }
