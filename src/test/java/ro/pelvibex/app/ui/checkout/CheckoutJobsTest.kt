@@ -460,4 +460,20 @@ class CheckoutJobsTest {
         assertTrue(customer["phoneVerified"].asBoolean)
         assertEquals("0733111222", customer["phone"].asString)
     }
+
+    @Test
+    fun `job 43 clearing a middle box of the SMS code keeps the later digit in its box`() {
+        openCheckout(MIHAI)
+        ui.tap("Validează numărul de telefon")
+        ui.waitForScreen(R.id.phoneValidation)
+        ui.typeInto(string(R.string.hint_phone_number_validation), "0733111222")
+        ui.tap("Trimite codul")
+        ui.waitFor("the number step to go") { !ui.shows("Trimite codul") }
+        "123".forEachIndexed { box, digit -> ui.typeIntoField(box, digit.toString()); ui.advance(200) }
+
+        ui.typeIntoField(1, "")
+
+        val boxes = ViewModelProvider(ui.shown<PhoneValidationFragment>())[PhoneValidationViewModel::class.java].textFieldsValues
+        assertEquals(listOf("1", "", "3", ""), boxes.value)
+    }
 }

@@ -189,16 +189,11 @@ class PhoneValidationViewModel @Inject constructor(
         focusIndexFlow.value = newIndex
     }
 
-    fun updateCode(code: String) {
-        // Pads to one entry per box, e.g. "12" becomes ["1", "2", "", ""]. Input longer than
-        // SMS_CODE_LENGTH is not cut, so the list has more entries.
-        textFieldsFlow.value = code
-            .chunked(1)
-            .let { list ->
-                if (list.size < SMS_CODE_LENGTH) {
-                    list + List(SMS_CODE_LENGTH - list.size) { "" }
-                } else list
-            }
+    fun updateCode(fields: List<String>) {
+        // One entry per box, so an emptied box keeps its place. The code joins the entries with
+        // no separator, e.g. ["1", "", "3", ""] gives "13".
+        textFieldsFlow.value = fields
+        val code = fields.joinToString("")
 
         smsVerificationStateFlow.update { SmsVerificationState.Code(code, uiTexts = it.uiTexts) }
 

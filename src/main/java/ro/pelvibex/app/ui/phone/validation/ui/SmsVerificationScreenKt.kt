@@ -205,7 +205,7 @@ fun SmsValidationScreen(
     phoneNumber: String,
     textFieldsValues: List<String>,
     focusIndex: Int,
-    onTextFieldsValuesChange: (String) -> Unit,
+    onTextFieldsValuesChange: (List<String>) -> Unit,
     onFocusIndexChange: (Int) -> Unit,
     onVerifyCode: () -> Unit,
     onResendCode: () -> Unit
@@ -279,9 +279,9 @@ fun SmsValidationScreen(
                                 // arrives appended. For example, "3" then typing 7 gives "37", and
                                 // takeLast(1) keeps "7". An empty text stays empty.
                                 newCode[index] = newTextFieldValue.text.takeLast(1)
-                                // Entries are joined with no separator, so empty fields drop out.
-                                // For example, ["1", "", "3", "4"] becomes "134".
-                                onTextFieldsValuesChange(newCode.joinToString(""))
+                                // The entries go on per field, so an emptied field keeps its
+                                // place. For example, ["1", "", "3", "4"] stays as it is.
+                                onTextFieldsValuesChange(newCode)
                                 // Focus advances only after a digit is entered and never past the
                                 // last field. Clearing a field leaves focus where it is.
                                 if (index < 3 && newTextFieldValue.text
@@ -307,7 +307,7 @@ fun SmsValidationScreen(
                                     val newCode = textFieldsValues.toMutableList()
                                     if (newCode[index].isNotEmpty()) {
                                         newCode[index] = ""
-                                        onTextFieldsValuesChange(newCode.joinToString(""))
+                                        onTextFieldsValuesChange(newCode)
                                     }
                                     // On the first field, focus stays put after clearing.
                                     if (index > 0) {
