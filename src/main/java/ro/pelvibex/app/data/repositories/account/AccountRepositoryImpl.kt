@@ -440,7 +440,7 @@ class AccountRepositoryImpl @Inject constructor(
             pagingSourceFactory = {
                 PagingSource(
                     backendCall = { page -> apiService.getAccountOrders(page, config.pageSize, query) },
-                    mappingCall = { response -> mapper.mapOrders(response, textMappingDao.getOrderStateMapping()) }
+                    mappingCall = { response -> mapper.mapOrders(response, textMappingDao.getOrderStateMapping()!!) }
                 )
             }
         ).flow

@@ -12,6 +12,6 @@ private class OrdersMappingLambda(private val impl: AccountRepositoryImpl) {
     suspend operator fun invoke(
         response: PagingServerResponse<AccountOrderDto>
     ): List<AccountOrder> {
-        return impl.accountMapper.mapOrders(response, impl.textMappingDao.getOrderStateMapping())
+        return impl.accountMapper.mapOrders(response, impl.textMappingDao.getOrderStateMapping()!!)
     }
 }

@@ -453,15 +453,15 @@ class OrderRepositoryImpl @Inject constructor(
 
     /**
      * The order state is mapped with the locally stored text mapping, not with text from the
-     * response.
+     * response. With no mapping stored, no order is given.
      */
     override suspend fun checkSendOrderFeedback(): Resource<AccountOrder?> {
         return handleRequest(requestFunc = {
             apiService.checkSendOrderFeedback()
         }, convertRsp = { response: OrderFeedbackResponse ->
-            mapperOrder.mapAccountOrder(
-                response.order, textMappingDao.getOrderStateMapping()
-            )
+            textMappingDao.getOrderStateMapping()?.let {
+                mapperOrder.mapAccountOrder(response.order, it)
+            }
         })
     }
 

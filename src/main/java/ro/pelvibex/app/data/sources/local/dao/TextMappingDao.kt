@@ -44,7 +44,7 @@ interface TextMappingDao : BaseDao<TextMapping> {
      * null when there is no row or the stored column is null.
      */
     @Query("SELECT orders FROM textMapping")
-    suspend fun getOrderStateMapping(): OrderStateMapping
+    suspend fun getOrderStateMapping(): OrderStateMapping?
 
     @Query("SELECT loyalty FROM textMapping")
     suspend fun getAccountLoyaltyMapping(): AccountLoyaltyTextMappingDto?
