@@ -19,10 +19,10 @@ interface AccountDao : BaseDao<Account> {
     /**
      * Observe the stored account.
      *
-     * @return a flow of the account.
+     * @return a flow of the account, null while none is stored.
      */
     @Query("SELECT * FROM account LIMIT 1")
-    fun loadAccountDetails(): Flow<Account>
+    fun loadAccountDetails(): Flow<Account?>
 
     @Query("DELETE FROM account")
     suspend fun deleteAll()
