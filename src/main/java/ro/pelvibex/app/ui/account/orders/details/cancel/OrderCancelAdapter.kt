@@ -98,6 +98,6 @@ class OrderCancelAdapter(
     fun submitList(list: List<Reason>) {
         reasons.clear()
         reasons.addAll(list)
-        notifyItemRangeChanged(0, list.size)
+        notifyDataSetChanged()
     }
 }
