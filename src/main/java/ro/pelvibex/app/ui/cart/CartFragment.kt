@@ -15,6 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -130,7 +131,7 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
     private fun setupRecyclerView() {
         binding.value.rvContent.run {
             layoutManager = LinearLayoutManager(context)
-            adapter = cartListingAdapter
+            adapter = ConcatAdapter(orderNoticeAdapter, cartListingAdapter)
             // The bottom toolbar shows only while the list is scrolled to the bottom. INVISIBLE
             // keeps its space reserved.
             addOnScrolledListener { isScrolledBottom ->
@@ -138,10 +139,11 @@ class CartFragment : Hilt_CartFragment(), AppLifecycleHandler {
                     View.VISIBLE
                 else View.INVISIBLE
             }
-            // Each change in the visible range reports the adapter items between the first and
-            // last positions.
+            // Each change in the visible range reports the cart adapter's items between the first
+            // and last positions, which count from below the notice rows.
             setViewportListener { first, last ->
-                viewportBus.onViewEvent(cartListingAdapter.getRange(first, last))
+                val notes = orderNoticeAdapter.itemCount
+                viewportBus.onViewEvent(cartListingAdapter.getRange((first - notes).coerceAtLeast(0), last - notes))
             }
         }
 

@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import ro.calmero.auth.internal.WebviewLoginActivity
 import ro.pelvibex.app.R
+import ro.pelvibex.app.data.models.remote.order.AddMultipleProductsToOrderDto
+import ro.pelvibex.app.data.models.remote.order.ProductInfoDto
 import ro.pelvibex.app.data.sources.remote.config.Resource
 import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.account.orders.details.cancel.OrderCancelViewModel
@@ -166,6 +168,21 @@ class CartJobsTest {
         ui.back()
         ui.waitForScreen(R.id.cartFragment)
         ui.waitFor("the promotions row to go") { !ui.hasView(R.id.llPromotion) }
+    }
+
+    @Test
+    fun `every cart notice shows in the cart, the ones after the first too`() {
+        soldOut("P005-1")
+        val orders = ViewModelProvider(ui.activity)[OrderCancelViewModel::class.java].orderRepository
+        runBlocking {
+            val cart = (orders.getCurrentOrder(forceRefresh = true) as Resource.Success).data
+            orders.addMultipleProductsToOrder(cart.tokenValue, AddMultipleProductsToOrderDto(listOf(ProductInfoDto("P002-1", 1), ProductInfoDto("P005-1", 1))))
+        }
+        openCart()
+        ui.waitForText("Nu mai avem în stoc destul din")
+        ui.waitFor("the free-delivery notice") { row("pentru livrare gratuită") != null }
+        ui.waitForText("Recomandate pentru tine")
+        ui.screenshot("cart-notices")
     }
 
     @Test
