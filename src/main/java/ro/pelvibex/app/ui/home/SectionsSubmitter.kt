@@ -7,9 +7,9 @@ internal class SectionsSubmitter(
     private val sections: PagingData<Any>
 ) {
     suspend fun submit() {
-        // submitData suspends while this PagingData is collected, so onSectionsLoaded runs only
-        // after it returns.
-        fragment.pagingAdapter().submitData(sections)
+        // The lifecycle form of submitData hands the sections over and returns at once, so
+        // onSectionsLoaded runs right after this submission rather than at the next one.
+        fragment.pagingAdapter().submitData(fragment.viewLifecycleOwner.lifecycle, sections)
         fragment.onSectionsLoaded()
     }
 }
