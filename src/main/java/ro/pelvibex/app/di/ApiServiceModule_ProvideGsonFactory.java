@@ -8,9 +8,9 @@ import dagger.internal.Preconditions;
 
 @DaggerGenerated
 public final class ApiServiceModule_ProvideGsonFactory implements Factory<Gson> {
-  private final ApiServiceModule module;
+  private final NetworkModule module;
 
-  public ApiServiceModule_ProvideGsonFactory(ApiServiceModule module) {
+  public ApiServiceModule_ProvideGsonFactory(NetworkModule module) {
     this.module = module;
   }
 
@@ -19,11 +19,11 @@ public final class ApiServiceModule_ProvideGsonFactory implements Factory<Gson> 
     return provideGson(module);
   }
 
-  public static ApiServiceModule_ProvideGsonFactory create(ApiServiceModule module) {
+  public static ApiServiceModule_ProvideGsonFactory create(NetworkModule module) {
     return new ApiServiceModule_ProvideGsonFactory(module);
   }
 
-  public static Gson provideGson(ApiServiceModule instance) {
+  public static Gson provideGson(NetworkModule instance) {
     // Throws if provideGson returns null, so a null Gson never enters the graph.
     return Preconditions.checkNotNullFromProvides(instance.provideGson());
   }
