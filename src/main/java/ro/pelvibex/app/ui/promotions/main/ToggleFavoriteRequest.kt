@@ -2,7 +2,7 @@ package ro.pelvibex.app.ui.promotions.main
 
 import ro.pelvibex.app.data.models.local.Product
 
-private class ToggleFavoriteRequest(
+internal class ToggleFavoriteRequest(
     private val viewModel: NewPromotionsViewModel,
     private val product: Product,
     private val favorite: Boolean
