@@ -182,6 +182,7 @@ class CartJobsTest {
         ui.waitForText("Nu mai avem în stoc destul din")
         ui.waitFor("the free-delivery notice") { row("pentru livrare gratuită") != null }
         ui.waitForText("Recomandate pentru tine")
+        assertEquals("the card's notice is not repeated in the list", 1, ui.texts().count { "Nu mai avem în stoc destul din" in it })
         ui.screenshot("cart-notices")
     }
 
