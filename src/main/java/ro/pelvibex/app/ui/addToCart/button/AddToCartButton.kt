@@ -194,7 +194,7 @@ class AddToCartButton(
             }
             ibPlusQuantity.fadeIn()
         }
-        onCollapseListener.invoke()
+        onExpandListener.invoke()
     }
 
     private fun onExpandMinusUpdate(animator: ValueAnimator) {
@@ -299,7 +299,7 @@ class AddToCartButton(
                 .start()
             ibPlusQuantity.fadeOut()
         }
-        onExpandListener.invoke()
+        onCollapseListener.invoke()
     }
 
     private fun onCollapseMinusUpdate(animator: ValueAnimator) {
