@@ -19,61 +19,60 @@ fun CartButtonPreviewContent() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Not in cart and all amounts zero; every callback is a no-op, so taps change nothing in
+        // Not in cart and all amounts zero; every callback is a no-op, so taps reach nothing outside
         // this preview.
         AddToCartV2Button(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             state = CartButtonState(
-                isInCart = false,
-                state = null,
-                cartAmount = 0,
-                currency = "",
-                totalEconomy = 0,
-                total = 0,
-                onClearCartClicked = {},
-                onAdd = {},
-                onSubtract = {},
-                updateNewAmount = { _, _, _, _ ->},
+                isAvailable = true,
+                quantity = 0,
+                canAddMultipleType = null,
+                maxAllowedQuantity = 0,
+                maxAvailableQuantity = 0,
+                analyticsName = null,
+                onQuantityChanged = {},
+                onOpenQuantityChange = {},
+                quantityVariantsAddToCart = {},
+                onMaxAllowedQuantityReached = { _, _, _, _ ->},
             )
         )
 
         // An empty Spacer with top padding leaves a BaseSize vertical gap between buttons.
         Spacer(modifier = Modifier.padding(top = BaseSize))
 
-        // In-cart variant sized to its own content instead of the full width, so its natural width
-        // shows.
+        // Sized to its own content instead of the full width, so its natural width shows.
         AddToCartV2Button(
             modifier = Modifier.wrapContentSize(),
             state = CartButtonState(
-                isInCart = true,
-                state = null,
-                cartAmount = 0,
-                currency = "",
-                totalEconomy = 0,
-                total = 0,
-                onClearCartClicked = {},
-                onAdd = {},
-                onSubtract = {},
-                updateNewAmount = { _, _, _, _ ->}
+                isAvailable = true,
+                quantity = 0,
+                canAddMultipleType = null,
+                maxAllowedQuantity = 0,
+                maxAvailableQuantity = 0,
+                analyticsName = null,
+                onQuantityChanged = {},
+                onOpenQuantityChange = {},
+                quantityVariantsAddToCart = {},
+                onMaxAllowedQuantityReached = { _, _, _, _ ->}
             )
         )
 
         Spacer(modifier = Modifier.padding(top = BaseSize))
 
-        // Not marked as in cart, yet amount and totals are 1.
+        // One in the cart with both limits at 1, so the stepper shows at its cap.
         AddToCartV2Button(
             modifier = Modifier.fillMaxWidth().wrapContentHeight().align(Alignment.End),
             state = CartButtonState(
-                isInCart = false,
-                state = null,
-                cartAmount = 1,
-                currency = "",
-                totalEconomy = 1,
-                total = 1,
-                onClearCartClicked = {},
-                onAdd = {},
-                onSubtract = {},
-                updateNewAmount = { _, _, _, _ ->}
+                isAvailable = true,
+                quantity = 1,
+                canAddMultipleType = null,
+                maxAllowedQuantity = 1,
+                maxAvailableQuantity = 1,
+                analyticsName = null,
+                onQuantityChanged = {},
+                onOpenQuantityChange = {},
+                quantityVariantsAddToCart = {},
+                onMaxAllowedQuantityReached = { _, _, _, _ ->}
             )
         )
     }
