@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import ro.pelvibex.app.host.Ui
 import ro.pelvibex.app.ui.account.orders.details.cancel.OrderCancelViewModel
 import ro.pelvibex.app.ui.add2order.checkout.AddToOrderCheckoutFragment
 import ro.pelvibex.app.ui.add2order.checkout.AddToOrderCheckoutViewModel
+import ro.pelvibex.app.ui.addToCart.button.AddToCartButton
 import ro.pelvibex.app.ui.cart.gifts.GiftsDetailsAdapter
 import ro.pelvibex.app.ui.checkout.ViolationCheckout
 
@@ -66,6 +69,21 @@ class CartJobsTest {
         ui.tap(ui.activity.getString(R.string.info_cart_item_removed_add))
         waitForServerQuantity("P011-1", 1)
         ui.waitFor("Lapte back in the cart") { row("Lapte", R.id.ivRemove) != null }
+    }
+
+    @Test
+    fun `a cart row's quantity button keeps one set of observers however often the row is redrawn`() {
+        addToCart("P002-1", 2)
+        openCart()
+        val button = ui.waitForValue("the bananas' button") { row("Banane", R.id.btAddToCart)?.findViewById<AddToCartButton>(R.id.btAddToCart) }
+        // The button's coroutines are its observers of its view model; each change of quantity binds the row again.
+        fun observers() = button.lifecycleScope.coroutineContext.job.children.count()
+        val shown = observers()
+        tapInStepper("Banane", R.id.ibPlusQuantity)
+        waitForServerQuantity("P002-1", 3)
+        tapInStepper("Banane", R.id.ibMinusQuantity)
+        waitForServerQuantity("P002-1", 2)
+        assertEquals(shown, observers())
     }
 
     @Test

@@ -50,6 +50,7 @@ class AddToCartButton(
     private var onCollapseListener: () -> Unit = {}
     private var onCountChangedListener: (quantity: Int) -> Unit = {}
     private var onShowAddToCartInputListener: () -> Unit = {}
+    private var isObserving = false
 
     /** Lifecycle */
     private val lifecycleRegistry = LifecycleRegistry(this)
@@ -327,6 +328,8 @@ class AddToCartButton(
 
     /** Observers */
     private fun observeViewModel() {
+        if (isObserving) return
+        isObserving = true
         with(viewModel) {
             getShowAddAddress().distinctUntilChanged().onEach {
                 listener.showAddAddressDialog()
