@@ -143,6 +143,21 @@ class ProductsJobsTest {
     }
 
     @Test
+    fun `job 14 a sold-out product's save-me offer goes from its listing card into the server's cart`() {
+        // The shop sells the last cheeses elsewhere: only the mozzarella's save-me offer is left in stock.
+        for (code in listOf("P013-1", "P014-1", "P015-1")) {
+            val catalog = ui.server.javaClass.getDeclaredField("catalog").apply { isAccessible = true }.get(ui.server)
+            val variant = catalog.javaClass.getDeclaredMethod("variant", String::class.java).apply { isAccessible = true }.invoke(catalog, code)
+            variant.javaClass.getDeclaredField("stock").apply { isAccessible = true }.setInt(variant, 0)
+        }
+        openListing(sub = "Br\u00e2nzeturi")
+        ui.scrollTo("Mozzarella")
+
+        ui.tap(ui.activity.getString(R.string.label_add_to_cart_simple))
+        ui.waitFor("the offer in the server's cart") { cartCodes().contains("P015-1-SM") }
+    }
+
+    @Test
     fun `job 15 a product page shows the product with its tags, and one without tags`() {
         openListing("Fructe \u0219i legume", "Fructe")
         ui.waitForText("Mere Golden 1 kg")

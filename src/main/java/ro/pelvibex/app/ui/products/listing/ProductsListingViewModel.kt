@@ -364,7 +364,10 @@ class ProductsListingViewModel @Inject constructor(
 
     fun updateProductToCart(product: Product) = viewModelScope.launch(dispatcherProvider.io) {
         val isRemoved = product.quantity == 0
-        orderRepository.updateProductToOrder(ProductsListingFragment::class.java.name, product, product.variantCode, null, pageType = PageType.CATEGORY)
+        // An unavailable product with an available save-me offer goes to the cart as that offer.
+        val variantCode =
+            if (!product.isAvailable && product.saveMe?.isAvailable == true) product.saveMe.variantCode else product.variantCode
+        orderRepository.updateProductToOrder(ProductsListingFragment::class.java.name, product, variantCode, null, pageType = PageType.CATEGORY)
         // The removal event fires only when the repository reports that the item left the cart.
         if (isRemoved) {
             cartItemRemovedEvents.emit(Unit)

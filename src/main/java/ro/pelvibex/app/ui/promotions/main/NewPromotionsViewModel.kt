@@ -560,10 +560,13 @@ class NewPromotionsViewModel @Inject constructor(
     }
 
     fun updateProductToCart(product: Product) = viewModelScope.launch {
+        // An unavailable product with an available save-me offer goes to the cart as that offer.
+        val variantCode =
+            if (!product.isAvailable && product.saveMe?.isAvailable == true) product.saveMe.variantCode else product.variantCode
         orderRepository.updateProductToOrder(
             callerScreen = NewPromotionsFragment::class.java.name,
             product = product,
-            currentVariant = product.variantCode,
+            currentVariant = variantCode,
             replacementVariant = null,
             pageType = PageType.PROMOTION
         )

@@ -440,16 +440,19 @@ class ProductViewHolder(
         updateToCartListener: (Product) -> Unit,
         viewAddToCartInputListener: (Product, Boolean) -> Unit,
         onMaxAllowedQuantityReached: (Int, Int, Int, String) -> Unit,
+        isAvailable: Boolean = item.isAvailable,
+        maxAllowedQuantity: Int = item.maxAllowedQuantity,
+        maxAvailableQuantity: Int = item.maxAvailableQuantity,
     ) {
         binding.btAddToCart.visibility = View.VISIBLE
         binding.btAddToCart.setContent {
             PelvibexTheme {
                 AddToCartV2Button(Modifier.padding(horizontal = Spacing.L, vertical = Spacing.M), Modifier.fillMaxWidth(), CartButtonState(
-                    isAvailable = item.isAvailable,
+                    isAvailable = isAvailable,
                     quantity = item.quantity,
                     canAddMultipleType = item.canAddMultipleType,
-                    maxAllowedQuantity = item.maxAllowedQuantity,
-                    maxAvailableQuantity = item.maxAvailableQuantity,
+                    maxAllowedQuantity = maxAllowedQuantity,
+                    maxAvailableQuantity = maxAvailableQuantity,
                     analyticsName = item.analyticsListName,
                     onQuantityChanged = {
                         item.quantity = it
@@ -611,7 +614,9 @@ class ProductViewHolder(
                 binding.tvPrice.setTextColor(ContextCompat.getColor(binding.tvPrice.context, R.color.light_red))
             }
 
-            showAddToCart(item, quantityVariants, isGeniusUser, updateToCartListener, viewAddToCartInputListener, onMaxAllowedQuantityReached)
+            // The button takes the offer's availability and limits, not the product's own.
+            showAddToCart(item, quantityVariants, isGeniusUser, updateToCartListener, viewAddToCartInputListener, onMaxAllowedQuantityReached,
+                saveMe.isAvailable, saveMe.maxAllowedQuantity, saveMe.maxAvailableQuantity)
 
             binding.ivProduct.alpha = 1f
 
