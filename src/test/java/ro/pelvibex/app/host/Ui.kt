@@ -321,6 +321,13 @@ class Ui internal constructor(val server: BackendServer, val controller: Activit
     /** The app's current cart token. */
     fun cartToken(): String? = runCatching { runBlocking { database.cartDao().getCurrentOrderToken() } }.getOrNull()
 
+    /** The shop sells the last units of [variant] elsewhere: the server's stock of it drops to 0. */
+    fun soldOut(variant: String) {
+        val catalog = server.javaClass.getDeclaredField("catalog").apply { isAccessible = true }.get(server)
+        val found = catalog.javaClass.getDeclaredMethod("variant", String::class.java).apply { isAccessible = true }.invoke(catalog, variant)
+        found.javaClass.getDeclaredField("stock").apply { isAccessible = true }.setInt(found, 0)
+    }
+
     /** A call to the server as the app makes it (the shop API under /api/v2/shop), with the app's token (no PATCH). */
     fun serverCall(method: String, path: String, body: String? = null): Pair<Int, JsonElement?> {
         val connection = URL(server.baseUrl() + "api/v2/shop" + path).openConnection() as HttpURLConnection

@@ -113,7 +113,7 @@ class CartJobsTest {
     @Test
     fun `an item that ran out is replaced by a similar product and the server's cart swaps them`() {
         addToCart("P005-1", 1)
-        soldOut("P005-1")
+        ui.soldOut("P005-1")
         openCart()
         tapIn("Roșii cherry", R.id.btReplaceProducts)
         ui.waitForScreen(R.id.replaceProductsFragment)
@@ -136,7 +136,7 @@ class CartJobsTest {
     @Test
     fun `an item that ran out with nothing similar gets the replace screen's empty state`() {
         addToCart("P050-1", 1)
-        soldOut("P050-1")
+        ui.soldOut("P050-1")
         openCart()
         tapIn("Kombucha", R.id.btReplaceProducts)
         ui.waitForScreen(R.id.replaceProductsFragment)
@@ -190,7 +190,7 @@ class CartJobsTest {
 
     @Test
     fun `every cart notice shows in the cart, the ones after the first too`() {
-        soldOut("P005-1")
+        ui.soldOut("P005-1")
         val orders = ViewModelProvider(ui.activity)[OrderCancelViewModel::class.java].orderRepository
         runBlocking {
             val cart = (orders.getCurrentOrder(forceRefresh = true) as Resource.Success).data
@@ -284,13 +284,6 @@ class CartJobsTest {
 
     private fun giftRemoved() = ui.serverGet("/orders/${ui.cartToken()}/gifts").asJsonObject["gifts"].asJsonArray
         .single().asJsonObject["removed"].asBoolean
-
-    /** The shop sells the last units of [variant] elsewhere: the server's stock of it drops to 0. */
-    private fun soldOut(variant: String) {
-        val catalog = ui.server.javaClass.getDeclaredField("catalog").apply { isAccessible = true }.get(ui.server)
-        val found = catalog.javaClass.getDeclaredMethod("variant", String::class.java).apply { isAccessible = true }.invoke(catalog, variant)
-        found.javaClass.getDeclaredField("stock").apply { isAccessible = true }.setInt(found, 0)
-    }
 
     private fun openCart() {
         ui.activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.navigation_cart

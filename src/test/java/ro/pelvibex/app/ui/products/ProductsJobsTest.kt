@@ -145,11 +145,7 @@ class ProductsJobsTest {
     @Test
     fun `job 14 a sold-out product's save-me offer goes from its listing card into the server's cart`() {
         // The shop sells the last cheeses elsewhere: only the mozzarella's save-me offer is left in stock.
-        for (code in listOf("P013-1", "P014-1", "P015-1")) {
-            val catalog = ui.server.javaClass.getDeclaredField("catalog").apply { isAccessible = true }.get(ui.server)
-            val variant = catalog.javaClass.getDeclaredMethod("variant", String::class.java).apply { isAccessible = true }.invoke(catalog, code)
-            variant.javaClass.getDeclaredField("stock").apply { isAccessible = true }.setInt(variant, 0)
-        }
+        listOf("P013-1", "P014-1", "P015-1").forEach(ui::soldOut)
         openListing(sub = "Br\u00e2nzeturi")
         ui.scrollTo("Mozzarella")
 
