@@ -9,34 +9,42 @@ import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
 import ro.pelvibex.app.data.sources.remote.config.ApiAuthInterceptor;
+import ro.pelvibex.app.data.sources.remote.config.HeadersInterceptor;
 
 @DaggerGenerated
 public final class ApiServiceModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
-  private final ApiServiceModule module;
+  private final NetworkModule module;
 
   private final Provider<ApiAuthInterceptor> interceptorProvider;
 
-  public ApiServiceModule_ProvideOkHttpClientFactory(ApiServiceModule module,
-      Provider<ApiAuthInterceptor> interceptorProvider) {
+  private final Provider<HeadersInterceptor> headersInterceptorProvider;
+
+  public ApiServiceModule_ProvideOkHttpClientFactory(NetworkModule module,
+      Provider<ApiAuthInterceptor> interceptorProvider,
+      Provider<HeadersInterceptor> headersInterceptorProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
+    this.headersInterceptorProvider = headersInterceptorProvider;
   }
 
   @Override
   public OkHttpClient get() {
-    // Each get() calls the module again with the interceptor from its provider. Any caching comes
-    // from the component, not this class.
-    return provideOkHttpClient(module, interceptorProvider.get());
+    // Each get() calls the module again with the interceptors from their providers. Any caching
+    // comes from the component, not this class.
+    return provideOkHttpClient(module, interceptorProvider.get(), headersInterceptorProvider.get());
   }
 
-  public static ApiServiceModule_ProvideOkHttpClientFactory create(ApiServiceModule module,
-      Provider<ApiAuthInterceptor> interceptorProvider) {
-    return new ApiServiceModule_ProvideOkHttpClientFactory(module, interceptorProvider);
+  public static ApiServiceModule_ProvideOkHttpClientFactory create(NetworkModule module,
+      Provider<ApiAuthInterceptor> interceptorProvider,
+      Provider<HeadersInterceptor> headersInterceptorProvider) {
+    return new ApiServiceModule_ProvideOkHttpClientFactory(module, interceptorProvider,
+        headersInterceptorProvider);
   }
 
-  public static OkHttpClient provideOkHttpClient(ApiServiceModule instance,
-      ApiAuthInterceptor interceptor) {
+  public static OkHttpClient provideOkHttpClient(NetworkModule instance,
+      ApiAuthInterceptor interceptor, HeadersInterceptor headersInterceptor) {
     // A null client from the module throws here instead of reaching callers.
-    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(interceptor));
+    return Preconditions.checkNotNullFromProvides(
+        instance.provideOkHttpClient(interceptor, headersInterceptor));
   }
 }
