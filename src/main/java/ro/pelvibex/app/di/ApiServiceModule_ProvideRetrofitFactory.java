@@ -14,13 +14,13 @@ import ro.pelvibex.app.data.sources.local.DataStoreManager;
 
 @DaggerGenerated
 public final class ApiServiceModule_ProvideRetrofitFactory implements Factory<Retrofit> {
-  private final ApiServiceModule module;
+  private final NetworkModule module;
 
   private final Provider<OkHttpClient> clientProvider;
 
   private final Provider<DataStoreManager> managerProvider;
 
-  public ApiServiceModule_ProvideRetrofitFactory(ApiServiceModule module,
+  public ApiServiceModule_ProvideRetrofitFactory(NetworkModule module,
       Provider<OkHttpClient> clientProvider, Provider<DataStoreManager> managerProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
@@ -34,14 +34,16 @@ public final class ApiServiceModule_ProvideRetrofitFactory implements Factory<Re
     return provideRetrofit(module, clientProvider.get(), managerProvider.get());
   }
 
-  public static ApiServiceModule_ProvideRetrofitFactory create(ApiServiceModule module,
+  public static ApiServiceModule_ProvideRetrofitFactory create(NetworkModule module,
       Provider<OkHttpClient> clientProvider, Provider<DataStoreManager> managerProvider) {
     return new ApiServiceModule_ProvideRetrofitFactory(module, clientProvider, managerProvider);
   }
 
-  public static Retrofit provideRetrofit(ApiServiceModule instance, OkHttpClient client,
+  public static Retrofit provideRetrofit(NetworkModule instance, OkHttpClient client,
       DataStoreManager manager) {
-    // A null Retrofit from the module throws here.
-    return Preconditions.checkNotNullFromProvides(instance.provideRetrofit(client, manager));
+    // A null Retrofit from the module throws here. The module's Gson is unscoped, so a fresh one
+    // is built for it.
+    return Preconditions.checkNotNullFromProvides(
+        instance.provideGeneralRetrofit(client, manager, instance.provideGson()));
   }
 }
