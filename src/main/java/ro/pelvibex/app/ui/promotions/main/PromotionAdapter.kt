@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import ro.pelvibex.app.data.models.local.Promotion
 import ro.pelvibex.app.databinding.ContainerPromotionBinding
 import ro.pelvibex.app.ui.promotions.listing.PromotionBannerViewHolder
@@ -25,8 +26,9 @@ class PromotionAdapter(
 
     override fun onBindViewHolder(holder: PromotionBannerViewHolder, position: Int) {
         val item = getItem(position)
-        // A promotion without a main banner keeps an empty row that still opens its listing.
-        item.mainBanner?.let { holder.bindTo(it) }
+        // A promotion without a main banner gets an empty row, with no recycled banner, that still
+        // opens its listing.
+        item.mainBanner?.let { holder.bindTo(it) } ?: Glide.with(holder.itemView).clear(holder.itemView)
         holder.itemView.setOnClickListener {
             promotionClickListener.invoke(item.code, item.name, holder.bindingAdapterPosition)
         }
